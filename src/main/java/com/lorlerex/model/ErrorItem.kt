@@ -1,0 +1,7 @@
+package com.lorlerex.model
+
+/**
+ * An item to display error to user
+ */
+
+data class ErrorItem(val uiError: UiError)

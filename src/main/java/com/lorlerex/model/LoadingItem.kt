@@ -1,0 +1,7 @@
+package com.lorlerex.model
+
+/**
+ * Item to show loading view for list
+ */
+
+class LoadingItem

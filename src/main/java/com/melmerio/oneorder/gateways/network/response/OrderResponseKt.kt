@@ -1,0 +1,1 @@
+package com.melmerio.oneorder.gateways.network.response

@@ -1,0 +1,76 @@
+package com.melmerio.oneorder.gateways.network.response
+
+import com.google.gson.annotations.SerializedName
+import com.melmerio.oneorder.vo.payment.PaymentObject
+import com.melmerio.oneorder.vo.payment.PaymentParams
+import com.undabot.izzy.annotations.Relationship
+import com.undabot.izzy.annotations.Type
+import com.undabot.izzy.models.IzzyResource
+import java.util.Date
+
+/**
+ * JSON:API resource of type "payments". created_at and collection_date are declared as Date, so
+ * Gson converts them while deserializing, unlike the string dates in OrderResponse. amount_cents
+ * is a Long here, while OrderResponse uses Int for its cents fields.
+ */
+@Type(type = "payments")
+class PaymentResponse(
+        @SerializedName("payment_method_uid")
+        val payment_method_uid: String? = null,
+        @SerializedName("payment_method_id")
+        val payment_method_id: String? = null,
+        @SerializedName("status")
+        val status: String? = null,
+        @SerializedName("created_at")
+        val created_at: Date? = null,
+        @SerializedName("payment_action")
+        val payment_action: String? = null,
+        @SerializedName("currency")
+        val currency: String? = null,
+        @SerializedName("number")
+        val number: String? = null,
+        @SerializedName("transaction_reference")
+        val transaction_reference: String? = null,
+        @SerializedName("amount_cents")
+        val amount_cents: Long? = null,
+        @SerializedName("order_scheduled_for")
+        val order_scheduled_for: String? = null,
+        @Relationship(name = "owner")
+        val owner: OrderResponse? = null,
+        @Relationship(name = "source")
+        val source: CreditCardResponse? = null,
+        @SerializedName("params")
+        val params: PaymentParams? = null,
+        @SerializedName("use_wallet_credit")
+        val use_wallet_credit: Boolean? = null,
+        @SerializedName("collection_date")
+        val collection_date: Date? = null,
+        @SerializedName("human_status")
+        val human_status: String? = null,
+        @Relationship(name = "payment_method")
+        val payment_method: PaymentMethodResponse? = null
+
+) : IzzyResource(){
+
+        // The owner relationship is not mapped, so turning a payment into a model never calls back
+        // into OrderResponse.toModel. A payment nested under an order therefore does not recurse
+        // into its order. params goes over as the same PaymentParams object under the model's
+        // paramiters name. Both nested relationships map to null when absent.
+        fun toModel() = PaymentObject(
+                id = this.id,
+                currency = this.currency,
+                number = this.number,
+                payment_method_id = this.payment_method_id,
+                payment_method_uid = this.payment_method_uid,
+                status = this.status,
+                created_at = this.created_at,
+                amount_cents = this.amount_cents,
+                transaction_reference = this.transaction_reference,
+                paramiters = this.params,
+                payment_method = this.payment_method?.toModel(),
+                source = this.source?.toModel(),
+                collection_date = this.collection_date,
+                human_status = this.human_status)
+
+
+}

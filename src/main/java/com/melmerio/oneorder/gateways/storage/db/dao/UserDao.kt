@@ -1,0 +1,29 @@
+package com.melmerio.oneorder.gateways.storage.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.melmerio.oneorder.vo.User
+
+@Dao
+interface UserDao {
+
+    /**
+     * Aborts on a duplicate primary key.
+     */
+    @Insert
+    suspend fun insertUser(user: User?)
+
+    /**
+     * Reads a single row only. The result is null once the table has been cleared.
+     */
+    @Query("SELECT * FROM userTable limit 1")
+    fun listenToUser(): LiveData<User?>?
+
+    @Query("SELECT * FROM userTable limit 1")
+    suspend fun loadUser(): User?
+
+    @Query("DELETE FROM userTable")
+    suspend fun deleteAllUsers()
+}

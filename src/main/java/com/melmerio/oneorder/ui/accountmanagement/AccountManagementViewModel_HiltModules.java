@@ -1,0 +1,45 @@
+package com.melmerio.oneorder.ui.accountmanagement;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only a container for the two nested modules. The private constructor keeps it from being
+ * instantiated.
+ */
+public final class AccountManagementViewModel_HiltModules {
+  private AccountManagementViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name. It must stay identical to the string that
+     * KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.melmerio.oneorder.ui.accountmanagement.AccountManagementViewModel")
+    public abstract ViewModel binds(AccountManagementViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.melmerio.oneorder.ui.accountmanagement.AccountManagementViewModel";
+    }
+  }
+}

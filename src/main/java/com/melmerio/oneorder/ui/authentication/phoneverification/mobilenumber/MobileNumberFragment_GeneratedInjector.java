@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.ui.authentication.phoneverification.mobilenumber;
+
+/**
+ * Hilt's component implements this to fill MobileNumberFragment's injected fields.
+ */
+public interface MobileNumberFragment_GeneratedInjector {
+  void injectMobileNumberFragment(MobileNumberFragment mobileNumberFragment);
+}

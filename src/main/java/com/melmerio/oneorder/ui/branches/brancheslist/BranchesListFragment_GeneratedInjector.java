@@ -1,0 +1,5 @@
+package com.melmerio.oneorder.ui.branches.brancheslist;
+
+public interface BranchesListFragment_GeneratedInjector {
+  void injectBranchesListFragment(BranchesListFragment branchesListFragment);
+}

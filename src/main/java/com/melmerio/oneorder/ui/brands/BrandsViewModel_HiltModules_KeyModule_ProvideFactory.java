@@ -1,0 +1,30 @@
+package com.melmerio.oneorder.ui.brands;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() returns one shared instance.
+ */
+public final class BrandsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BrandsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, because @Provides methods must not.
+    return Preconditions.checkNotNullFromProvides(BrandsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built on first use, and class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final BrandsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BrandsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.melmerio.oneorder.ui.checkout.dateselection.adapter
+
+import android.view.View
+import com.lorlerex.ui.adapter.BaseViewHolder
+import com.lorlerex.ui.adapter.OnItemClickListener
+import com.melmerio.oneorder.databinding.ItemMergeOrdersBinding
+import com.melmerio.oneorder.ui.checkout.dateselection.models.MergeOrders
+
+/**
+ * Merge-orders toggle. It reports only the new checked state, not the bound item.
+ */
+class MergeOrdersViewHolder(
+    view: View,
+    private val onMergeClickListener: OnItemClickListener<Boolean>
+) : BaseViewHolder<Any>(view) {
+
+    private val binding: ItemMergeOrdersBinding = ItemMergeOrdersBinding.bind(view)
+
+    init {
+        binding.iMoCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+            onMergeClickListener.onItemClick(
+                view = view,
+                entity = isChecked,
+                position = adapterPosition
+            )
+        }
+    }
+
+    override fun onBindView(itemData: Any) {
+        val data = itemData as? MergeOrders ?: return
+        // Items that are not MergeOrders leave the checkbox in its previous state.
+        binding.iMoCheckbox.isChecked = data.isChecked
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.melmerio.oneorder.ui.checkout.dateselection.models
+
+/**
+ * Carried by PlaceOrderDetails to record which checkout flow applies.
+ */
+enum class CheckoutMode {
+    Default,
+    Shipments,
+    MergeOrders
+}

@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.ui.completecart;
+
+/**
+ * Called with the fragment instance whose injected members are to be filled.
+ */
+public interface ComplementCartFragment_GeneratedInjector {
+  void injectComplementCartFragment(ComplementCartFragment complementCartFragment);
+}

@@ -1,0 +1,5 @@
+package com.melmerio.oneorder.ui.home
+
+interface FinancialsNavigator {
+    fun navigateToBilling()
+}

@@ -1,0 +1,14 @@
+package com.melmerio.oneorder.ui.home.homesections
+
+import com.melmerio.oneorder.ui.helper.cart.CartPresenter
+
+fun HomeSectionsViewModel.setCartPresenterLoad(cartPresenter: CartPresenter) {
+    this.cartPresenter = cartPresenter
+    ldCart = cartPresenter.provideCartLiveData()
+    ldCart.observeForever { onCartUpdated(it) }
+    // Removing first lets a repeated call re-add the same source without registering it twice.
+    ldProductCountList.removeSource(cartPresenter.provideProductCartCount())
+    ldProductCountList.addSource(cartPresenter.provideProductCartCount()) {
+        ldProductCountList.value = it
+    }
+}

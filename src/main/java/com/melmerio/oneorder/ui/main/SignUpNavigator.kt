@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.ui.main
+
+/**
+ * Implemented by screens that can open the sign-up flow.
+ */
+interface SignUpNavigator {
+    fun navigateToSignUp()
+}

@@ -1,0 +1,6 @@
+package com.melmerio.oneorder.ui.myorders.models
+
+/**
+ * Singleton with no state; its identity alone marks a list item.
+ */
+object NoPrevOrdersObject

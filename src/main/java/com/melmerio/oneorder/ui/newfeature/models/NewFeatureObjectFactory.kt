@@ -1,0 +1,5 @@
+package com.melmerio.oneorder.ui.newfeature.models
+
+object NewFeatureObjectFactory {
+
+}

@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.ui.onboarding.dataprovider
+
+/**
+ * Chooses which screen setBusinessInfoUi shows.
+ */
+enum class BusinessInfoType {
+    BusinessInfo ,IdCardUploader , BranchesList
+}

@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.ui.selectors.branchselectors.currentbranch.admincurrentbranchselector.models
+
+import com.melmerio.oneorder.ui.selectors.branchselectors.models.BranchSelection
+
+/**
+ * A wrapper around a [BranchSelection] for multi-selection items
+ */
+class MultiSelectionObject(val branchSelection: BranchSelection)

@@ -1,0 +1,27 @@
+package com.melmerio.oneorder.ui.selectors.categorySelector;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CategorySelectorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CategorySelectorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() ever yields null, since a provides method may not return null.
+    return Preconditions.checkNotNullFromProvides(CategorySelectorViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The single shared instance is created only when create() first reads this holder.
+   */
+  private static final class InstanceHolder {
+    private static final CategorySelectorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CategorySelectorViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.melmerio.oneorder.utils
+
+import android.content.Context
+import java.util.Locale
+
+object CurrencyUtils {
+    private const val KEY_CURRENCY = "key.currency"
+
+    /**
+     * Returns the locale default both when nothing is stored and when a null was saved.
+     */
+    fun loadCurrency(context: Context): String  {
+        return context.sharedPreference().getString(KEY_CURRENCY, defaultCurrency())
+            ?: defaultCurrency()
+    }
+
+    fun saveCurrency(context: Context, currency: String?)  {
+        context.sharedPreference().addPrefValue {
+            // A null currency clears the key, so the next load falls back to the locale default.
+            putString(KEY_CURRENCY, currency)
+        }
+    }
+
+    private fun defaultCurrency(): String {
+        val l = Locale.getDefault().language
+        // Arabic-language devices get a different default label; every other language gets "EGP".
+        return if (l == "ar") "ج.م" else "EGP"
+    }
+}

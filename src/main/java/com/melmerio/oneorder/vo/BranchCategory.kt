@@ -1,0 +1,11 @@
+package com.melmerio.oneorder.vo
+
+data class BranchCategory(val id: String, val branchId: String, val position: Int, val category: Category) {
+    companion object {
+        /**
+         * The id joins the category id and branch id. A missing position becomes Int.MAX_VALUE.
+         */
+        fun newInstance(category: Category, branchId: String) = BranchCategory("${category.id}-$branchId", branchId, category.position
+                ?: Int.MAX_VALUE, category)
+    }
+}

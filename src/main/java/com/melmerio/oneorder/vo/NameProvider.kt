@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.vo
+
+/**
+ * Implementers must return a non-null string.
+ */
+interface NameProvider {
+ fun  provideName(): String
+}
