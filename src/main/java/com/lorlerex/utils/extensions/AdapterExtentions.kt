@@ -8,7 +8,8 @@ import com.lorlerex.ui.adapter.OnItemClickListener
  */
 inline fun <T> itemClicked(crossinline onItemClicked: (View, T, Int) -> Unit): OnItemClickListener<T> =
     object : OnItemClickListener<T> {
-        override fun onItemClick(view: View, item: T, position: Int) {
-            onItemClicked(view, item, position)
+        override fun onItemClick(view: View, item: T?, position: Int) {
+            @Suppress("UNCHECKED_CAST")
+            onItemClicked(view, item as T, position)
         }
     }

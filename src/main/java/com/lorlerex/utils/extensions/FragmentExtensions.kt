@@ -115,7 +115,7 @@ fun BottomSheetDialogFragment.setFullscreenSheet() {
         // With fit-to-contents off, half-expanded sits at 99% height; skipping collapsed sends a
         // downward drag straight to hidden.
         it.halfExpandedRatio = 0.99f
-        it.isSkipCollapsed = true
+        it.skipCollapsed = true
         it.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

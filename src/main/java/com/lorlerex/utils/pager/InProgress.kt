@@ -1,8 +1,8 @@
 package com.lorlerex.utils.pager
 
 /**
- * A mutable flag, private to this file.
+ * A mutable flag that PagingExecutor guards.
  */
-private data class InProgress(
+internal data class InProgress(
     var inProgress: Boolean = false
 )

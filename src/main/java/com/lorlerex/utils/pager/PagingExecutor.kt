@@ -15,7 +15,7 @@ class PagingExecutor<ItemType : Any, PageType>(
 
         val nextPage = currentData?.nextPage
         // A null nextPage, including when currentData is null, requests the first page.
-        val newData = dataSource.load(nextPage)
+        val newData = dataSource.load(nextPage ?: dataSource.firstPage())
         val resultData = PagingData.merge(currentData, newData)
 
         synchronized(inProgress) { inProgress.inProgress = false }
