@@ -44,7 +44,7 @@ class NetworkFactory @Inject constructor() {
   ): AuthenticationService {
     // Not @Singleton, so each injection builds a new Retrofit and a new OkHttpClient.
     return Retrofit.Builder()
-      .baseUrl("https://auth.app.example/")
+      .baseUrl(System.getProperty("oneorder.server") ?: "https://auth.app.example/")
       .addConverterFactory(GsonConverterFactory.create(gson)).client(
         buildAuthenticatedHttpClient(iPreferencesHelper)
       )
@@ -59,7 +59,7 @@ class NetworkFactory @Inject constructor() {
     preferencesHelper: IPreferencesHelper
   ): JsonApiAuthService {
     // Same host as AuthenticationService but parsed with the Izzy converter instead of plain Gson.
-    return Retrofit.Builder().baseUrl("https://auth.app.example/")
+    return Retrofit.Builder().baseUrl(System.getProperty("oneorder.server") ?: "https://auth.app.example/")
       .addConverterFactory(IzzyRetrofitConverter(izzy))
       .client(buildAuthenticatedHttpClient(preferencesHelper)).build()
       .create(JsonApiAuthService::class.java)
@@ -71,7 +71,7 @@ class NetworkFactory @Inject constructor() {
   @Provides
   fun initGoogleRetrofit(gson: Gson):
     GooglePlacesService = Retrofit.Builder()
-    .baseUrl("https://maps.googleapis.com")
+    .baseUrl(System.getProperty("oneorder.server") ?: "https://maps.googleapis.com")
     .addConverterFactory(GsonConverterFactory.create(gson))
     .client(buildS3Client())
     .build()

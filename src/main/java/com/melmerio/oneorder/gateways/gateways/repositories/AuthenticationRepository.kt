@@ -61,7 +61,7 @@ class AuthenticationRepository @Inject constructor(
         const val APP_UID = "ecommerce"
     }
 
-    private val baseUrl: String = "https://api.oneorder.net/"
+    private val baseUrl: String = System.getProperty("oneorder.server") ?: "https://api.oneorder.net/"
 
     /**
      * Falls back to baseUrl when no country URL is stored, for example on first launch or after

@@ -1,0 +1,163 @@
+/*
+ * Part of the stand-in for the app's backend (which can't be had here): the home feed and the
+ * catalog - CMS banners, sections and collections, categories, brands and product search - with
+ * counts, stock and cart quantities computed from the records.
+ */
+package com.melmerio.oneorder.stubs.server;
+
+import static com.melmerio.oneorder.stubs.server.Store.blank;
+import static com.melmerio.oneorder.stubs.server.Store.num;
+import static com.melmerio.oneorder.stubs.server.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melmerio.oneorder.stubs.server.StandInServer.Access;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class CatalogRoutes {
+    private static final Duration NEW_ARRIVAL = Duration.ofDays(30);
+    private final Store store;
+
+    CatalogRoutes(StandInServer server) {
+        this.store = server.store;
+        server.on("GET", "/v1/cms/banners", Access.GUEST, req -> Reply.json(JsonApi.many(req, "banners", store.all("banners"))));
+        server.on("GET", "/v1/cms/sections", Access.GUEST, req -> Reply.json(JsonApi.many(req, "sections", store.all("sections"))));
+        server.on("GET", "/v1/cms/collections", Access.GUEST, req -> Reply.json(JsonApi.many(req, "collections",
+            store.all("collections").stream().filter(c -> req.q("filter[tag]") == null
+                || Store.ids(c, "tags").contains(req.q("filter[tag]"))).toList())));
+        server.on("GET", "/v1/cms/collections/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "collections", store.get("collections", req.path(1)))));
+        server.on("GET", "/v1/categories", Access.GUEST, this::categories);
+        server.on("GET", "/v1/brands", Access.GUEST, this::brands);
+        server.on("GET", "/v1/brands/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "brands", store.get("brands", req.path(1)))));
+        server.on("GET", "/v1/products", Access.GUEST, req -> Reply.json(JsonApi.many(req, "products", products(req))));
+        server.on("GET", "/v1/products/upselling", Access.GUEST, this::upselling);
+        server.on("GET", "/v1/products/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "products", store.get("products", req.path(1)))));
+        server.decorators.put("products", this::decorateProduct);
+        server.decorators.put("categories", (req, rec, attributes) -> attributes.addProperty("products_count",
+            inCategory(str(rec, "id")).stream().filter(this::visible).count()));
+        server.decorators.put("collections", (req, rec, attributes) -> attributes.addProperty("products_count",
+            Store.ids(rec, "products").stream().map(id -> store.find("products", id)).filter(this::visible).count()));
+        server.decorators.put("brands", this::decorateBrand);
+    }
+
+    private Reply categories(Req req) {
+        Predicate<JsonObject> keep = c -> true;
+        if (req.q("filter[root_for_branch_id]") != null) keep = keep.and(c -> str(c, "parent_id") == null);
+        if (req.q("filter[parent_id]") != null) keep = keep.and(c -> req.q("filter[parent_id]").equals(str(c, "parent_id")));
+        String minCount = req.q("filter[products_count][gt]") != null ? req.q("filter[products_count][gt]") : req.q("filter[products_count][[gt]");
+        if (minCount != null) keep = keep.and(c -> inCategory(str(c, "id")).stream().filter(this::visible).count() > Long.parseLong(minCount));
+        return Reply.json(JsonApi.many(req, "categories", store.all("categories").stream().filter(keep).toList()));
+    }
+
+    private Reply brands(Req req) {
+        Predicate<JsonObject> keep = b -> true;
+        if (req.q("filter[keyword]") != null) keep = keep.and(b -> Store.textMatches(b.get("name"), req.q("filter[keyword]")));
+        if ("true".equals(req.q("filter[promoted]"))) keep = keep.and(b -> b.has("promoted_tag") && b.get("promoted_tag").getAsBoolean());
+        if (req.q("filter[category_id]") != null) {
+            List<JsonObject> inCategory = inCategory(req.q("filter[category_id]"));
+            keep = keep.and(b -> inCategory.stream().anyMatch(p -> str(b, "id").equals(str(p, "brand"))));
+        }
+        return Reply.json(JsonApi.many(req, "brands", store.all("brands").stream().filter(keep).toList()));
+    }
+
+    /** The products the filter parameters of the products URLs (UrlFactory, JsonApiService) ask for. */
+    private List<JsonObject> products(Req req) {
+        Predicate<JsonObject> keep = p -> true;
+        String status = req.q("filter[status]");
+        if (status != null) keep = keep.and(p -> status.equals(str(p, "status")));
+        List<String> ids = list(req.q("filter[id]"));
+        if (!ids.isEmpty()) keep = keep.and(p -> ids.contains(str(p, "id")));
+        if (req.q("filter[collection_id]") != null) {
+            List<String> inCollection = Store.ids(store.get("collections", req.q("filter[collection_id]")), "products");
+            keep = keep.and(p -> inCollection.contains(str(p, "id")));
+        }
+        if (req.q("filter[category_id]") != null) {
+            List<JsonObject> inCategory = inCategory(req.q("filter[category_id]"));
+            keep = keep.and(inCategory::contains);
+        }
+        List<String> brandIds = list(req.q("filter[brand_id]"));
+        if (!brandIds.isEmpty()) keep = keep.and(p -> brandIds.contains(str(p, "brand")));
+        for (String key : List.of("filter[keyword]", "filter[name][match]")) {
+            String search = req.q(key);
+            if (!blank(search)) keep = keep.and(p -> Store.textMatches(p.get("name"), search) || Store.textMatches(p.get("sku"), search));
+        }
+        if ("true".equals(req.q("filter[discounted_items]"))) keep = keep.and(p -> num(p, "original_price_cents") > num(p, "price_cents"));
+        if ("true".equals(req.q("filter[new_arrivals_for_user]"))) {
+            Instant since = Instant.now().minus(NEW_ARRIVAL);
+            keep = keep.and(p -> str(p, "created_at") != null && Instant.parse(str(p, "created_at")).isAfter(since));
+        }
+        return store.all("products").stream().filter(keep).toList();
+    }
+
+    /** Other visible products of the same category. */
+    private Reply upselling(Req req) {
+        JsonObject product = store.get("products", req.q("product_id"));
+        List<JsonObject> others = store.all("products").stream()
+            .filter(p -> p != product && this.visible(p) && str(product, "category").equals(str(p, "category"))).toList();
+        return Reply.json(JsonApi.many(req, "products", others));
+    }
+
+    /** Products of the category or of its sub-categories. */
+    private List<JsonObject> inCategory(String categoryId) {
+        return store.all("products").stream().filter(p -> {
+            JsonObject category = store.find("categories", str(p, "category"));
+            return category != null && (categoryId.equals(str(category, "id")) || categoryId.equals(str(category, "parent_id")));
+        }).toList();
+    }
+
+    private boolean visible(JsonObject product) {
+        return product != null && "visible".equals(str(product, "status"));
+    }
+
+    /** Per-request product fields: discount, stock of alternatives, and what the cart (order_id) and branch hold. */
+    private void decorateProduct(Req req, JsonObject product, JsonObject attributes) {
+        String id = str(product, "id");
+        attributes.addProperty("category_id", str(product, "category"));
+        long price = num(product, "price_cents");
+        long original = num(product, "original_price_cents");
+        attributes.addProperty("is_discounted", original > price);
+        attributes.addProperty("discount_percentage", original > price ? Math.round(100.0 * (original - price) / original) : 0);
+        attributes.addProperty("has_alternatives", !Store.ids(product, "alternatives").isEmpty());
+        attributes.addProperty("has_alternatives_in_stock", Store.ids(product, "alternatives").stream()
+            .map(a -> store.find("products", a)).anyMatch(a -> a != null && num(a, "inventory_quantity") > 0));
+        String orderId = req.q("order_id");
+        attributes.addProperty("quantity_in_order", orderId == null ? 0 : store.all("line_items").stream()
+            .filter(l -> orderId.equals(str(l, "order")) && id.equals(str(l, "product"))).mapToDouble(l -> num(l, "quantity")).sum());
+        String branchId = req.q("branch_id");
+        boolean inBranch = branchId != null && store.all("branch_products").stream()
+            .anyMatch(bp -> branchId.equals(str(bp, "branch")) && id.equals(str(bp, "product")));
+        attributes.addProperty("in_branch_products", inBranch);
+        attributes.addProperty("in_user_products", inBranch);
+    }
+
+    /** category_details: how many products of the brand each category holds. */
+    private void decorateBrand(Req req, JsonObject brand, JsonObject attributes) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject p : store.all("products")) {
+            JsonObject category = store.find("categories", str(p, "category"));
+            if (category != null && visible(p) && str(brand, "id").equals(str(p, "brand"))) {
+                counts.merge(JsonApi.localize(category.get("name"), req.locale()).getAsString(), 1, Integer::sum);
+            }
+        }
+        JsonArray details = new JsonArray();
+        counts.forEach((name, count) -> {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("category_name", name);
+            detail.addProperty("products_count", count);
+            details.add(detail);
+        });
+        attributes.add("category_details", details);
+    }
+
+    private static List<String> list(String commaSeparated) {
+        List<String> values = new ArrayList<>();
+        if (commaSeparated != null) for (String v : commaSeparated.split(",")) if (!v.isBlank()) values.add(v.trim());
+        return values;
+    }
+}
