@@ -25,6 +25,41 @@ final class StartRoutes {
         server.on("GET", "/v1/cuisines", Access.USER, req -> Reply.json(JsonApi.many(req, "cuisines", named(req, "cuisines", "filter[name][match]"))));
         server.on("GET", "/v1/cms/faqs", Access.GUEST, req -> Reply.json(JsonApi.many(req, "faqs", store.all("faqs"))));
         server.on("GET", "/v1/ticket_topics", Access.USER, req -> Reply.json(JsonApi.many(req, "ticket_topics", store.all("ticket_topics"))));
+        server.on("GET", "/v1/branches", Access.USER, this::branches);
+        server.on("GET", "/v1/branches/([^/]+)", Access.USER, req -> Reply.json(JsonApi.one(req, "branches", ownBranch(req, req.path(1)))));
+        server.on("POST", "/v1/devices", Access.USER, this::registerDevice);
+    }
+
+    /** The signed-in user's branches, by account and name when asked. */
+    private Reply branches(Req req) {
+        String userId = req.q("filter[user_id]");
+        if (userId != null && !userId.equals(str(req.user(), "id"))) {
+            throw new StandInServer.Fail(403, "forbidden", "You can only list your own branches");
+        }
+        String accountId = req.q("filter[account_id]");
+        String keyword = req.q("filter[keyword]");
+        List<JsonObject> branches = Store.ids(req.user(), "branches").stream().map(id -> store.find("branches", id))
+            .filter(b -> b != null && (accountId == null || accountId.equals(str(b, "account")))
+                && (keyword == null || Store.textMatches(b.get("name"), keyword))).toList();
+        return Reply.json(JsonApi.many(req, "branches", branches));
+    }
+
+    private JsonObject ownBranch(Req req, String id) {
+        if (!Store.ids(req.user(), "branches").contains(id)) throw new StandInServer.Fail(404, "not_found", "branches " + id + " not found");
+        return store.get("branches", id);
+    }
+
+    /** Keeps the device's push token and language for the signed-in user, one record per device uuid. */
+    private Reply registerDevice(Req req) {
+        JsonObject attributes = req.attributes();
+        String uuid = str(attributes, "uuid");
+        if (uuid == null || str(attributes, "token") == null) {
+            throw new StandInServer.Fail(422, "device_invalid", "uuid and token are required");
+        }
+        JsonObject device = store.where("devices", "uuid", uuid).stream().findFirst().orElseGet(() -> store.insert("devices", new JsonObject()));
+        attributes.entrySet().forEach(e -> device.add(e.getKey(), e.getValue()));
+        device.addProperty("_user", str(req.user(), "id"));
+        return Reply.json(201, JsonApi.one(req, "devices", device));
     }
 
     /** Records whose name contains the search parameter (all of them without one). */
