@@ -37,7 +37,7 @@ def sync_sources():
     for folder, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), src)
-            if rel not in excluded and not any(rel.startswith(e.rstrip("/") + "/") for e in excluded if e.endswith("/")):
+            if "!" + rel in excluded or rel not in excluded and not any(rel.startswith(e.rstrip("/") + "/") for e in excluded if e.endswith("/")):
                 wanted.add(rel)
     for folder, _, files in os.walk(dst):
         for name in files:

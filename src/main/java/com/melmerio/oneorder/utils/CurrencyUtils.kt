@@ -1,6 +1,8 @@
 package com.melmerio.oneorder.utils
 
 import android.content.Context
+import androidx.core.content.edit
+import com.melmerio.oneorder.gateways.storage.preferences.createAppPreferences
 import java.util.Locale
 
 object CurrencyUtils {
@@ -10,12 +12,12 @@ object CurrencyUtils {
      * Returns the locale default both when nothing is stored and when a null was saved.
      */
     fun loadCurrency(context: Context): String  {
-        return context.sharedPreference().getString(KEY_CURRENCY, defaultCurrency())
+        return context.createAppPreferences().getString(KEY_CURRENCY, defaultCurrency())
             ?: defaultCurrency()
     }
 
     fun saveCurrency(context: Context, currency: String?)  {
-        context.sharedPreference().addPrefValue {
+        context.createAppPreferences().edit {
             // A null currency clears the key, so the next load falls back to the locale default.
             putString(KEY_CURRENCY, currency)
         }

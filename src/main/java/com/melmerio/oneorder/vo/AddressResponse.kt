@@ -35,9 +35,9 @@ class AddressResponse(
      */
     fun toModel(): AddressObject {
         return AddressObject(
-            id = id, name = name, phone_number = phone_number, address_line1 = address_line1, address_line2 = address_line2, postal_code = postal_code,
-            city_name = city_name, country_name = country_name, latitude = latitude,
-            longitude = longitude, street = street, building_number = building_number, city = city?.toModel()
+            id = id, name = name, phoneNumber = phone_number, addressLine1 = address_line1, addressLine2 = address_line2, postalCode = postal_code,
+            cityName = city_name, countryName = country_name, latitude = latitude,
+            longitude = longitude, street = street, buildingNumber = building_number, city = city?.toModel()
         )
     }
 

@@ -18,11 +18,11 @@ data class Branch(val id: String?, val name: String?, val accountName: String?, 
     /**
      * A null id becomes an empty string, so the selection id is never null.
      */
-    override fun getSelectionId(): Any {
+    override val selectionId: Any get() {
         return this.id ?: ""
     }
 
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return "${this.accountName} - ${this.name}"
     }
 

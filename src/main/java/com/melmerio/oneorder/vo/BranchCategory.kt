@@ -1,6 +1,10 @@
 package com.melmerio.oneorder.vo
 
-data class BranchCategory(val id: String, val branchId: String, val position: Int, val category: Category) {
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "CategoryTable")
+data class BranchCategory(@PrimaryKey val id: String, val branchId: String, val position: Int, val category: Category) {
     companion object {
         /**
          * The id joins the category id and branch id. A missing position becomes Int.MAX_VALUE.

@@ -18,10 +18,10 @@ data class Brand(
     /**
      * A null name or id falls back to an empty string for the selector.
      */
-    override fun getSelectionName() = name ?: ""
-    override fun getSelectionId(): Any = id ?: ""
-    override fun getImage() = originalUrl
-    override fun getImagePlaceholder(): Int? = R.drawable.placeholder_brands
+    override val selectionName get() = name ?: ""
+    override val selectionId: Any get() = id ?: ""
+    override val image get() = originalUrl
+    override val imagePlaceholder: Int? get() = R.drawable.placeholder_brands
 
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(

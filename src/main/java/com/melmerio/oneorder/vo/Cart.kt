@@ -252,12 +252,12 @@ data class Cart constructor(
      * commas.
      */
     override fun toAdjustLogger() = AdjustLogger(
-        adjustObjectName = "cart",
-        adjustObjectId = "cart",
-        items = allOrdersIds.joinToString(","),
-        itemType = "orders",
+        contentName = "cart",
+        contentCategory = "cart",
+        contentIds = allOrdersIds.joinToString(","),
+        contentType = "orders",
         value = combinedTotalCents ?: 0,
-        numberOfItems = combinedItemCount ?: 0
+        numItems = combinedItemCount ?: 0
     )
 
     companion object {

@@ -17,11 +17,11 @@ data class City(
         return name ?: ""
     }
 
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return name ?: ""
     }
 
-    override fun getSelectionId(): Any {
+    override val selectionId: Any get() {
         return id ?: ""
     }
 }

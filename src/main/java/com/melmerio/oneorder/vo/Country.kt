@@ -25,14 +25,14 @@ data class Country(
 
     }
 
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return name ?: ""
     }
 
     /**
      * A missing id becomes an empty string, so the selection id is never null.
      */
-    override fun getSelectionId(): Any {
+    override val selectionId: Any get() {
         return id ?: ""
     }
 }

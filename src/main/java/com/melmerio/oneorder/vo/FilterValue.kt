@@ -30,11 +30,11 @@ data class FilterValue(val id: String?, val value: String?, val filterId: String
     /**
      * A null value or id becomes an empty string, because these overrides return non-null Strings.
      */
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return value ?: ""
     }
 
-    override fun getSelectionId(): String {
+    override val selectionId: String get() {
         return id ?: ""
     }
 

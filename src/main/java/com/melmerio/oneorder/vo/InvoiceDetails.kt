@@ -1,5 +1,6 @@
 package com.melmerio.oneorder.vo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -57,7 +58,7 @@ data class InvoiceDetails(
         parcel.readInt().takeIf{it!=0}?.let{parcel.readInt()},
         parcel.readInt().takeIf{it!=0}?.let{parcel.readInt()},
         parcel.readString(),
-        parcel.readInt().takeIf{it!=0}?.let{AddressObject.CREATOR.createFromParcel(parcel)},
+        parcel.readInt().takeIf{it!=0}?.let{parcelableCreator<AddressObject>().createFromParcel(parcel)},
         // presence flag, then item count, then the items
         parcel.readInt().takeIf{it!=0}?.let{ArrayList<InvoiceLineItem?>().apply {repeat(parcel.readInt()) { InvoiceLineItem.CREATOR.createFromParcel(parcel).let{add(it)}   }  }} ?.filterNotNull()
     )

@@ -47,11 +47,11 @@ data class LineItem(
      */
     override fun toAdjustLogger(): AdjustLogger {
         return AdjustLogger(
-            product_name = product?.name ?: "",
-            brand_name = product?.category?.name ?: "",
-            order_id = id ?: "",
-            source_view = "line_items",
-            amount = totalCents ?: 0
+            contentName = product?.name ?: "",
+            contentCategory = product?.category?.name ?: "",
+            contentIds = id ?: "",
+            contentType = "line_items",
+            value = totalCents ?: 0
         )
     }
 }

@@ -1,7 +1,11 @@
 package com.melmerio.oneorder.vo
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "UserPermissionsTable")
 data class PermissionsObject(
-    val userId: String = "",
+    @PrimaryKey val userId: String = "",
     val permissions: List<Permission> = emptyList()
 ) {
     /**

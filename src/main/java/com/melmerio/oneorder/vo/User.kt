@@ -1,9 +1,13 @@
 package com.melmerio.oneorder.vo
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "userTable")
 data class User(
-    @SerializedName("id") val id: String,
+    @PrimaryKey @SerializedName("id") val id: String,
     @SerializedName("email") val email: String?,
     @SerializedName("phone_number_confirmed_at") val phoneNumberConfirmedAt: String?,
     @SerializedName("uid") val uid: String?,
@@ -20,6 +24,7 @@ data class User(
     /**
      * Lets callers omit the API URL; it delegates with apiUrl set to null.
      */
+    @Ignore
     constructor(
         id: String,
         email: String?,

@@ -40,8 +40,8 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
 
     private fun initAdjustSdk(context: Context) {
         val config = AdjustConfig(context, "YOUR_ADJUST_APP_TOKEN", "production")
-        config.setLogLevel(LogLevel.SUPPRESS)
-        Adjust.initSdk(config)
+        config.setLogLevel(LogLevel.SUPRESS)
+        Adjust.onCreate(config)
     }
 
 
@@ -55,8 +55,8 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
     }
 
     override fun setUserProperties(
-        userDetails: UserDetails,
-        branches: List<Branch>?,
+        userDetails: UserDetails?,
+        branches: List<Branch>,
         language: String
     ) {
         Timber.d("setUserProperties: $userDetails")
@@ -104,7 +104,7 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
         Timber.d("mp.distinctId: ${mp.distinctId}")
     }
 
-    override fun logEvent(event: String, params: Map<String, Any>?, eventMode: EventMode) {
+    override fun logEvent(event: String, params: Map<String, Any?>, eventMode: EventMode) {
         Timber.d("Event logged: $event params: $params")
         if (eventMode == EventMode.MIXPANEL) {
             mp.trackMap(event, params)
@@ -116,8 +116,8 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
 
     override fun logEvent(
         event: String,
-        params: Map<String, Any>?,
-        groups: Map<String, Any>?
+        params: Map<String, Any?>,
+        groups: Map<String, Any>
     ) {
         Timber.d("Event logged: $event params: $params groups: $groups")
         // This overload always goes to Mixpanel and never to Adjust.
@@ -125,7 +125,7 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
         Timber.d("mp.distinctId: ${mp.distinctId}")
     }
 
-    private fun logAdjustEvent(event: String, params: Map<String, Any>?) {
+    private fun logAdjustEvent(event: String, params: Map<String, Any?>?) {
         val adjustEvent = AdjustEvent(AdjustAppEvent.eventToken(event))
         // Adjust callback parameters are strings, so each value is sent as its toString().
         params?.forEach { (key, value) ->

@@ -22,13 +22,13 @@ class ImageUploaderImpl @Inject constructor(private val networkModule: ProvideNe
         // before any bytes go out.
         val md5 = MD5Utils.checksumOfFile(file)
         val response =
-            networkModule.getUnVersionedAuthenticatedService().fetchPhotoUploadingUrl(
+            networkModule.unVersionedAuthenticatedService.fetchPhotoUploadingUrl(
                 PhotoNotificationForm(
                     PhotoNotificationBlob(
                         filename = file.name,
-                        bytesize = file.length(),
-                        checksum = md5,
-                        mimeType = file.getMimeType()
+                        byteSize = file.length(),
+                        md5Checksum = md5,
+                        contentType = file.getMimeType()
                     )
                 )
             )
@@ -38,10 +38,10 @@ class ImageUploaderImpl @Inject constructor(private val networkModule: ProvideNe
         val url = response.directUpload!!.url
         // Bytes go to the returned URL with the headers the server gave, not through the
         // authenticated service.
-        networkModule.getAmazonS3Service().uploadPhoto(
+        networkModule.amazonS3Service.uploadPhoto(
             url = url!!,
             headers = response.directUpload!!.headers!!,
-            body = RequestBody.create(
+            image = RequestBody.create(
                 MediaType.parse(file.getMimeType()),
                 file
             )

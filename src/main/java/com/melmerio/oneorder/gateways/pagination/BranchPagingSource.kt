@@ -21,7 +21,7 @@ class BranchPagingSource @Inject constructor(
      * A null page means the first request. Any Throwable is returned as PagingData.error rather
      * than thrown.
      */
-    override suspend fun load(page: String?): PagingData<Branch, String> =
+    override suspend fun load(page: String): PagingData<Branch, String> =
         try {
             val paginationList: PaginationListObject<Branch, String> =
                 branchGateway.fetchBranches(page ?: firstPage())

@@ -34,7 +34,7 @@ class BrandPagingSource @Inject constructor(
     /**
      * A null page loads firstPage. Failures come back as PagingData.error, not as exceptions.
      */
-    override suspend fun load(page: String?): PagingData<Brand, String> =
+    override suspend fun load(page: String): PagingData<Brand, String> =
         try {
             val paginationItem: PaginationListObject<Brand, String> =
                 brandGateway.fetchBrands(page ?: firstPage())

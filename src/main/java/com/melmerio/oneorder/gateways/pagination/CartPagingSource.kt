@@ -22,7 +22,7 @@ class CartPagingSource @Inject constructor(
         return UrlFactory.cartUrl(cartIds, iPreferencesHelper.loadString("key.current.branch.id") ?: "")
     }
 
-    override suspend fun load(page: String?): PagingData<LineItem, String> {
+    override suspend fun load(page: String): PagingData<LineItem, String> {
         return try {
             // Only the first load builds a URL. Later loads reuse the returned nextPage.
             val url = page ?: firstPage()

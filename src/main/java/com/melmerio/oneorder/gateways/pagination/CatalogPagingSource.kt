@@ -44,15 +44,15 @@ class CatalogPagingSource@Inject constructor(
         return UrlFactory.categoryDetailsProductsUrl(
                 categoryId = if (category?.id == "ID_NEW_ARRIVALS" || category?.id.isNullOrEmpty()) null else category?.id,
                 cartId = cartId,
-                branchIdParam = if (cartId === null) branchId else null,
-                branchIdEnsureMembership = if (filters.myWarehouseOnly) branchId else null,
-                featuredAtAfterDate = if (category?.id == "ID_NEW_ARRIVALS") generateFeaturedAtDate() else null,
-                filterObject = filterObject,
+                branchId = if (cartId === null) branchId else null,
+                filterBranchId = if (filters.myWarehouseOnly) branchId else null,
+                featuredAt = if (category?.id == "ID_NEW_ARRIVALS") generateFeaturedAtDate() else null,
+                filters = filterObject,
                 sortType = sortType
         )
     }
 
-    override suspend fun load(page: String?): PagingData<Product, String> =
+    override suspend fun load(page: String): PagingData<Product, String> =
             try {
                 val paginationList = productsGateway.fetchCategoryDetailsProductsPage(page
                         ?: firstPage())

@@ -15,7 +15,7 @@ class CategoriesPagingSource(private val categoriesGateway: CategoriesGateway) :
         return UrlFactory.categoryDetailsUrl()
     }
 
-    override suspend fun load(page: String?): PagingData<Category, String> {
+    override suspend fun load(page: String): PagingData<Category, String> {
         return try {
             // A null key means the first page. Failures come back as an error result, not thrown.
             val paginationList = categoriesGateway.fetchAllCategories(page ?: firstPage())

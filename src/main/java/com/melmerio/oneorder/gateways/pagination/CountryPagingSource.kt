@@ -21,7 +21,7 @@ class CountryPagingSource @Inject constructor(
         return UrlFactory.countryUrl(searchText = searchText, categoryId = categoryId)
     }
 
-    override suspend fun load(page: String?): PagingData<Country, String> {
+    override suspend fun load(page: String): PagingData<Country, String> {
         return try {
             // Later keys are the server's nextPage URL, so the filters are not re-applied here.
             val paginationList = countryGateway.fetchCountriesOfOrigin(page ?: firstPage())

@@ -19,7 +19,7 @@ class CuisinesPagingSource @Inject constructor(
         return UrlFactory.cuisinesUrl(searchText = searchText)
     }
 
-    override suspend fun load(page: String?): PagingData<Cuisine, String> {
+    override suspend fun load(page: String): PagingData<Cuisine, String> {
         return try {
             // A null key loads the search URL. Any Throwable becomes an error result so paging can
             // report it.

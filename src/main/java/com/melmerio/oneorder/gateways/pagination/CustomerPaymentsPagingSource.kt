@@ -19,7 +19,7 @@ class CustomerPaymentsPagingSource @Inject constructor(
         return UrlFactory.paymentsUrl(customerId)
     }
 
-    override suspend fun load(page: String?): PagingData<PaymentObject, String> {
+    override suspend fun load(page: String): PagingData<PaymentObject, String> {
         return try {
             // A null key starts at the customer's payments URL. Later keys come from the server's
             // nextPage.

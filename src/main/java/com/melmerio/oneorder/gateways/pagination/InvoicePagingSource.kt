@@ -21,7 +21,7 @@ class InvoicePagingSource @Inject constructor(
         return UrlFactory.invoiceUrl(settlementId, type)
     }
 
-    override suspend fun load(page: String?): PagingData<InvoiceSummary, String> {
+    override suspend fun load(page: String): PagingData<InvoiceSummary, String> {
         return try {
             // A null key means the first page. Later keys are the server's nextPage URL, used as
             // given.

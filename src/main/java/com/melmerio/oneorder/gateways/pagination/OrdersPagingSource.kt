@@ -43,13 +43,13 @@ class OrdersPagingSource @Inject constructor(private val ordersGateway: OrdersGa
         // Explicit from/to take priority over the month range, and with neither set both are null.
         // An empty branch list sends no branch filter, and branches without an id are dropped.
         return UrlFactory.ordersUrl(
-            from = this.from ?: from,
-            to = this.to ?: to,
+            filterDateFrom = this.from ?: from,
+            filterDateTo = this.to ?: to,
             branchIds = selectedBranches
                 ?.takeIf { it.isNotEmpty() }
                 ?.mapNotNull { it.id }
                 ?.toCSV(),
-            status =
+            filterStatus =
                 if (filterByStatus) {
                     // When filterByStatus is false, no status parameter is sent at all.
                     if (canceledOrders) listOf("canceled", "delivered").toCSV()
@@ -58,7 +58,7 @@ class OrdersPagingSource @Inject constructor(private val ordersGateway: OrdersGa
             notFilterStatus = notFilterStatus)
     }
 
-    override suspend fun load(page: String?): PagingData<Cart, String> {
+    override suspend fun load(page: String): PagingData<Cart, String> {
         return try {
             val result = ordersGateway.fetchDeliveredOrders(page ?: firstPage())
             PagingData.success(result.data, result.nextPage)

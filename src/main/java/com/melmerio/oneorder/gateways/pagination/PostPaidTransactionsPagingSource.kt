@@ -15,7 +15,7 @@ class PostPaidTransactionsPagingSource @Inject constructor(private val walletGat
 
     override fun firstPage() = 0
 
-    override suspend fun load(page: Int?): PagingData<PostPaidTransaction, Int> {
+    override suspend fun load(page: Int): PagingData<PostPaidTransaction, Int> {
         return try {
             val currentPage = page ?: firstPage()
             val list = walletGateway

@@ -32,7 +32,7 @@ class ProductPagingSource @Inject constructor(private val productsGateway: Produ
      * A null page means start over from firstPage(). Failures come back as PagingData.error
      * instead of being thrown.
      */
-    override suspend fun load(page: String?): PagingData<Product, String> {
+    override suspend fun load(page: String): PagingData<Product, String> {
         return try {
             val result = productsGateway.fetchMyListProductsPage(page ?: firstPage())
             PagingData.success(result.data, result.nextPage)

@@ -33,7 +33,7 @@ class ProductSearchPagingSource @Inject constructor(private val productsGateway:
      * A null page restarts from the search URL. Any Throwable is wrapped in PagingData.error, so
      * load itself does not throw.
      */
-    override suspend fun load(page: String?): PagingData<Product, String> {
+    override suspend fun load(page: String): PagingData<Product, String> {
         return try {
             val result = productsGateway.fetchProductsPageByName(page ?: firstPage())
             PagingData.success(result.data, result.nextPage)

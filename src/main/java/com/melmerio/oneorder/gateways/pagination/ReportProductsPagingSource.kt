@@ -47,16 +47,16 @@ class ReportProductsPagingSource(
            return UrlFactory.reportsProductSalesUrl(
                branchIds = branches.mapNotNull { it.id }
                    .toCSV(),
-               dateType = reportDateOption.uid.takeIf { reportDateOption.uid != "custom" },
-               isBestSelling = null,
-               isNewest = null,
+               dateOption = reportDateOption.uid.takeIf { reportDateOption.uid != "custom" },
+               isRepeatedFilter = null,
+               isNewFilter = null,
                categoryId = categoryId,
-               reportFrom = if (
+               dateFrom = if (
                    reportDateOption.uid == "custom"
                ) reportDateOption.startDate?.let {
                    dayDateFormatter.format(it)
                } else null,
-               reportTo = if (
+               dateTo = if (
                    reportDateOption.uid == "custom"
                ) reportDateOption.endDate?.let {
                    dayDateFormatter.format(it)
@@ -65,14 +65,14 @@ class ReportProductsPagingSource(
         return UrlFactory.reportsProductSalesUrl(
             branchIds = branches.mapNotNull { it.id }
                 .toCSV(),
-            dateType = reportDateOption.uid.takeIf { reportDateOption.uid != "custom" },
-            isBestSelling = if (isNewProducts == true) null else true,
-            isNewest = isNewProducts?.let { if (it) true else null },
+            dateOption = reportDateOption.uid.takeIf { reportDateOption.uid != "custom" },
+            isRepeatedFilter = if (isNewProducts == true) null else true,
+            isNewFilter = isNewProducts?.let { if (it) true else null },
             categoryId = categoryId,
-            reportFrom = reportDateOption.startDate?.let {
+            dateFrom = reportDateOption.startDate?.let {
                 dayDateFormatter.format(it)
             },
-            reportTo = reportDateOption.endDate?.let {
+            dateTo = reportDateOption.endDate?.let {
                 dayDateFormatter.format(it)
             }
         )
@@ -81,7 +81,7 @@ class ReportProductsPagingSource(
     /**
      * A null page means the first load.
      */
-    override suspend fun load(page: String?): PagingData<PurchasedProduct, String> = try {
+    override suspend fun load(page: String): PagingData<PurchasedProduct, String> = try {
         reportsGateway.fetchProductsSales(page ?: firstPage())
             .run {
                 PagingData.success(data, nextPage)

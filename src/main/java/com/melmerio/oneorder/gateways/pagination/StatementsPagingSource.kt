@@ -21,7 +21,7 @@ class StatementsPagingSource @Inject constructor(
     /**
      * Any failure comes back as an error result instead of being thrown to the pager.
      */
-    override suspend fun load(page: String?): PagingData<Settlement, String> {
+    override suspend fun load(page: String): PagingData<Settlement, String> {
         return try {
             settlementGateway.fetchSettlementByUrl(page ?: firstPage())
                 .run { PagingData.success(data, nextPage) }

@@ -21,7 +21,7 @@ class WalletTransactionsPagingSource @Inject constructor(
     /**
      * Any failure comes back as an error result instead of being thrown to the pager.
      */
-    override suspend fun load(page: String?): PagingData<WalletEvent, String> = try {
+    override suspend fun load(page: String): PagingData<WalletEvent, String> = try {
         walletGateway.fetchWalletTransactions(page ?: firstPage())
             .run { PagingData.success(data, nextPage) }
     } catch (exception: Throwable) {

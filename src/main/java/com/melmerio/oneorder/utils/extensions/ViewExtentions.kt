@@ -80,7 +80,7 @@ fun GridLayoutManager.updateSpamLookUp(pagingData: List<Any>) {
 
 fun AppBarLayout.addOnCollapseStatusChanged(onCollapseStatusChanged: (status: CollapseStatus) -> Unit) {
     addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout, state: CollapseStatus) {
+        override fun onStateChanged(appBarLayout: AppBarLayout?, state: CollapseStatus) {
             onCollapseStatusChanged(state)
         }
     })

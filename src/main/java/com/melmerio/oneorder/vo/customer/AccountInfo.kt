@@ -17,11 +17,11 @@ data class AccountInfo(
     /**
      * A null name or id shows as an empty string in the selector.
      */
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return name.orEmpty()
     }
 
-    override fun getSelectionId(): String {
+    override val selectionId: String get() {
         return id.orEmpty()
     }
 

@@ -12,11 +12,11 @@ data class BrandVertical(
     val requireCuisines: Boolean?,
     val requireStars: Boolean?
 ) : SelectionNameHolder, NameProvider {
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         return name.orEmpty()
     }
 
-    override fun getSelectionId(): String {
+    override val selectionId: String get() {
         return id.orEmpty()
     }
 

@@ -79,10 +79,11 @@ data class PaymentMethod(
      * A null uid or id is sent as an empty string.
      */
     override fun toAdjustLogger(): AdjustLogger = AdjustLogger(
-        storeId = this.uid ?: "",
-        itemType = "payment_methods",
-        itemId = this.id ?: "",
-        promotionName = "payment_methods"
+        contentName = this.uid ?: "",
+        contentType = "payment_methods",
+        contentIds = this.id ?: "",
+        contentCategory = "payment_methods",
+        value = 0
     )
 
     companion object {

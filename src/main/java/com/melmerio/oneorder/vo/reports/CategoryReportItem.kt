@@ -10,9 +10,9 @@ data class CategoryReportItem(
     @SerializedName("name")
     val name: String = ""
 ) : ChartValueEntry {
-    override fun getEntryName(): String = name
+    override val entryName: String get() = name
     /**
      * Divides by 100.0 so cents keep their fraction: 1999 becomes 19.99.
      */
-    override fun getEntryValue(): Float = (totalCents / 100.0).toFloat()
+    override val entryValue: Float get() = (totalCents / 100.0).toFloat()
 }

@@ -14,9 +14,9 @@ data class TicketTopic(
     /**
      * A null name or id becomes an empty string, so selectors never receive null.
      */
-    override fun getSelectionName(): String = name ?: ""
+    override val selectionName: String get() = name ?: ""
 
-    override fun getSelectionId() = id ?: ""
+    override val selectionId get() = id ?: ""
 
     /**
      * Reads the fields in the same order writeToParcel writes them. Reordering either side

@@ -8,7 +8,7 @@ class TipsRepository @Inject constructor(
 ) : TipsGateway {
     override fun loadIsTipShown(tipUid: String): Boolean {
         // A tip that was never marked reads as not shown.
-        return preferencesHelper.loadBoolean(key = tipKeyUid(tipUid), default = false)
+        return preferencesHelper.loadBoolean(key = tipKeyUid(tipUid), defaultValue = false)
     }
 
     override fun markTipShown(tipUid: String) {

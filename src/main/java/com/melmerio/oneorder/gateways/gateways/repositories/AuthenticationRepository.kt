@@ -74,12 +74,12 @@ class AuthenticationRepository @Inject constructor(
     }
 
     override suspend fun login(
-        email: String,
-        phone: String,
-        password: String
+        email: String?,
+        phone: String?,
+        password: String?
     ): LoginStatus {
         val signInForm =
-            SignInForm(signInUser = SignInUser(email, password, APP_UID, phone))
+            SignInForm(user = SignInUser(email, password, APP_UID, phone))
 
         val signInResponse =
             authenticationService.signIn(signInForm)
@@ -122,14 +122,14 @@ class AuthenticationRepository @Inject constructor(
         jopTitleUId: String
     ): UserDetails {
         val user = SignUpUser(
-            firstName = firstName,
-            lastName = lastName,
-            jobTitle = jopTitleUId,
+            first_name = firstName,
+            last_name = lastName,
+            job_title_uid = jopTitleUId,
             email = email,
             password = password,
-            countryAppId = countryApp.id
+            country_app_id = countryApp.id
         )
-        val rvpSignUpForm = RvpSignUpForm(signUpUser = user)
+        val rvpSignUpForm = RvpSignUpForm(user = user)
 
         val signUpResponse = authenticationService.signUp(rvpSignUpForm)
         val profileResponse = signUpResponse.body()!! as User
@@ -185,7 +185,7 @@ class AuthenticationRepository @Inject constructor(
     ) {
         val user = SignInUser(null, password, null, null, null, passwordConfirmation, token)
         val signInForm = SignInForm(
-            signInUser = user
+            user = user
         )
 
         authenticationService.resetPassword(signInForm)
@@ -280,14 +280,14 @@ class AuthenticationRepository @Inject constructor(
     ) {
         val userResponse = UserResponse(
             id = userId,
-            phoneNumber = mobileNumber,
-            phoneVerified = true
+            phone_number = mobileNumber,
+            request_phone_number_otp = true
         )
 
         jsonApiAuthService.updateUser(userId, userResponse)
 
         // A new number is not verified yet
-        userDao.loadUser()?.copy(phoneVerifiedAt = null, phoneNumber = mobileNumber)?.let {
+        userDao.loadUser()?.copy(phoneNumberConfirmedAt = null, phoneNumber = mobileNumber)?.let {
             userDao.insertUser(it)
         }
     }
@@ -298,7 +298,7 @@ class AuthenticationRepository @Inject constructor(
     ) {
         val userResponse = UserResponse(
             id = userId,
-            fullName = name,
+            name = name,
         )
 
         jsonApiAuthService.updateUser(userId, userResponse)
@@ -326,11 +326,11 @@ class AuthenticationRepository @Inject constructor(
     ) {
         val userResponse = UserResponse(
             id = userId,
-            verificationCode = verificationCode,
+            phone_number_verification_code = verificationCode,
         )
 
         jsonApiAuthService.updateUser(userId, userResponse)
-        userDao.loadUser()?.copy(phoneVerifiedAt = SystemClock.currentThreadTimeMillis().toString())
+        userDao.loadUser()?.copy(phoneNumberConfirmedAt = SystemClock.currentThreadTimeMillis().toString())
             ?.let {
                 userDao.insertUser(it)
             }
@@ -343,7 +343,7 @@ class AuthenticationRepository @Inject constructor(
     override suspend fun updateOnBoardingStatus(status: String): UserDetails? {
         val user = loadCurrentAccount() ?: return null
 
-        val updateUser = user.copy(onboardingStatus = status)
+        val updateUser = user.copy(onBoardingStatus = status)
 
         preferencesHelper.saveObject(KEY_ACCOUNT, updateUser)
 
@@ -409,7 +409,7 @@ class AuthenticationRepository @Inject constructor(
     /**
      * Also re-points the network module at the chosen country's URL, or at baseUrl for null.
      */
-    override fun setCountryApp(countryApp: CountryApp?) {
+    override fun setCountryApp(countryApp: CountryApp) {
         saveCurrentCountryApp(countryApp)
     }
 

@@ -26,7 +26,7 @@ class BranchRepository @Inject constructor(
         const val KEY_CURRENT_BRANCH_ID = "key.current.branch.id"
     }
 
-    override suspend fun fetchBranchesByCustomerId(accountId: String?): List<AccountInfo> {
+    override suspend fun fetchBranchesByCustomerId(accountId: String): List<AccountInfo> {
         val response = networkModule.jsonApiService.fetchBranchesByAccountId(accountId)
         Timber.d("response: ${response.data}")
         // Wraps the single account in a list. Null response data throws NullPointerException.
@@ -68,7 +68,7 @@ class BranchRepository @Inject constructor(
         return (response.data as BranchResponse?)?.toModel()!!
     }
 
-    override suspend fun fetchBranches(url: String?): PaginationListObject<Branch> {
+    override suspend fun fetchBranches(url: String): PaginationListObject<Branch> {
         Timber.d("fetchBranches: $url")
         val response = networkModule.jsonApiService.fetchBranchesDetails(url)
         Timber.d("my branches response: ${(response.data as List<*>?)?.size}")
@@ -79,7 +79,7 @@ class BranchRepository @Inject constructor(
         )
     }
 
-    override suspend fun searchForUserBranches(search: String?): List<Branch> {
+    override suspend fun searchForUserBranches(search: String): List<Branch> {
         // An empty search string is sent as null, the same as no search.
         val response =
             networkModule.jsonApiService.searchForUserBranches(if (search.isNullOrEmpty()) null else search)
@@ -88,13 +88,13 @@ class BranchRepository @Inject constructor(
             ?: listOf()
     }
 
-    override suspend fun deleteBranch(branchId: String?) {
+    override suspend fun deleteBranch(branchId: String) {
         networkModule.jsonApiService.deleteBranch(branchId)
         Timber.d("deleteBranch: $branchId")
     }
 
     override suspend fun fetchSelectedBranchesForProduct(
-        userBranches: List<Branch>?, productId: String?
+        userBranches: List<Branch>, productId: String
     ): List<BranchProduct> {
         // Every branch and its id must be non-null, or this throws before any request. The ids go
         // out as one comma-separated value.
@@ -105,19 +105,19 @@ class BranchRepository @Inject constructor(
             ?: listOf()
     }
 
-    override suspend fun fetchBranchesById(id: String?): Branch {
+    override suspend fun fetchBranchesById(id: String): Branch {
         val response = networkModule.jsonApiService.fetchBranchById(id)
         Timber.d("response: ${response.data}")
         return (response.data as BranchResponse?)?.toModel()!!
     }
 
-    override suspend fun fetchBranchDetails(branchId: String?): Branch {
+    override suspend fun fetchBranchDetails(branchId: String): Branch {
         val response = networkModule.jsonApiService.fetchBranchDetails(branchId)
         Timber.d("response: ${response.data}")
         return (response.data as BranchResponse?)?.toModel()!!
     }
 
-    override suspend fun fetchMyBranches(userId: String?): List<Branch> {
+    override suspend fun fetchMyBranches(userId: String): List<Branch> {
         // Example: 23 branches give pages 1 and 2 with 10 each, then page 3 returns 3 and ends the
         // loop. Exactly 20 costs a third request that comes back empty.
         var page = 1
@@ -155,7 +155,7 @@ class BranchRepository @Inject constructor(
         )
     }
 
-    override suspend fun saveMyBranches(branches: List<Branch>?) {
+    override suspend fun saveMyBranches(branches: List<Branch>) {
         iPreferencesHelper.saveObject(KEY_MY_BRANCHES, branches)
     }
 

@@ -13,7 +13,7 @@ class BrandRepository @Inject constructor(private val networkModule: ProvideNetw
      * A null next link marks the last page. A response without data gives an empty page instead of
      * failing.
      */
-    override suspend fun fetchBrands(url: String?): PaginationListObject<Brand?> {
+    override suspend fun fetchBrands(url: String): PaginationListObject<Brand?> {
 
         val resp = networkModule.jsonApiService!!.fetchBrands(url)
         val next = resp.links?.next?.href
@@ -28,7 +28,7 @@ class BrandRepository @Inject constructor(private val networkModule: ProvideNetw
     /**
      * Returns null when the response carries no data.
      */
-    override suspend fun fetchBrandById(brandId: String?): Brand? {
+    override suspend fun fetchBrandById(brandId: String): Brand? {
         val brand = networkModule.jsonApiService!!.fetchBrandById(brandId)
         Timber.d("fetchBrandById: ${brand.data}")
         return brand.data?.toModel()

@@ -37,21 +37,21 @@ class CartRepository @Inject constructor(
 
     override suspend fun createCart(branchId: String): Cart {
         // Throws if the response has no data or it does not convert to a cart.
-        return networkModule.getJsonApiService().createCart(
+        return networkModule.jsonApiService.createCart(
             OrderResponse(
                 branch = BranchResponse(id = branchId),
             )
         ).also { Timber.d("createCart succeed") }.data!!.toModel(dateFormat)!!
     }
 
-    override suspend fun fetchCart(branchId: String, isDetailed: Boolean): Cart? {
+    override suspend fun fetchCart(branchId: String?, isDetailed: Boolean): Cart? {
         // Only IllegalStateException is turned into null; other failures propagate. A response
         // without data also yields null.
         return try {
             val document = if (isDetailed) {
-                networkModule.getJsonApiService().fetchCartDetails(branchId)
+                networkModule.jsonApiService.fetchCartDetails(branchId)
             } else {
-                networkModule.getJsonApiService().fetchCart(branchId)
+                networkModule.jsonApiService.fetchCart(branchId)
             }
             return document.also { Timber.d("fetchCart succeed") }.data?.toModel(dateFormat)
         } catch (error: IllegalStateException) {
@@ -60,21 +60,21 @@ class CartRepository @Inject constructor(
         }
     }
 
-    override suspend fun deleteCart(branchId: String, cart: Cart) {
+    override suspend fun deleteCart(branchId: String?, cart: Cart) {
         // A cart without an id was never created on the server, so there is nothing to delete. The
         // request itself is keyed by branch, not by cart id.
         if (cart.id == null) return
-        networkModule.getJsonApiService().deleteCart(branchId)
+        networkModule.jsonApiService.deleteCart(branchId)
             .also { Timber.d("deleteCart succeed") }
     }
 
     override suspend fun addItemsToCart(
-        orderId: String,
+        orderId: String?,
         product: Product,
-        branchId: String,
+        branchId: String?,
         quantityInCart: Double,
-        sourceType: String,
-        sourceId: String,
+        sourceType: String?,
+        sourceId: String?,
         sellByPiece: Boolean
     ): LineItem? = createLineItem(orderId, product, branchId, quantityInCart, sourceType, sourceId, sellByPiece)
 
@@ -88,15 +88,15 @@ class CartRepository @Inject constructor(
         sellByPiece: Boolean
     ): LineItem? {
         // Throws before any request if the product has no id.
-        val document = networkModule.getJsonApiService().createLineItems(
+        val document = networkModule.jsonApiService.createLineItems(
             branchId = branchId,
-            lineItem = LineItemResponse(
+            lineItemForm = LineItemResponse(
                 quantity = quantityInCart,
                 product = ProductResponse(id = product.id!!),
                 order = OrderResponse(id = orderId),
-                sellByPiece = sellByPiece,
-                sourceType = sourceType,
-                sourceId = sourceId
+                sell_by_piece = sellByPiece,
+                source_type = sourceType,
+                source_id = sourceId
             )
         )
         Timber.d("updateItem To cart: " + product + " " + document.data?.id + " " + quantityInCart)
@@ -105,7 +105,7 @@ class CartRepository @Inject constructor(
 
     override suspend fun deleteLineItem(productId: String, orderId: String, branchId: String): LineItem {
         // The line item is looked up by order and product; only the first match is deleted.
-        val lineItemResponse = networkModule.getJsonApiService().fetchLineItem(
+        val lineItemResponse = networkModule.jsonApiService.fetchLineItem(
             orderId = orderId,
             productId = productId
         ).data?.firstOrNull()
@@ -113,7 +113,7 @@ class CartRepository @Inject constructor(
         // Throws when no line item matches, before any delete request is made.
         val lineItem = lineItemResponse?.toModel() ?: throw RuntimeException("LineItem not found")
 
-        networkModule.getJsonApiService().deleteLineItem(
+        networkModule.jsonApiService.deleteLineItem(
             lineItem.id!!,
             branchId
         )
@@ -132,29 +132,29 @@ class CartRepository @Inject constructor(
         useWalletBalance: Boolean?,
         branch: Branch?,
     ): Cart? =
-        networkModule.getJsonApiService().updateOrderStatus(
+        networkModule.jsonApiService.updateOrderStatus(
             cart.id!!,
             OrderResponse(
                 id = cart.id,
-                deliverAt = cart.scheduledFor?.let { SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(it) } ?: "",
-                mergeOrder = mergeOrder.toMergeable(),
-                paymentMode = paymentMethod?.uid,
+                scheduled_for = cart.scheduledFor?.let { SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(it) } ?: "",
+                merge = mergeOrder.toMergeable(),
+                payment_method_uid = paymentMethod?.uid,
                 status = "next",
                 branch = BranchResponse(id = branch?.id),
-                useWalletBalance = useWalletBalance,
-                splitOrders = cart.subOrders?.takeIf { cart.checkoutMode == CheckoutMode.Shipments }?.map { order ->
+                use_wallet_credit = useWalletBalance,
+                children = cart.subOrders?.takeIf { cart.checkoutMode == CheckoutMode.Shipments }?.map { order ->
                     OrderResponse(
                         id = order.id,
-                        deliverAt = order.scheduledFor?.let { SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(it) } ?: "",
-                        mergeOrder = mergeOrder.toMergeable(),
-                        paymentMode = paymentMethod?.uid,
+                        scheduled_for = order.scheduledFor?.let { SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(it) } ?: "",
+                        merge = mergeOrder.toMergeable(),
+                        payment_method_uid = paymentMethod?.uid,
                         status = "next",
                         branch = BranchResponse(id = branch?.id),
-                        useWalletBalance = useWalletBalance,
-                        event = "update"
+                        use_wallet_credit = useWalletBalance,
+                        method = "update"
                     )
                 },
-                mergeAllOrders = if (cart.checkoutMode == CheckoutMode.MergeOrders) true else null
+                merge_children = if (cart.checkoutMode == CheckoutMode.MergeOrders) true else null
             )
         ).also { Timber.d("placeOrder succeed order " + cart.id + " ") }
             .data?.toModel(dateFormat)
@@ -163,9 +163,9 @@ class CartRepository @Inject constructor(
         cart: Cart
     ): Cart {
         // The id of the cart being copied is sent in the couponId field.
-        return networkModule.getJsonApiService().duplicateOrder(
-            bodyModel = OrderResponse(
-                couponId = cart.id
+        return networkModule.jsonApiService.duplicateOrder(
+            orderResponse = OrderResponse(
+                clone_from_id = cart.id
             )
         ).also { document ->
             Timber.d("duplicateOrder succeed order " + cart.id + " ")
@@ -191,14 +191,14 @@ class CartRepository @Inject constructor(
     }
 
     override suspend fun fetchLineItems(url: String): PaginationListObject<LineItem> {
-        val document = networkModule.getJsonApiService().fetchLineItems(url)
+        val document = networkModule.jsonApiService.fetchLineItems(url)
         Timber.d("fetchLineItems: " + document.data?.size)
         // Missing data gives an empty page; the next link is passed on as is, null when absent.
         return PaginationListObject(document.data?.map { it.toModel() } ?: listOf(), document.links?.next?.href)
     }
 
     override suspend fun adjustQuantities(orderId: String) {
-        networkModule.getJsonApiService().adjustQuantities(orderId)
+        networkModule.jsonApiService.adjustQuantities(orderId)
             .also { Timber.d("adjustQuantities succeed") }
     }
 }

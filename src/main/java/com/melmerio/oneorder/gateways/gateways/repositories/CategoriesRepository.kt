@@ -17,7 +17,7 @@ class CategoriesRepository @Inject constructor(private val networkModule: Provid
                                                private val iPreferencesHelper: IPreferencesHelper, private val languageGateway: LanguageGateway) : CategoriesGateway {
 
 
-    override suspend fun fetchBranchCategories(branchId: String?): List<BranchCategory> {
+    override suspend fun fetchBranchCategories(branchId: String): List<BranchCategory> {
         val resp = networkModule.jsonApiService!!.fetchUsersCategories(branchId)
         // Throws when the response has no data, so the stored categories are left untouched.
         val categories = resp.data!!.map { it.toModel() }
@@ -46,7 +46,7 @@ class CategoriesRepository @Inject constructor(private val networkModule: Provid
        return categoryDao.listenToBranchCategories(branchId)
     }
 
-    override suspend fun fetchAllCategories(url: String?): PaginationListObject<Category?> {
+    override suspend fun fetchAllCategories(url: String): PaginationListObject<Category?> {
         val resp = networkModule.jsonApiService!!.fetchCategories(url)
         Timber.d("fetchAllCategories")
         val categories = resp.data!!.map { it.toModel() }

@@ -38,7 +38,7 @@ class CollectionRepository @Inject constructor(
      * With no data in the response, a default CollectionObject is returned, so callers cannot tell
      * a missing collection from an empty one.
      */
-    override suspend fun fetchCollectionById(collectionId: String?): CollectionObject {
+    override suspend fun fetchCollectionById(collectionId: String): CollectionObject {
         val response = networkModule.jsonApiService.fetchCollectionById(collectionId)
         Timber.d("fetchCollectionById: ${response.data}")
         return response.data?.toModel() ?: CollectionObject()

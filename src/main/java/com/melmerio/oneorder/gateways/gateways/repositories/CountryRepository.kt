@@ -32,12 +32,12 @@ class CountryRepository @Inject constructor(
      * Missing data gives an empty list, and nextLink is null whenever the response carries no next
      * link.
      */
-    override suspend fun fetchCountriesOfOrigin(url: String?): PaginationListObject<Country> {
+    override suspend fun fetchCountriesOfOrigin(url: String): PaginationListObject<Country> {
         val response = networkModule.jsonApiService.fetchCountries(url)
         Timber.d("fetchCountriesOfOrigin: ${response.data}")
         return PaginationListObject(
-                list = response.data?.map { it.toModel() } ?: emptyList(),
-                nextLink = response.links?.next?.href
+                data = response.data?.map { it.toModel() } ?: emptyList(),
+                nextPage = response.links?.next?.href
         )
     }
 

@@ -15,7 +15,7 @@ class CuisinesRepository @Inject constructor(
      * The next link may come back null, but a null data field throws NullPointerException instead
      * of returning an empty page.
      */
-    override suspend fun fetchCuisines(url: String?): PaginationListObject<Cuisine> {
+    override suspend fun fetchCuisines(url: String): PaginationListObject<Cuisine> {
         val resultData = networkModule.jsonApiService.fetchCuisines(url)
         Timber.d("response: ${resultData.data}")
         return PaginationListObject(

@@ -33,7 +33,7 @@ class CustomerRepository @Inject constructor(
     private val eventLogger: EventLogger
 ) : CustomerGateway {
     override suspend fun fetchCustomers(): List<CustomerInfo> {
-        val response = networkModule.getJsonApiService().fetchAllAccounts()
+        val response = networkModule.jsonApiService.fetchAllAccounts()
         Timber.d("response ${response.data}")
         val data = response.data as? UserResponse
         // Data that is null or not a UserResponse yields an empty list rather than an error.
@@ -41,7 +41,7 @@ class CustomerRepository @Inject constructor(
     }
 
     override suspend fun fetchCustomerInfo(userId: String): CustomerInfo {
-        val response = networkModule.getJsonApiService().fetchCustomersByCreatorId()
+        val response = networkModule.jsonApiService.fetchCustomersByCreatorId()
         Timber.d("response ${response.data}")
         val data = response.data as? UserResponse
         // Only the first created customer is returned. This throws NullPointerException when the
@@ -50,7 +50,7 @@ class CustomerRepository @Inject constructor(
     }
 
     override suspend fun fetchCustomerById(customerId: String): CustomerInfo {
-        val response = networkModule.getJsonApiService().fetchCustomerById(customerId)
+        val response = networkModule.jsonApiService.fetchCustomerById(customerId)
         Timber.d("response ${response.data}")
         val data = response.data as? CustomerResponse
         // This throws NullPointerException when the response data is missing or not a
@@ -59,7 +59,7 @@ class CustomerRepository @Inject constructor(
     }
 
     override suspend fun fetchVerticals(): List<BrandVertical> {
-        val response = networkModule.getJsonApiService().fetchVerticals()
+        val response = networkModule.jsonApiService.fetchVerticals()
         Timber.d("response ${response.data}")
         val data = response.data as? List<BrandVerticalResponse>
         return data?.map { it.toModel() } ?: emptyList()
@@ -72,7 +72,7 @@ class CustomerRepository @Inject constructor(
         customerName: String?,
         brandName: String?,
         fullName: String?,
-        brandVertical: BrandVertical,
+        brandVertical: BrandVertical?,
         stars: Int?,
         addedCuisines: List<Cuisine>?,
         removedCuisines: List<Cuisine>?,
@@ -93,13 +93,13 @@ class CustomerRepository @Inject constructor(
         val uploadTaxCardParams = taxCard?.let { imageUploader.uploadFile(it.file) }
         // Stars are sent only when the vertical requires them, and null otherwise.
         val accountVerticalAttributes = AccountVertical(
-            verticalable = BrandVerticalResponse(id = brandVertical.id),
-            starsCount = if (brandVertical.requireStars == true) stars else null
+            vertical = BrandVerticalResponse(id = brandVertical.id),
+            stars_count = if (brandVertical.requireStars == true) stars else null
         )
         val newAccountCuisines = addedCuisines?.let {
             it.map {
                 AccountCuisine(
-                    action = "create",
+                    method = "create",
                     cuisine = CuisineResponse(it.id)
                 )
             }
@@ -111,7 +111,7 @@ class CustomerRepository @Inject constructor(
             it.map {
                 AccountCuisine(
                     id = it.accountCuisineId,
-                    action = "destroy"
+                    method = "destroy"
                 )
             }
         }
@@ -119,7 +119,7 @@ class CustomerRepository @Inject constructor(
         val updateCuisines = updatedCuisines?.map {
             AccountCuisine(
                 id = it.accountCuisineId,
-                action = "update"
+                method = "update"
             )
         }
 
@@ -130,32 +130,32 @@ class CustomerRepository @Inject constructor(
         val accountRequest = AccountResponse(
             id = brandId,
             name = brand,
-            accountVertical = accountVerticalAttributes,
-            accountCuisines = if (brandVertical.requireCuisines == true)
+            account_vertical = accountVerticalAttributes,
+            account_cuisines = if (brandVertical.requireCuisines == true)
                 ListUtils.concat(
                     newAccountCuisines,
                     destroyCuisines,
                     updateCuisines
                 ) else null,
-            action = if (brandId == null) "create" else "update"
+            method = if (brandId == null) "create" else "update"
         )
         val request = CustomerResponse(
             id = customerId,
-            name = name,
-            idNumber = nationalId,
-            countryId = countryId,
-            accountAttributes = listOf(accountRequest),
-            idCardFront = uploadCommercialRegisterParams?.signedId,
-            idCardBack = uploadTaxCardParams?.signedId,
-            vatState = vatState
+            name_en = name,
+            tax_id = nationalId,
+            country_id = countryId,
+            accounts = listOf(accountRequest),
+            national_id_front = uploadCommercialRegisterParams?.signedId,
+            national_id_back = uploadTaxCardParams?.signedId,
+            vated_state = vatState
         )
         // A null customerId means a new customer is created; otherwise the existing one is
         // updated.
         val response =
             if (customerId == null) {
-                networkModule.getJsonApiService().createCustomer(request)
+                networkModule.jsonApiService.createCustomer(request)
             } else {
-                networkModule.getJsonApiService().updateCustomer(customerId, request)
+                networkModule.jsonApiService.updateCustomer(customerId, request)
             }
         Timber.d("response ${response.data}")
         // Sign-up analytics fire only when a new customer was created, never on updates.
@@ -176,19 +176,19 @@ class CustomerRepository @Inject constructor(
 
     override suspend fun postAccountInfo(
         brandName: String?,
-        accountVertical: BrandVertical,
+        accountVertical: BrandVertical?,
         cuisines: List<Cuisine>?,
         stars: Int?,
-        customerInfo: CustomerInfo
+        customerInfo: CustomerInfo?
     ): AccountInfo {
         val accountVerticalAttributes = AccountVertical(
-            verticalable = BrandVerticalResponse(id = accountVertical.id),
-            starsCount = if (accountVertical.requireStars == true) stars else null
+            vertical = BrandVerticalResponse(id = accountVertical.id),
+            stars_count = if (accountVertical.requireStars == true) stars else null
         )
         val newAccountCuisines = cuisines?.let {
             it.map {
                 AccountCuisine(
-                    action = "create",
+                    method = "create",
                     cuisine = CuisineResponse(it.id)
                 )
             }
@@ -198,39 +198,39 @@ class CustomerRepository @Inject constructor(
         val request = AccountResponse(
             name = brandName,
             customer = CustomerResponse(id = customerInfo.id),
-            accountVertical = accountVerticalAttributes,
-            accountCuisines = newAccountCuisines,
-            action = "create"
+            account_vertical = accountVerticalAttributes,
+            account_cuisines = newAccountCuisines,
+            method = "create"
         )
         val response =
-            networkModule.getJsonApiService().createAccount(request)
+            networkModule.jsonApiService.createAccount(request)
         Timber.d("add brand response ${response.data?.toModel()}")
         return response.data?.toModel()!!
     }
 
     override suspend fun fetchAllAccounts(): List<AccountInfo> {
-        val response = networkModule.getJsonApiService().fetchAllAccounts()
+        val response = networkModule.jsonApiService.fetchAllAccounts()
         Timber.d("response ${response.data}")
         // Flattens every customer's accounts into one list, attaching the owning customer to each
         // account. For example, customers with 3 accounts and with none yield 3 entries. A
         // customer with null accounts adds nothing.
         val accounts = (response.data as? UserResponse)?.let {
             it.allCustomers?.map { it.toModel() }?.flatMap { customer ->
-                customer.accounts?.map { it.copy(customerInfo = customer) } ?: emptyList()
+                customer.accounts?.map { it.copy(customer = customer) } ?: emptyList()
             } ?: emptyList()
         } ?: emptyList()
         return accounts
     }
 
     override suspend fun fetchAccountById(accountId: String): AccountInfo {
-        val response = networkModule.getJsonApiService().fetchAccountById(accountId)
+        val response = networkModule.jsonApiService.fetchAccountById(accountId)
         Timber.d("response ${response.data}")
         val data = response.data as? AccountResponse
         return data?.toModel()!!
     }
 
     override suspend fun fetchAllCustomers(): List<CustomerInfo> {
-        val response = networkModule.getJsonApiService().fetchCustomers()
+        val response = networkModule.jsonApiService.fetchCustomers()
         Timber.d("response ${response.data}")
         val customers = (response.data as? UserResponse)?.allCustomers?.map { it.toModel() }
             ?: emptyList()
@@ -246,12 +246,12 @@ class CustomerRepository @Inject constructor(
         val nationalIdBackParams = nationalIdBack?.let { imageUploader.uploadFile(it.file) }
         val request = CustomerResponse(
             id = customerId,
-            idCardFront = nationalIdFrontParams?.signedId,
-            idCardBack = nationalIdBackParams?.signedId
+            national_id_front = nationalIdFrontParams?.signedId,
+            national_id_back = nationalIdBackParams?.signedId
         )
         // customerId must be non-null here, or this throws before the update request is sent.
         val response =
-            networkModule.getJsonApiService().updateCustomer(customerId!!, request)
+            networkModule.jsonApiService.updateCustomer(customerId!!, request)
         Timber.d("response ${response.data}")
         return (response.data as? CustomerResponse)?.toModel()!!
     }

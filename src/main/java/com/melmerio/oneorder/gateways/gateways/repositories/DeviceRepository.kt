@@ -26,23 +26,23 @@ class DeviceRepository @Inject constructor(
      */
     override fun getDeviceId(): String? = preferencesHelper.loadString(KEY_DEVICE_ID)
 
-    override suspend fun updatePushToken(pushToken: String?, deviceId: String?, language: String?, accountId: String?) {
+    override suspend fun updatePushToken(pushToken: String, deviceId: String, language: String?, accountId: String?) {
         Timber.d("updatePushToken: start")
 
         // A null accountId or language leaves user or preferences null in the form rather than
         // sending an empty object.
-        val response = accountId?.let { UserResponse(accountId = it) }
+        val response = accountId?.let { UserResponse(id = it) }
         val preferences = language?.let { DevicePreferences(language = it) }
-        val deviceForm = DeviceForm(deviceId = deviceId, pushToken = pushToken, user = response, preferences = preferences)
+        val deviceForm = DeviceForm(uuid = deviceId, token = pushToken, user = response, preferences = preferences)
 
-        networkModule.getJsonApiService().updatePushToken(deviceForm)
+        networkModule.jsonApiService.updatePushToken(deviceForm)
         Timber.d("updatePushToken: $deviceId $pushToken")
     }
 
     override suspend fun checkAppVersion(): VersionStatus {
         // The response is cached only after the call returns, so a failed check leaves the
         // previously stored status for loadVersionStatus.
-        return networkModule.getUnVersionedAuthenticatedService()
+        return networkModule.unVersionedAuthenticatedService
             .checkAppVersion().also { response -> preferencesHelper.saveObject(KEY_VERSION_STATUS, response) }
     }
 

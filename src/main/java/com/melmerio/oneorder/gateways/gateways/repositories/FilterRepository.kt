@@ -12,8 +12,8 @@ class FilterRepository @Inject constructor(
     private val networkModule: ProvideNetworkModule
 ) : FilterGateway {
 
-    override suspend fun fetchFilter(categoryId: String?): Filter? {
-        val response = networkModule.getJsonApiService().fetchFilter(categoryId)
+    override suspend fun fetchFilter(categoryId: String): Filter? {
+        val response = networkModule.jsonApiService.fetchFilter(categoryId)
         // This log maps the data a second time.
         Timber.d("fetchFilter succeed: ${response.data?.map { it.toModel() }}")
         // Only the first filter is used; null or empty data yields null.

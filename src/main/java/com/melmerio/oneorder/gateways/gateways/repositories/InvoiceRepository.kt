@@ -108,7 +108,7 @@ class InvoiceRepository @Inject constructor(private val networkModule: ProvideNe
         }
     }
 
-    override suspend fun exportInvoices(customerId: String, settlementId: String, invoiceType: String): String {
+    override suspend fun exportInvoices(customerId: String?, settlementId: String?, invoiceType: String?): String {
         return networkModule.unVersionedAuthenticatedService.run {
             // An empty invoiceType is sent as null rather than "".
             this.exportInvoices(customerId, settlementId, if(invoiceType == "" )null else invoiceType).run {

@@ -36,7 +36,7 @@ class LanguageRepository @Inject constructor(private val iPreferencesHelper: IPr
     }
 
 
-    override fun updateLocale(lang:String?) {
+    override fun updateLocale(lang:String) {
         // The current locale must be saved before it is overwritten, so lastLocale reports the one
         // active before this change.
         saveLastLocale(loadLocale())

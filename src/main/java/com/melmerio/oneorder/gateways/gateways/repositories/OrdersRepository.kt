@@ -18,7 +18,7 @@ class OrdersRepository @Inject constructor(private val networkModule: ProvideNet
         return networkModule.jsonApiService.fetchOrderById(orderId).data!!.toModel(dateFormat)
     }
 
-    override suspend fun fetchDeliveredOrders(url: String?): PaginationListObject<Cart> {
+    override suspend fun fetchDeliveredOrders(url: String): PaginationListObject<Cart> {
         val response = networkModule.jsonApiService.fetchOrders(url)
         Timber.d("fetchDeliveredOrders: list: ${response.data?.size}")
         // A null next link leaves the page without a follow-up URL, which marks it as the last
@@ -29,7 +29,7 @@ class OrdersRepository @Inject constructor(private val networkModule: ProvideNet
         )
     }
 
-    override suspend fun fetchUpcomingOrders(url: String?): List<Cart> {
+    override suspend fun fetchUpcomingOrders(url: String): List<Cart> {
         val response = networkModule.jsonApiService.fetchOrders(url)
         Timber.d("fetchUpcomingOrders: list: ${response.data?.size}")
         return response.data!!.map { it.toModel(dateFormat) }

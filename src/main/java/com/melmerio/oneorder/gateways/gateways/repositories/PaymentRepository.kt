@@ -42,10 +42,10 @@ class PaymentRepository
 
     override suspend fun createOrderPayment(
         cart: Cart,
-        scheduledFor: Date?,
-        creditCard: CreditCard?,
+        scheduledFor: Date,
+        creditCard: CreditCard,
         useWalletBalance: Boolean
-        , branch: Branch?
+        , branch: Branch
     ): PaymentObject {
         val order = OrderResponse(id = cart.id)
         // A null creditCard sends no card. Otherwise only the card id is copied into the request.
@@ -58,15 +58,15 @@ class PaymentRepository
             "dd/MM/yyyy", Locale.ENGLISH
         ).format(scheduledFor)
         val paymentObject = PaymentResponse(
-            orderKey = order,
-            targetType = "OnlineCard",
-            creditCard = card,
-            scheduledFor = dateFormat,
-            usedWalletBalance = useWalletBalance,
-            paymentParams = PaymentParams(financingTermId = branch?.id)
+            owner = order,
+            payment_method_uid = "OnlineCard",
+            source = card,
+            order_scheduled_for = dateFormat,
+            use_wallet_credit = useWalletBalance,
+            params = PaymentParams(branchId = branch?.id)
         )
         val response = networkModule.jsonApiService
-            .createOrderPayment(data = paymentObject)
+            .createOrderPayment(paymentResponse = paymentObject)
         Timber.d("createOrderPayment succeed")
         return response.data?.toModel()!!
     }
@@ -74,7 +74,7 @@ class PaymentRepository
     override suspend fun authorizeCard(userDetails: UserDetails): PaymentObject {
         val user = UserResponse(id = userDetails.id)
         val response = networkModule.jsonApiService
-            .authorizeCard(data = AuthorizeCardForm(customer = user))
+            .authorizeCard(authorizeCardForm = AuthorizeCardForm(owner = user))
         Timber.d("createOrderPayment succeed")
         return response.data?.toModel()!!
     }
@@ -84,7 +84,7 @@ class PaymentRepository
     }
 
     override suspend fun fetchCustomerPayments(url: String): PaginationListObject<PaymentObject> {
-        val response = networkModule.jsonApiService.fetchPaymentsByUrl(urlConnection = url)
+        val response = networkModule.jsonApiService.fetchPaymentsByUrl(url = url)
         Timber.d("getCustomerPayments succeed " + response.data)
         // A response without data gives an empty page instead of failing. The next-page href is
         // null when links or next are absent.

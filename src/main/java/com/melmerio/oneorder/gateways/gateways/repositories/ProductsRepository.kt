@@ -60,12 +60,12 @@ class ProductsRepository @Inject constructor(
     override suspend fun fetchProductsYouMayAlsoLike(
         productId: String,
         branchId: String,
-        cartId: String?
+        cartId: String
     ): List<Product> {
         val response = networkModule.jsonApiService.fetchProductsYouMayAlsoLike(
-            id = productId,
+            productId = productId,
             branchId = branchId.takeIf { it.isNotEmpty() },
-            accountId = cartId?.takeIf { it.isNotEmpty() }
+            cartId = cartId?.takeIf { it.isNotEmpty() }
         )
         Timber.d("fetchProductPage succeed")
         return (response.data!! as List<ProductResponse>).map { it.toModel() }
@@ -74,9 +74,9 @@ class ProductsRepository @Inject constructor(
     override suspend fun addProductToMyWarehouse(product: Product, branchId: String, source: String) {
 
         val branchProductsForm = BranchProductsForm(
-            branchProductId = null,
-            productResponse = ProductResponse(product.id!!),
-            branchResponse = BranchResponse(branchId)
+            id = null,
+            product = ProductResponse(product.id!!),
+            branch = BranchResponse(branchId)
         )
 
         // The notification is sent only after the request returns, so a request that throws never
@@ -92,18 +92,18 @@ class ProductsRepository @Inject constructor(
         //Calculate the modifications
         val branchProductsFormCreate = toBeAddedBranches.map { branch ->
             BranchProductsForm(
-                branchProductId = null,
-                productResponse = ProductResponse(product.id!!),
-                branchResponse = BranchResponse(branch.id!!),
+                id = null,
+                product = ProductResponse(product.id!!),
+                branch = BranchResponse(branch.id!!),
                 "create"
                 )
         }.toMutableList()
 
         val branchProductsFormDelete: List<BranchProductsForm> = toBeDeletedBranchProducts.map { branchProduct ->
             BranchProductsForm(
-                branchProductId = branchProduct.id,
-                productResponse = null,
-                branchResponse = null,
+                id = branchProduct.id,
+                product = null,
+                branch = null,
                 "destroy"
             )
         }
@@ -113,7 +113,7 @@ class ProductsRepository @Inject constructor(
         branchProductsFormCreate.addAll(branchProductsFormDelete)
 
         //Instantiate the API-Managed Product Object
-        val productResponse = ProductResponse(id = product.id?:"", pricingBranchesToArray = branchProductsFormCreate)
+        val productResponse = ProductResponse(id = product.id?:"", branchProducts = branchProductsFormCreate)
 
         networkModule.jsonApiService.addProductToMyWarehouses(product.id!!, productResponse)
 
@@ -156,10 +156,10 @@ class ProductsRepository @Inject constructor(
         return products.map { it.toModel() }
     }
 
-    override suspend fun fetchProductAlternatives(productId: String, cartId: String?, branchId: String?): List<Product> {
+    override suspend fun fetchProductAlternatives(productId: String, cartId: String, branchId: String): List<Product> {
         val alternativeProductsIds = networkModule.jsonApiService.fetchProductAlternativesIds(productId).data?.alternatives?.map { it.id?:"" } ?: emptyList()
         val csvIds = alternativeProductsIds.toCSV()
-        val response = networkModule.jsonApiService.fetchBannerProducts(productId = csvIds, organizationId = branchId, cartId = cartId)
+        val response = networkModule.jsonApiService.fetchBannerProducts(productIds = csvIds, branchId = branchId, cartId = cartId)
         val alternativeProducts = response.data?.map{it.toModel()}
         // Only alternatives with stock above zero are kept. A null inventoryQuantity counts as 0
         // and is dropped.
@@ -176,7 +176,7 @@ class ProductsRepository @Inject constructor(
         collectionUrlObject: CollectionUrlObject,
         collectionId: String,
         branchId: String,
-        cartId: String?,
+        cartId: String,
         filterType: CollectionObject.CollectionType
     ): PaginationListObject<Product> {
         // A stored next-page URL takes precedence over the query. Only the first page is built
@@ -210,7 +210,7 @@ class ProductsRepository @Inject constructor(
         return PaginationListObject(products, nextPageUrl)
     }
 
-    override suspend fun fetchProductById(productId: String, branchId: String?, orderId: String?): Product {
+    override suspend fun fetchProductById(productId: String, branchId: String, orderId: String): Product {
         val dataResponse = networkModule.jsonApiService.fetchProductById(productId, branchId, orderId)
         Timber.d("fetchProductById: ${dataResponse.data}")
         // Throws when the response has no product data.

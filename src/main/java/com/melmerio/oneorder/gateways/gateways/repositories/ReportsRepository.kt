@@ -71,16 +71,16 @@ class ReportsRepository @Inject constructor(
             networkModule
                 .unVersionedAuthenticatedService
                 .fetchCategoriesPurchasing(
-                    dateOption = reportDateOption.uid
+                    reportDateOptionUid = reportDateOption.uid
                         .takeIf { it != "custom" },
-                    branches = branches
+                    branchIds = branches
                         .mapNotNull { it.id }
                         .toCSV(),
-                    from = reportDateOption.startDate?.let {
+                    dateFrom = reportDateOption.startDate?.let {
                         dayDateFormatter
                             .format(it)
                     },
-                    to = reportDateOption.endDate?.let {
+                    dateTo = reportDateOption.endDate?.let {
                         dayDateFormatter
                             .format(it)
                     }
@@ -99,16 +99,16 @@ class ReportsRepository @Inject constructor(
             networkModule
                 .unVersionedAuthenticatedService
                 .fetchProductTopVariations(
-                    dateOption = reportDateOption.uid
+                    reportDateOptionUid = reportDateOption.uid
                         .takeIf { it != "custom" },
-                    branches = branches
+                    branchIds = branches
                         .mapNotNull { it.id }
                         .toCSV(),
-                    from = reportDateOption.startDate?.let {
+                    dateFrom = reportDateOption.startDate?.let {
                         dayDateFormatter
                             .format(it)
                     },
-                    to = reportDateOption.endDate?.let {
+                    dateTo = reportDateOption.endDate?.let {
                         dayDateFormatter
                             .format(it)
                     }
@@ -129,16 +129,16 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchCategoryOverTime(
-                dateOption = reportDateOption.uid
+                reportDateOptionUid = reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
@@ -152,16 +152,16 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchOrdersOverTime(
-                dateOption = reportDateOption.uid
+                reportDateOptionUid = reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 }
@@ -174,17 +174,17 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchPurchasesOverTime(
-                dateOption =
+                reportDateOptionUid =
                 reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 }
@@ -197,16 +197,16 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchTopPurchasedItems(
-                dateOption = reportDateOption.uid
+                reportDateOptionUid = reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 }
@@ -223,16 +223,16 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchPurchasedItemsSummary(
-                dateOption = reportDateOption.uid
+                reportDateOptionUid = reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 }
@@ -249,16 +249,16 @@ class ReportsRepository @Inject constructor(
         networkModule
             .unVersionedAuthenticatedService
             .fetchOrdersSummary(
-                dateOption = reportDateOption.uid
+                reportDateOptionUid = reportDateOption.uid
                     .takeIf { it != "custom" },
-                branches = branches
+                branchIds = branches
                     .mapNotNull { it.id }
                     .toCSV(),
-                from = reportDateOption.startDate?.let {
+                dateFrom = reportDateOption.startDate?.let {
                     dayDateFormatter
                         .format(it)
                 },
-                to = reportDateOption.endDate?.let {
+                dateTo = reportDateOption.endDate?.let {
                     dayDateFormatter
                         .format(it)
                 }
@@ -284,8 +284,8 @@ class ReportsRepository @Inject constructor(
             ?.map { it.toPurchasedProduct() } ?: listOf()
         // nextPageUrl is null when the response has no next link, which marks the last page.
         return PaginationListObject(
-            list = products,
-            nextPageUrl = document
+            data = products,
+            nextPage = document
                 .links
                 ?.next
                 ?.href

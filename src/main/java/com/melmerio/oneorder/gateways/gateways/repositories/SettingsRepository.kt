@@ -34,7 +34,7 @@ class SettingsRepository @Inject constructor(
         // Only the first settings entry is used: a null data list yields null, but an empty one
         // makes first() throw NoSuchElementException. The language is always overwritten with the
         // device's current locale language at fetch time.
-        val settingsObject: SettingsObject? = settingsList?.first()?.toModel()?.copy(language = Locale.getDefault().language)
+        val settingsObject: SettingsObject? = settingsList?.first()?.toModel()?.copy(locale = Locale.getDefault().language)
 
         // Caches this fetch result under KEY_SETTINGS, which loadSettings reads back without a
         // network call.

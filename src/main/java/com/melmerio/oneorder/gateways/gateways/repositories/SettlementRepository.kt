@@ -21,7 +21,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
     private val dayDateFormatter: SimpleDateFormat =
         SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
-    override suspend fun fetchSettlementByUrl(url: String?): PaginationListObject<Settlement?> {
+    override suspend fun fetchSettlementByUrl(url: String): PaginationListObject<Settlement?> {
         // Call the API service to fetch settlements using the provided URL
         val settlementsResponse = networkModule.jsonApiService.fetchSettlementsByUrl(url)
 
@@ -38,7 +38,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
         return PaginationListObject(settlements, nextUrl)
     }
 
-    override suspend fun fetchSettlement(customerId: String?): List<Settlement?> {
+    override suspend fun fetchSettlement(customerId: String): List<Settlement?> {
         // Call the API service to fetch settlements using the provided customer ID
         val settlementsResponse = networkModule.jsonApiService.fetchSettlements(customerId)
 
@@ -49,7 +49,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
         return settlementResponses?.map { it.toModel() } ?: listOf()
     }
 
-    override suspend fun exportSettlement(customerId: String?, from: Date?, to: Date?): String {
+    override suspend fun exportSettlement(customerId: String, from: Date, to: Date): String {
         // Format the start and end dates to string using the dayDateFormatter
         val dateFrom = from?.let { dayDateFormatter.format(from) }
         val dateTo = to?.let { dayDateFormatter.format(to) }

@@ -22,7 +22,7 @@ class TicketsRepository @Inject constructor(private val networkModule: ProvideNe
      * ticketTopic must be non-null because its id is dereferenced with !!. userId and message may
      * be null and are sent as given.
      */
-    override suspend fun createTicket(userId: String?, ticketTopic: TicketTopic?, message: String?) {
+    override suspend fun createTicket(userId: String, ticketTopic: TicketTopic, message: String) {
         // Create a UserResponse object with the user's ID
         val userResponse = UserResponse(id = userId)
 

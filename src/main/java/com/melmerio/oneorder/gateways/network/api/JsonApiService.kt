@@ -86,7 +86,7 @@ interface JsonApiService {
 
     @GET("/v1/cities")
     suspend fun fetchCities(
-        @Query("filter[iso][eq]") countryISO: String
+        @Query("filter[iso][eq]") countryISO: String?
     ): JsonDocument<List<CityResponse>>
 
     @GET("/v1/vated_states")
@@ -175,7 +175,7 @@ interface JsonApiService {
      */
     @GET("/v1/branches")
     suspend fun searchForUserBranches(
-        @Query("filter[keyword]") search: String,
+        @Query("filter[keyword]") search: String?,
         @Query("extra_fields[branches]") extraFields: String = "customer_id,delivery_days",
         @Query("page[size]") pageSize: Int = -1,
         @Query("sort") sort: String = "account_id",
@@ -297,7 +297,7 @@ interface JsonApiService {
      */
     @GET("/v1/cart?include=branch,children")
     suspend fun fetchCart(
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("extra_fields[orders]") ordersExtraFields: String = "combined_item_count,combined_total_cents,combined_subtotal_cents,combined_tax_total_cents,max_product_lead_time_in_days"
     ): JsonDocument<OrderResponse?>
 
@@ -328,13 +328,13 @@ interface JsonApiService {
      */
     @GET("/v1/cart?include=branch,branch.shipping_address,children")
     suspend fun fetchCartDetails(
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("extra_fields[orders]") ordersExtraFields: String = "has_invalid_quantity,combined_item_count,combined_total_cents,combined_subtotal_cents,combined_tax_total_cents,max_product_lead_time_in_days"
     ): JsonDocument<OrderResponse?>
 
     @DELETE("/v1/cart")
     suspend fun deleteCart(
-        @Query("branch_id") branchId: String
+        @Query("branch_id") branchId: String?
     )
 
     @GET
@@ -475,7 +475,7 @@ interface JsonApiService {
     @GET("v1/products/upselling?include=brand,product_images&filter[status]=visible&extra_fields[products]=has_alternatives_in_stock,inventory_quantity,in_user_products,in_branch_products,quantity_in_order,item_in_order_sold_by_piece,account_price_cents&sort=product_images.position&pagination_links=true&locale=en")
     suspend fun fetchProductsYouMayAlsoLike(
         @Query("product_id") productId: String,
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("order_id") cartId: String?,
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status"
     ): JsonDocument<List<ProductResponse>>?
@@ -500,12 +500,12 @@ interface JsonApiService {
 
     @GET("v1/cms/banners?include=collection")
     suspend fun fetchBanners(
-        @Query("branch_id") branchId: String
+        @Query("branch_id") branchId: String?
     ): JsonDocument<List<BannerResponse>>
 
     @GET("v1/cms/sections?include=collections&extra_fields[collections]=products_count&sort=position")
     suspend fun fetchSections(
-        @Query("branch_id") branchId: String
+        @Query("branch_id") branchId: String?
     ): JsonDocument<List<SectionResponse>>
 
     @GET("/v1/cms/collections?filter[tag]=top")

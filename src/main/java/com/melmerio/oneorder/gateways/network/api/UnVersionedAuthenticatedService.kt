@@ -35,17 +35,17 @@ interface UnVersionedAuthenticatedService {
      * The options travel as query parameters; this POST sends no body.
      */
     @POST("/v1/invoices/export")
-    suspend fun exportInvoices(@Query("options[customer_id]") customerId: String,
-                               @Query("options[settlement_id]") settlementId: String,
-                               @Query("options[invoice_type]") invoiceType: String): Response<ExportMessage>
+    suspend fun exportInvoices(@Query("options[customer_id]") customerId: String?,
+                               @Query("options[settlement_id]") settlementId: String?,
+                               @Query("options[invoice_type]") invoiceType: String?): Response<ExportMessage>
 
     /**
      * from and to are passed on as given; nothing here checks their format or order.
      */
     @POST("/v1/settlements/export")
-    suspend fun exportSettlements(@Query("options[customer_id]") customerId: String,
-                                  @Query("options[from]") from: String,
-                                  @Query("options[to]") to: String): Response<ExportMessage>
+    suspend fun exportSettlements(@Query("options[customer_id]") customerId: String?,
+                                  @Query("options[from]") from: String?,
+                                  @Query("options[to]") to: String?): Response<ExportMessage>
 
     /**
      * Takes an order id, unlike fetchInvoiceDetails, which takes an invoice id.
@@ -69,86 +69,86 @@ interface UnVersionedAuthenticatedService {
      * string is still sent as an empty parameter.
      */
     @GET("/v1/reports/total_orders")
-    suspend fun fetchOrdersOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchOrdersOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                     @Query("options[branch_id]") branchIds: String,
-                                    @Query("options[from]") dateFrom: String,
-                                    @Query("options[to]") dateTo: String): List<OrdersTimeReport>
+                                    @Query("options[from]") dateFrom: String?,
+                                    @Query("options[to]") dateTo: String?): List<OrdersTimeReport>
 
     @GET("/v1/reports/total_purchases")
-    suspend fun fetchPurchasesOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchPurchasesOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                        @Query("options[branch_id]") branchIds: String,
-                                       @Query("options[from]") dateFrom: String,
-                                       @Query("options[to]") dateTo: String): List<TimeReportItem>
+                                       @Query("options[from]") dateFrom: String?,
+                                       @Query("options[to]") dateTo: String?): List<TimeReportItem>
 
     /**
      * The hyphenated report paths take a resolution instead of report_date_option_uid, and put
      * from and to first.
      */
     @GET("/v1/reports/sales-over-time")
-    suspend fun fetchSalesTimeReports(@Query("options[from]") dateFrom: String,
-                                      @Query("options[to]") dateTo: String,
+    suspend fun fetchSalesTimeReports(@Query("options[from]") dateFrom: String?,
+                                      @Query("options[to]") dateTo: String?,
                                       @Query("options[resolution]") resolution: String,
                                       @Query("options[branch_id]") branchIds: String): List<TimeReportItem>
 
     @GET("/v1/reports/order_summary")
-    suspend fun fetchOrdersSummary(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchOrdersSummary(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                    @Query("options[branch_id]") branchIds: String,
-                                   @Query("options[from]") dateFrom: String,
-                                   @Query("options[to]") dateTo: String): List<OrdersSummary>
+                                   @Query("options[from]") dateFrom: String?,
+                                   @Query("options[to]") dateTo: String?): List<OrdersSummary>
 
     @GET("/v1/reports/purchased_items")
-    suspend fun fetchPurchasedItemsSummary(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchPurchasedItemsSummary(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                            @Query("options[branch_id]") branchIds: String,
-                                           @Query("options[from]") dateFrom: String,
-                                           @Query("options[to]") dateTo: String): List<PurchasedItemsSummary>
+                                           @Query("options[from]") dateFrom: String?,
+                                           @Query("options[to]") dateTo: String?): List<PurchasedItemsSummary>
 
     @GET("/v1/reports/root-category-sales")
-    suspend fun fetchCategoryReports(@Query("options[from]") dateFrom: String,
-                                     @Query("options[to]") dateTo: String,
+    suspend fun fetchCategoryReports(@Query("options[from]") dateFrom: String?,
+                                     @Query("options[to]") dateTo: String?,
                                      @Query("options[branch_id]") branchIds: String): List<CategoryReportItem>
 
     @GET("/v1/reports/product-sales")
-    suspend fun fetchProductReports(@Query("options[from]") dateFrom: String,
-                                    @Query("options[to]") dateTo: String,
+    suspend fun fetchProductReports(@Query("options[from]") dateFrom: String?,
+                                    @Query("options[to]") dateTo: String?,
                                     @Query("options[branch_id]") branchIds: String): List<ProductReportItem>
 
     /**
      * Same path as fetchCustomerTopPurchasedItems, filtered by branch instead of customer.
      */
     @GET("/v1/reports/top_purchased_items")
-    suspend fun fetchTopPurchasedItems(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchTopPurchasedItems(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                        @Query("options[branch_id]") branchIds: String,
-                                       @Query("options[from]") dateFrom: String,
-                                       @Query("options[to]") dateTo: String): List<PurchasedProduct>
+                                       @Query("options[from]") dateFrom: String?,
+                                       @Query("options[to]") dateTo: String?): List<PurchasedProduct>
 
     /**
      * Filters by customer_id; no branch option is sent.
      */
     @GET("/v1/reports/top_purchased_items")
-    suspend fun fetchCustomerTopPurchasedItems(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchCustomerTopPurchasedItems(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                                @Query("options[customer_id]") customerId: String,
-                                               @Query("options[from]") dateFrom: String,
-                                               @Query("options[to]") dateTo: String): List<PurchasedProduct>
+                                               @Query("options[from]") dateFrom: String?,
+                                               @Query("options[to]") dateTo: String?): List<PurchasedProduct>
 
     @GET("/v1/reports/top_variations")
-    suspend fun fetchProductTopVariations(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchProductTopVariations(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                           @Query("options[branch_id]") branchIds: String,
-                                          @Query("options[from]") dateFrom: String,
-                                          @Query("options[to]") dateTo: String): List<ProductVariation>
+                                          @Query("options[from]") dateFrom: String?,
+                                          @Query("options[to]") dateTo: String?): List<ProductVariation>
 
     /**
      * Adds category_id after the usual four options.
      */
     @GET("/v1/reports/category_over_time")
-    suspend fun fetchCategoryOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchCategoryOverTime(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                       @Query("options[branch_id]") branchIds: String,
-                                      @Query("options[from]") dateFrom: String,
-                                      @Query("options[to]") dateTo: String,
+                                      @Query("options[from]") dateFrom: String?,
+                                      @Query("options[to]") dateTo: String?,
                                       @Query("options[category_id]") categoryId: String): List<TimeReportItem>
 
     @GET("/v1/reports/spending_by_category")
-    suspend fun fetchCategoriesPurchasing(@Query("options[report_date_option_uid]") reportDateOptionUid: String,
+    suspend fun fetchCategoriesPurchasing(@Query("options[report_date_option_uid]") reportDateOptionUid: String?,
                                           @Query("options[branch_id]") branchIds: String,
-                                          @Query("options[from]") dateFrom: String,
-                                          @Query("options[to]") dateTo: String): List<CategoryPurchasing>
+                                          @Query("options[from]") dateFrom: String?,
+                                          @Query("options[to]") dateTo: String?): List<CategoryPurchasing>
 }

@@ -42,8 +42,8 @@ class AccountResponse(
             name = name,
             branches = branches?.map { it.toModel() },
             cuisines = account_cuisines?.map { it.cuisine!!.toModel(it.id) },
-            starsCount = account_vertical?.stars_count,
-            brandVertical = account_vertical?.vertical?.toModel(),
+            stars = account_vertical?.stars_count,
+            vertical = account_vertical?.vertical?.toModel(),
             customer = customer?.toModel()
         )
 }

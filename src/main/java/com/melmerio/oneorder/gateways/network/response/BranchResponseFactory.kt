@@ -30,12 +30,12 @@ object BranchResponseFactory {
             address = AddressResponse(
                 id = addressId,
                 method = addressMethod,
-                recipientName = contactName,
-                recipientPhone = mobileNumber,
-                title = "$branchName - $street - $buildingNumber",
-                addressLine1 = address,
-                addressLine2 = street,
-                addressLine3 = buildingNumber,
+                name = contactName,
+                phone_number = mobileNumber,
+                address_line2 = "$branchName - $street - $buildingNumber",
+                address_line1 = address,
+                street = street,
+                building_number = buildingNumber,
                 latitude = latLng.latitude,
                 longitude = latLng.longitude
             ),

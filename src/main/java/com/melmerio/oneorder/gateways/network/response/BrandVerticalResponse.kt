@@ -30,7 +30,7 @@ class BrandVerticalResponse(
             id = id,
             uid = uid,
             name = name,
-            requireCuisine = require_cuisine,
+            requireCuisines = require_cuisine,
             requireStars = require_stars
         )
 

@@ -42,10 +42,10 @@ class CategoryResponse(
         slug = slug,
         status = status,
         productsCount = products_count,
-        artworkThumb = styles?.thumb?.url,
+        artwork = styles?.thumb?.url,
         parentId = parent_id,
         position = position,
-        dateCreated = System.currentTimeMillis(),
+        dbLastUpdated = System.currentTimeMillis(),
         circularIconUrl = circular_icon_url
     )
 

@@ -31,7 +31,7 @@ class CollectionResponse(
         backgroundColor = background_color,
         originalUrl = original_url,
         queryUrl = query_url,
-        productCount = products_count,
+        productsCount = products_count,
         products = products?.map { it.toModel() }
     )
 }

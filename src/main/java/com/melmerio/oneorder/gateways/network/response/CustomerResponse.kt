@@ -38,23 +38,23 @@ class CustomerResponse (
     fun toModel() : CustomerInfo =
         CustomerInfo(
             id = id,
-            name_en = name_en,
-            tax_id = tax_id,
-            available_limit_cents = available_balance_cents,
-            total_limit_cents = balance_cents,
-            available_balance_cents = available_limit_cents ?: 0,
-            financing_type = financing_type,
-            payment_methods = payment_methods?.map { it.toModel() },
+            name = name_en,
+            taxId = tax_id,
+            postPaidAvailableCents = available_balance_cents,
+            balanceCents = balance_cents,
+            availableBalanceCents = available_limit_cents ?: 0,
+            financingType = financing_type,
+            paymentMethods = payment_methods?.map { it.toModel() },
             accounts = accounts?.map { it.toModel() },
             currency = currency,
-            monthly_spending_limit_cents = monthly_spending_limit_cents,
-            current_month_consumption_cents = current_month_consumption_cents,
-            due_amount_cents = due_amount_cents,
-            financing_terms = financing_terms?.toModel(),
-            national_id_front_url = national_id_front_url,
-            national_id_back_url = national_id_back_url,
-            customer_payment_methods = customer_payment_methods?.map { it.toModel() },
+            monthlySpendingLimitCents = monthly_spending_limit_cents,
+            currentMonthConsumptionCents = current_month_consumption_cents,
+            dueAmountCents = due_amount_cents,
+            financingTerms = financing_terms?.toModel(),
+            nationalIdFrontUrl = national_id_front_url,
+            nationalIdBackUrl = national_id_back_url,
+            customerPaymentMethods = customer_payment_methods?.map { it.toModel() },
             status = status,
-            vated_state = vated_state?.toModel()
+            vatedState = vated_state?.toModel()
             )
 }

@@ -24,11 +24,11 @@ class FilterResponse(
     fun toModel() = Filter(
         id = id,
         name = name,
-        owner_id = owner_id,
-        owner_type = owner_type,
-        name_en = name_en,
-        name_ar = name_ar,
-        filter_values = filterValues?.map { response ->
+        ownerId = owner_id,
+        ownerType = owner_type,
+        nameEn = name_en,
+        nameAr = name_ar,
+        filterValues = filterValues?.map { response ->
             response.toModel()
         } ?: emptyList()
     )

@@ -19,7 +19,7 @@ class FinancingTermResponse(
      * A missing payment_term relationship stays null in the model.
      */
     fun toModel() = FinancingTerm(
-        interest_rate = interest_rate,
-        payment_term = payment_term?.toModel()
+        interestRate = interest_rate,
+        paymentTerm = payment_term?.toModel()
     )
 }

@@ -45,7 +45,7 @@ data class InvoiceLineItemResponse(
         subtotalCents = subtotalCents,
         taxTotalCents = taxTotalCents,
         totalCents = totalCents,
-        priceCents = priceCents,
+        unitPriceCents = priceCents,
         product = product?.toModel(),
         category = category?.toModel()
     )

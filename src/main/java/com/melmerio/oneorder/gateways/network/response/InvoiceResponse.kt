@@ -36,17 +36,17 @@ class InvoiceResponse(
      */
     fun toModel(dateFormat: SimpleDateFormat) = InvoiceSummary(
             id = id,
-            sequentialId = sequential_id,
+            invoiceId = sequential_id,
             orderId = order_id,
             type = type,
-            currencyCode = currency,
-            subtotal = subtotalCents,
-            total = total_cents,
+            currency = currency,
+            subtotalCents = subtotalCents,
+            totalCents = total_cents,
             createdAt = created_at,
             issuedAt = issued_at,
 
-            cart= order?.toModel(dateFormat),
-            downloadUrl = pdf_en
+            order= order?.toModel(dateFormat),
+            pdfEnUrl = pdf_en
     )
 
 }

@@ -60,17 +60,17 @@ class PaymentResponse(
                 id = this.id,
                 currency = this.currency,
                 number = this.number,
-                payment_method_id = this.payment_method_id,
-                payment_method_uid = this.payment_method_uid,
+                paymentMethodId = this.payment_method_id,
+                paymentMethodUid = this.payment_method_uid,
                 status = this.status,
-                created_at = this.created_at,
-                amount_cents = this.amount_cents,
-                transaction_reference = this.transaction_reference,
-                paramiters = this.params,
-                payment_method = this.payment_method?.toModel(),
-                source = this.source?.toModel(),
-                collection_date = this.collection_date,
-                human_status = this.human_status)
+                createdAt = this.created_at,
+                amountCents = this.amount_cents,
+                transactionReference = this.transaction_reference,
+                params = this.params,
+                paymentMethod = this.payment_method?.toModel(),
+                creditCard = this.source?.toModel(),
+                collectionDate = this.collection_date,
+                displayStatus = this.human_status)
 
 
 }

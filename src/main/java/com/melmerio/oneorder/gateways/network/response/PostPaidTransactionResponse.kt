@@ -18,8 +18,8 @@ class PostPaidTransactionResponse(
      * instead of failing.
      */
     fun toModel() = PostPaidTransaction(
-        payments = payments?.toModel(),
-        settlements = settlements?.toModel()
+        payment = payments?.toModel(),
+        settlement = settlements?.toModel()
     )
 
 }

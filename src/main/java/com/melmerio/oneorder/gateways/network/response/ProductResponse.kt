@@ -137,7 +137,7 @@ class ProductResponse (
             id,
             name,
             null,
-            totalRevenue = total_purchases_cents?.toLong(),
-            thumb = product_images?.firstOrNull()?.styles?.thumb?.url
+            totalCents = total_purchases_cents?.toLong(),
+            imageUrl = product_images?.firstOrNull()?.styles?.thumb?.url
         )
 }

@@ -51,6 +51,6 @@ class SettlementResponse(
             periodStart = period_start,
             dueDate = due_date,
             paidAmountCents = paid_amount_cents,
-            humanStatus = human_status
+            displayStatus = human_status
     )
 }

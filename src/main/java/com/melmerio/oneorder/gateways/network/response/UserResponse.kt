@@ -59,8 +59,8 @@ class UserResponse(
                 accountName = account_name,
                 role = role,
                 avatar = avatar,
-                onboardingStatus = onboarding_status,
-                phoneNumberConfirmed = !phone_number_confirmed_at.isNullOrEmpty()
+                onBoardingStatus = onboarding_status,
+                isPhoneNumberVerified = !phone_number_confirmed_at.isNullOrEmpty()
         )
     }
 }

@@ -32,7 +32,7 @@ class WalletPromoRuleResponse(
             id = id,
             name = name,
             startAt = starts_at?.let { dateFormat.parse(it)},
-            endsAt = ends_at?.let { dateFormat.parse(it)},
+            endAt = ends_at?.let { dateFormat.parse(it)},
             rewardCents = reward_cents,
             thresholdCents = threshold_cents,
             customerProgress = customer_progress

@@ -30,7 +30,7 @@ class CollectionProductsPagingSource @Inject constructor(private val productsGat
      * Gateway failures come back as an error page instead of being thrown, so the pager sees them
      * as data.
      */
-    override suspend fun load(page: String?): PagingData<Product, String> {
+    override suspend fun load(page: String): PagingData<Product, String> {
         try {
             // A collection without an id is sent as an empty id, not null.
             val result = productsGateway.fetchCollectionProducts(CollectionUrlObject(UrlFactory.productsUrl(), collection.queryUrl, page), collection.id ?: "", branchId, cartId)

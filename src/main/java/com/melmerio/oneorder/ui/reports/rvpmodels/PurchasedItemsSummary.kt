@@ -30,13 +30,13 @@ data class PurchasedItemsSummary(
      * A null count plots as 0 rather than being left off the chart.
      */
     fun repeatedChartEntry(context: Context): ChartValueEntry = object: ChartValueEntry {
-        override fun getEntryName(): String = context.getString(R.string.repeated)
-        override fun getEntryValue(): Float = numberOfRepeatedItems?.toFloat() ?: 0F
+        override val entryName: String get() = context.getString(R.string.repeated)
+        override val entryValue: Float get() = numberOfRepeatedItems?.toFloat() ?: 0F
     }
 
     fun newChartEntry(context: Context): ChartValueEntry = object: ChartValueEntry {
-        override fun getEntryName(): String = context.getString(R.string.new_word)
-        override fun getEntryValue(): Float = newItems?.toFloat() ?: 0F
+        override val entryName: String get() = context.getString(R.string.new_word)
+        override val entryValue: Float get() = newItems?.toFloat() ?: 0F
     }
 
     override fun describeContents(): Int = 0

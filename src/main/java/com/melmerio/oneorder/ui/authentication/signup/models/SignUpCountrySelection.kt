@@ -1,5 +1,6 @@
 package com.melmerio.oneorder.ui.authentication.signup.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.melmerio.oneorder.ui.selectors.genericselector.SelectionNameHolder
@@ -13,7 +14,7 @@ data class SignUpCountrySelection(
 ) : Parcelable, SelectionNameHolder {
     constructor(parcel: Parcel) : this(
         id = parcel.readString()!!,
-        countryApp = CountryApp.CREATOR.createFromParcel(parcel),
+        countryApp = parcelableCreator<CountryApp>().createFromParcel(parcel),
         flag = parcel.readString()!!,
         isSelected = parcel.readInt() != 0
     )
@@ -31,12 +32,12 @@ data class SignUpCountrySelection(
         parcel.writeInt((if (isSelected) 1 else 0))
     }
 
-    override fun getSelectionName(): String {
+    override val selectionName: String get() {
         // A CountryApp without a country gives an empty selection name instead of null.
         return countryApp.country?.name ?: ""
     }
 
-    override fun getSelectionId(): Any {
+    override val selectionId: Any get() {
         return id
     }
 

@@ -1,0 +1,8 @@
+package com.melmerio.oneorder.vo.customer
+
+import java.io.File
+
+/**
+ * A picked file waiting to be uploaded, as held by the upload forms.
+ */
+data class FileHolder(val file: File)
