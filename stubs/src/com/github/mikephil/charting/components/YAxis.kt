@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: written from
+// the app's callers (ui/helper/charts and the report screens), with only what they use.
+package com.github.mikephil.charting.components
+
+/** A y axis, at the left or the right of a LineChart. */
+class YAxis : AxisBase()
