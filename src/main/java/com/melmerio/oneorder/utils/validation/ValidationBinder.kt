@@ -19,8 +19,8 @@ object ValidationBinder {
         shouldAddListener: Boolean = true,
     ) {
         liveData.observe(lifecycleOwner) { data ->
-            if (data.input != validationView.getInput())
-                validationView.setInput(data.input)
+            if (data.input != validationView.input)
+                validationView.input = data.input
             validationView.showError(data.errorMessage != null, data.errorMessage)
         }
 
