@@ -22,7 +22,7 @@ class ReorderUseCase(
 
 
     // re-fetches the cart of the duplicated order's branch
-    suspend fun fetchDuplicateCart(duplicatedOrder: Cart): Cart =
+    suspend fun fetchDuplicateCart(duplicatedOrder: Cart): Cart? =
         withContext(ioDispatcher) {
             // Throws NullPointerException when the order has no branch or branch id.
             cartGateway.fetchCart(duplicatedOrder.branch?.id!!, false)

@@ -11,7 +11,7 @@ data class Brand(
         val name: String?,
         val originalUrl: String?,
         val position: Int?,
-        val categoryDetails: List<CategoryDetails>?,
+        val categoryDetails: List<CategoryDetails?>?,
         val promotedTag: Boolean?,
         val redBullRequestStatus: String?
 ) : SelectionNameHolder, Parcelable {
@@ -20,7 +20,7 @@ data class Brand(
      */
     override val selectionName get() = name ?: ""
     override val selectionId: Any get() = id ?: ""
-    override val image get() = originalUrl
+    override val image get() = originalUrl ?: SelectionNameHolder.NO_IMAGE_URL
     override val imagePlaceholder: Int? get() = R.drawable.placeholder_brands
 
     @Suppress("UNCHECKED_CAST")

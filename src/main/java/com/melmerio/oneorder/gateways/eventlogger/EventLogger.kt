@@ -15,7 +15,7 @@ interface EventLogger {
      */
     fun resetValues()
 
-    fun setUserProperties(userDetails: UserDetails?, branches: List<Branch>, language: String)
+    fun setUserProperties(userDetails: UserDetails, branches: List<Branch>?, language: String)
 
     /**
      * Method to log events without params

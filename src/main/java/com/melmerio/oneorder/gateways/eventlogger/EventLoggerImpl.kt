@@ -55,8 +55,8 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
     }
 
     override fun setUserProperties(
-        userDetails: UserDetails?,
-        branches: List<Branch>,
+        userDetails: UserDetails,
+        branches: List<Branch>?,
         language: String
     ) {
         Timber.d("setUserProperties: $userDetails")

@@ -8,7 +8,7 @@ import com.melmerio.oneorder.utils.MD5Utils
 import com.melmerio.oneorder.utils.extensions.getMimeType
 import java.io.File
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
 
@@ -42,7 +42,7 @@ class ImageUploaderImpl @Inject constructor(private val networkModule: ProvideNe
             url = url!!,
             headers = response.directUpload!!.headers!!,
             image = RequestBody.create(
-                MediaType.parse(file.getMimeType()),
+                file.getMimeType().toMediaTypeOrNull(),
                 file
             )
         )

@@ -136,7 +136,7 @@ class NetworkFactory @Inject constructor() {
     // addQueryParameter appends and does not replace. If loadCurrentLocale returns "en", "/x?a=1"
     // becomes "/x?a=1&locale=en", and an existing locale parameter would then appear twice.
     val url =
-      chain.request().url().newBuilder()
+      chain.request().url.newBuilder()
         .addQueryParameter("locale", LanguageRepository.loadCurrentLocale(preferencesHelper))
         .build()
     // If reading or decrypting the token fails, it is logged and treated as absent. The request

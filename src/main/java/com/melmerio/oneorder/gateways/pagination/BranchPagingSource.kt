@@ -23,7 +23,7 @@ class BranchPagingSource @Inject constructor(
      */
     override suspend fun load(page: String): PagingData<Branch, String> =
         try {
-            val paginationList: PaginationListObject<Branch, String> =
+            val paginationList: PaginationListObject<Branch> =
                 branchGateway.fetchBranches(page ?: firstPage())
             PagingData.success(paginationList.data, paginationList.nextPage)
         } catch (e: Throwable) {

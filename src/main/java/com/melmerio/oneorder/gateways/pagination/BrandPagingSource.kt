@@ -36,7 +36,7 @@ class BrandPagingSource @Inject constructor(
      */
     override suspend fun load(page: String): PagingData<Brand, String> =
         try {
-            val paginationItem: PaginationListObject<Brand, String> =
+            val paginationItem: PaginationListObject<Brand> =
                 brandGateway.fetchBrands(page ?: firstPage())
             PagingData.success(paginationItem.data, paginationItem.nextPage)
         } catch (e: Throwable) {

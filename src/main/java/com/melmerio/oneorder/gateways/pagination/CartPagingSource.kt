@@ -26,7 +26,7 @@ class CartPagingSource @Inject constructor(
         return try {
             // Only the first load builds a URL. Later loads reuse the returned nextPage.
             val url = page ?: firstPage()
-            val paginationList: PaginationListObject<LineItem, String> = cartGateway.fetchLineItems(url)
+            val paginationList: PaginationListObject<LineItem> = cartGateway.fetchLineItems(url)
             PagingData.success(paginationList.data, paginationList.nextPage)
         } catch (e: Throwable) {
             PagingData.error(e)

@@ -31,12 +31,12 @@ class OrdersPagingSource @Inject constructor(private val ordersGateway: OrdersGa
 
     override fun firstPage(): String {
         val from = selectedMonth?.run {
-            cloneCalendar(this).time.let { dateFormat.format(it) }
+            this.cloneCalendar().time.let { dateFormat.format(it) }
         }
         // The month range ends exactly one month after selectedMonth. add runs on the
         // cloneCalendar result, not on selectedMonth itself.
         val to = selectedMonth?.run {
-            cloneCalendar(this).apply {
+            this.cloneCalendar().apply {
                 add(Calendar.MONTH, 1)
             }.time.let { dateFormat.format(it) }
         }

@@ -18,7 +18,7 @@ fun Context.setAppLocale(language: String): Context {
     return createConfigurationContext(config)
 }
 
-fun Context.localedContext(): Context? {
+fun Context.localedContext(): Context {
     val language = LanguageRepository.loadCurrentLocale(this)
     return ContextWrapper(setAppLocale(language))
 }

@@ -46,7 +46,7 @@ interface AuthenticationGateway {
 
     fun needToSelectCountry(): Boolean
 
-    fun setCountryApp(countryApp: CountryApp)
+    fun setCountryApp(countryApp: CountryApp?)
 
     /**
      * A null result means no country app is available.
@@ -55,15 +55,15 @@ interface AuthenticationGateway {
 
     suspend fun fetchCountryApps(): List<CountryApp>
 
-    suspend fun loadToken(): TokenObject
+    suspend fun loadToken(): TokenObject?
 
-    suspend fun loadLoggedUser(): User
+    suspend fun loadLoggedUser(): User?
 
-    suspend fun loadCurrentAccount(): UserDetails
+    suspend fun loadCurrentAccount(): UserDetails?
 
     suspend fun logout()
 
-    suspend fun updateOnBoardingStatus(status: String): UserDetails
+    suspend fun updateOnBoardingStatus(status: String): UserDetails?
 
     fun initBaseService()
 

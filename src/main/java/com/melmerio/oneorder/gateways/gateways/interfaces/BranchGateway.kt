@@ -8,7 +8,7 @@ import com.melmerio.oneorder.vo.customer.AccountInfo
 
 interface BranchGateway {
 
-    suspend fun loadMyBranches(): List<Branch>
+    suspend fun loadMyBranches(): List<Branch>?
 
     suspend fun fetchMyBranches(userId: String): List<Branch>
 

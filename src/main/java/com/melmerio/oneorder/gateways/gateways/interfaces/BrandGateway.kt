@@ -10,5 +10,5 @@ interface BrandGateway {
      */
     suspend fun fetchBrands(url: String): PaginationListObject<Brand>
 
-    suspend fun fetchBrandById(brandId: String): Brand
+    suspend fun fetchBrandById(brandId: String): Brand?
 }

@@ -27,7 +27,7 @@ interface CartGateway {
      */
     suspend fun fetchCart(branchId: String?, isDetailed: Boolean): Cart?
 
-    suspend fun addItemsToCart(orderId: String?, product: Product, branchId: String?, quantityInCart: Double, sourceType: String?, sourceId: String?, sellByPiece: Boolean): LineItem
+    suspend fun addItemsToCart(orderId: String, product: Product, branchId: String, quantityInCart: Double, sourceType: String, sourceId: String, sellByPiece: Boolean): LineItem?
 
     suspend fun deleteCart(branchId: String?, cart: Cart)
 
@@ -40,7 +40,7 @@ interface CartGateway {
         paymentMethod: PaymentMethod?,
         useWalletBalance: Boolean?,
         branch: Branch?
-    ): Cart
+    ): Cart?
 
     suspend fun fetchLineItems(url: String): PaginationListObject<LineItem>
 

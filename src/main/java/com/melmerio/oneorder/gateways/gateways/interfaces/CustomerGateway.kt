@@ -23,7 +23,7 @@ interface CustomerGateway {
         customerName: String? = null,
         brandName: String? = null,
         fullName: String? = null,
-        brandVertical: BrandVertical?,
+        brandVertical: BrandVertical,
         stars: Int? = null,
         addedCuisines: List<Cuisine>? = null,
         removedCuisines: List<Cuisine>? = null,
@@ -54,10 +54,10 @@ interface CustomerGateway {
      */
     suspend fun postAccountInfo(
         brandName: String?,
-        accountVertical: BrandVertical?,
+        accountVertical: BrandVertical,
         cuisines: List<Cuisine>?,
         stars: Int?,
-        customerInfo: CustomerInfo?,
+        customerInfo: CustomerInfo,
     ) : AccountInfo
 
     suspend fun fetchAllAccounts(): List<AccountInfo>

@@ -7,5 +7,5 @@ interface FilterGateway {
     /**
      * Returns one non-null Filter for the given category id.
      */
-    suspend fun fetchFilter(categoryId: String): Filter
+    suspend fun fetchFilter(categoryId: String): Filter?
 }

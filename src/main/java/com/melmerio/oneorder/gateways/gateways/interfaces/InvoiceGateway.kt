@@ -20,7 +20,7 @@ interface InvoiceGateway {
      */
     suspend fun fetchInvoiceDetails(ids: List<String>, mode: InvoiceMode): InvoiceDetails
 
-    suspend fun fetchInvoiceById(invoiceMode: InvoiceMode, ids: List<String>): InvoiceSummary
+    suspend fun fetchInvoiceById(invoiceMode: InvoiceMode, ids: List<String>): InvoiceSummary?
 
     /**
      * All filters are nullable. The result is returned as a plain String.

@@ -17,5 +17,5 @@ interface LanguageGateway {
      * Nullable, so callers must handle the case where no locale was saved.
      */
     fun lastLocale(): String?
-    fun loadLocale(): String?
+    fun loadLocale(): String
 }

@@ -26,14 +26,14 @@ interface PlaceGateway {
      * @param placeLatLng the latitude and longitude of the place
      * @return [PlaceResult] object
      */
-    suspend fun fetchPlaceByLocation(placeLatLng: LatLng): PlaceResult
+    suspend fun fetchPlaceByLocation(placeLatLng: LatLng): PlaceResult?
 
     /**
      * fetch the address details of the user's current location [placeLatLng]
      * @param placeLatLng the latitude and longitude of the user's device location
      * @return [GoogleAddress] object
      */
-    suspend fun fetchAddressByLocation(placeLatLng: LatLng): GoogleAddress
+    suspend fun fetchAddressByLocation(placeLatLng: LatLng): GoogleAddress?
 
 
     /**

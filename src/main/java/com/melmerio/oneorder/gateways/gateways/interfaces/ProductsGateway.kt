@@ -99,7 +99,7 @@ interface ProductsGateway {
      * @param collectionId the selected collection id
      * @return PaginationListObject that contains pagination info and products
      */
-    suspend fun fetchCollectionProducts(collectionUrlObject: CollectionUrlObject, collectionId: String, branchId: String, cartId: String, filterType: CollectionObject.CollectionType = CollectionObject.CollectionType.PRODUCTS_FILTER_QUERY): PaginationListObject<Product>
+    suspend fun fetchCollectionProducts(collectionUrlObject: CollectionUrlObject, collectionId: String, branchId: String?, cartId: String?, filterType: CollectionObject.CollectionType = CollectionObject.CollectionType.PRODUCTS_FILTER_QUERY): PaginationListObject<Product>
 
     /**
      * Each constant's value is its own name. Renaming a constant without changing its value keeps

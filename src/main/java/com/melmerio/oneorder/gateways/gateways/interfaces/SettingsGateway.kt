@@ -26,7 +26,7 @@ interface SettingsGateway {
      * It loads the saved settings from sharedPreferences
      * @return saved SettingsObject when succeeded else throw failure of retrieving the Settings
      */
-    fun loadSettings(): SettingsObject
+    fun loadSettings(): SettingsObject?
 
     /**
      * This method saves the current version of the app to sharedPreferences

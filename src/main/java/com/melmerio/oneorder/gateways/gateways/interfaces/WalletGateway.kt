@@ -32,5 +32,5 @@ interface WalletGateway {
      * @return list of promotions
      */
     @Throws(ParseException::class)
-    suspend fun fetchWalletPromotions(branchId: String): List<WalletPromoRule>
+    suspend fun fetchWalletPromotions(branchId: String): List<WalletPromoRule>?
 }

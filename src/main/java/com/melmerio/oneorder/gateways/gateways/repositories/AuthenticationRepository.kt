@@ -266,7 +266,7 @@ class AuthenticationRepository @Inject constructor(
         return validPasswordResponse.valid ?: false
     }
 
-    override fun listenToPermissions(): LiveData<PermissionsObject> {
+    override fun listenToPermissions(): LiveData<PermissionsObject?> {
         // The user id is read once, when this is called. The returned LiveData stays bound to that
         // id even if another user logs in later. With no stored id it listens under an empty key.
         val userID = preferencesHelper.loadString(CURRENT_USER_ID)
@@ -409,7 +409,7 @@ class AuthenticationRepository @Inject constructor(
     /**
      * Also re-points the network module at the chosen country's URL, or at baseUrl for null.
      */
-    override fun setCountryApp(countryApp: CountryApp) {
+    override fun setCountryApp(countryApp: CountryApp?) {
         saveCurrentCountryApp(countryApp)
     }
 

@@ -13,7 +13,7 @@ class BrandRepository @Inject constructor(private val networkModule: ProvideNetw
      * A null next link marks the last page. A response without data gives an empty page instead of
      * failing.
      */
-    override suspend fun fetchBrands(url: String): PaginationListObject<Brand?> {
+    override suspend fun fetchBrands(url: String): PaginationListObject<Brand> {
 
         val resp = networkModule.jsonApiService!!.fetchBrands(url)
         val next = resp.links?.next?.href

@@ -69,12 +69,12 @@ class CartRepository @Inject constructor(
     }
 
     override suspend fun addItemsToCart(
-        orderId: String?,
+        orderId: String,
         product: Product,
-        branchId: String?,
+        branchId: String,
         quantityInCart: Double,
-        sourceType: String?,
-        sourceId: String?,
+        sourceType: String,
+        sourceId: String,
         sellByPiece: Boolean
     ): LineItem? = createLineItem(orderId, product, branchId, quantityInCart, sourceType, sourceId, sellByPiece)
 

@@ -42,11 +42,11 @@ class CategoriesRepository @Inject constructor(private val networkModule: Provid
         categoryDao.insertBranchCategories(branchCategories)
     }
 
-    override fun listenToBranchCategories(branchId: String): LiveData<List<BranchCategory?>?> {
+    override fun listenToBranchCategories(branchId: String): LiveData<List<BranchCategory>?> {
        return categoryDao.listenToBranchCategories(branchId)
     }
 
-    override suspend fun fetchAllCategories(url: String): PaginationListObject<Category?> {
+    override suspend fun fetchAllCategories(url: String): PaginationListObject<Category> {
         val resp = networkModule.jsonApiService!!.fetchCategories(url)
         Timber.d("fetchAllCategories")
         val categories = resp.data!!.map { it.toModel() }

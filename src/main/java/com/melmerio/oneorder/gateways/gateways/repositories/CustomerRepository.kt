@@ -72,7 +72,7 @@ class CustomerRepository @Inject constructor(
         customerName: String?,
         brandName: String?,
         fullName: String?,
-        brandVertical: BrandVertical?,
+        brandVertical: BrandVertical,
         stars: Int?,
         addedCuisines: List<Cuisine>?,
         removedCuisines: List<Cuisine>?,
@@ -176,10 +176,10 @@ class CustomerRepository @Inject constructor(
 
     override suspend fun postAccountInfo(
         brandName: String?,
-        accountVertical: BrandVertical?,
+        accountVertical: BrandVertical,
         cuisines: List<Cuisine>?,
         stars: Int?,
-        customerInfo: CustomerInfo?
+        customerInfo: CustomerInfo
     ): AccountInfo {
         val accountVerticalAttributes = AccountVertical(
             vertical = BrandVerticalResponse(id = accountVertical.id),

@@ -61,7 +61,7 @@ class InvoiceRepository @Inject constructor(private val networkModule: ProvideNe
      */
     override suspend fun fetchInvoicesList(orderIds: List<String>): List<InvoiceSummary> {
         return networkModule.jsonApiService.run {
-            this.fetchInvoices(toCSV(orderIds)).run {
+            this.fetchInvoices(orderIds.toCSV()).run {
                 Timber.d("fetchInvoicesList succeed: ${this.data}")
                 // Throws if the response has no data.
                 this@run?.data?.map {
@@ -74,7 +74,7 @@ class InvoiceRepository @Inject constructor(private val networkModule: ProvideNe
     /**
      * fetch invoices using settlement id
      */
-    override suspend fun fetchInvoicesBySettlementId(url:String) : PaginationListObject<InvoiceSummary>? {
+    override suspend fun fetchInvoicesBySettlementId(url:String) : PaginationListObject<InvoiceSummary> {
         return networkModule.jsonApiService.run {
             this.fetchInvoicesBySettlementId(url).run {
                 Timber.d("fetchInvoices succeed: ${this.data}")
@@ -90,8 +90,8 @@ class InvoiceRepository @Inject constructor(private val networkModule: ProvideNe
     override suspend fun fetchInvoiceById(invoiceMode: InvoiceMode, ids: List<String>): InvoiceSummary? {
         return networkModule.jsonApiService.run {
             // Only the filter matching the mode is sent, and the other stays null.
-            val orderId = if (invoiceMode == InvoiceMode.MODE_ORDER) toCSV(ids) else null
-            val invoceId = if (invoiceMode == InvoiceMode.MODE_INVOICE) toCSV(ids) else null
+            val orderId = if (invoiceMode == InvoiceMode.MODE_ORDER) ids.toCSV() else null
+            val invoceId = if (invoiceMode == InvoiceMode.MODE_INVOICE) ids.toCSV() else null
             this.fetchInvoices(orderId, invoceId).run {
                 this.data?.let {
                     it.map { summary -> summary.toModel(dateFormat) }

@@ -175,8 +175,8 @@ class ProductsRepository @Inject constructor(
     override suspend fun fetchCollectionProducts(
         collectionUrlObject: CollectionUrlObject,
         collectionId: String,
-        branchId: String,
-        cartId: String,
+        branchId: String?,
+        cartId: String?,
         filterType: CollectionObject.CollectionType
     ): PaginationListObject<Product> {
         // A stored next-page URL takes precedence over the query. Only the first page is built

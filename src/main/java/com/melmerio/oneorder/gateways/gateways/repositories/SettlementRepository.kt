@@ -21,7 +21,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
     private val dayDateFormatter: SimpleDateFormat =
         SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
-    override suspend fun fetchSettlementByUrl(url: String): PaginationListObject<Settlement?> {
+    override suspend fun fetchSettlementByUrl(url: String): PaginationListObject<Settlement> {
         // Call the API service to fetch settlements using the provided URL
         val settlementsResponse = networkModule.jsonApiService.fetchSettlementsByUrl(url)
 
@@ -30,7 +30,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
         val settlementResponses: List<SettlementResponse>? = settlementsResponse.data
 
         // A response with null data gives an empty page rather than an error.
-        val settlements: List<Settlement?> = settlementResponses?.map { it.toModel() } ?: listOf()
+        val settlements: List<Settlement> = settlementResponses?.map { it.toModel() } ?: listOf()
 
         // A null nextUrl marks the last page, since there is no further link to request.
         val nextUrl: String? = settlementsResponse.links?.next?.href
@@ -38,7 +38,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
         return PaginationListObject(settlements, nextUrl)
     }
 
-    override suspend fun fetchSettlement(customerId: String): List<Settlement?> {
+    override suspend fun fetchSettlement(customerId: String): List<Settlement> {
         // Call the API service to fetch settlements using the provided customer ID
         val settlementsResponse = networkModule.jsonApiService.fetchSettlements(customerId)
 

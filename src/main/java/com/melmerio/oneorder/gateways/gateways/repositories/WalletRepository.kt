@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class WalletRepository @Inject constructor(
+class WalletRepository @Inject constructor(
     private val networkModule: ProvideNetworkModule,
 ) : WalletGateway {
     override suspend fun fetchWalletPromotions(branchId: String): List<WalletPromoRule>? {

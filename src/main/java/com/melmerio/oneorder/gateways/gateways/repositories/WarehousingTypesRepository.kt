@@ -7,7 +7,7 @@ import com.melmerio.oneorder.vo.WarehousingType
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class WarehousingTypesRepository @Inject constructor(
+class WarehousingTypesRepository @Inject constructor(
     private val networkModule: ProvideNetworkModule,
 ) : WarehousingTypesGateway {
     override suspend fun fetchWarehousingTypes(): List<WarehousingType> {

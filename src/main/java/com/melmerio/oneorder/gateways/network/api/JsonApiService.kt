@@ -265,7 +265,7 @@ interface JsonApiService {
     suspend fun fetchCollectionProducts(
         @Url url: String,
         @Query("filter[collection_id]") collectionId: String,
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("order_id") cartId: String?,
         @Query("filter[status]") status: String = "visible",
         @Query("pagination_links") paginationLinks: Boolean = true,
@@ -282,7 +282,7 @@ interface JsonApiService {
     @GET
     suspend fun fetchCollectionProductsByUrl(
         @Url url: String,
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("order_id") cartId: String?,
         @Query("filter[status]") status: String = "visible",
         @Query("pagination_links") paginationLinks: Boolean = true,
@@ -416,7 +416,7 @@ interface JsonApiService {
         @Path("product_id") productId: String,
         @Query("fields[products]") productsFields: String = "name",
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status"
-    ): JsonDocument<ProductResponse>?
+    ): JsonDocument<ProductResponse>
 
     @GET("v1/customers/{customer_id}/postpaid_transactions?include=settlements,payment")
     suspend fun fetchPostPaidTransactions(
@@ -439,7 +439,7 @@ interface JsonApiService {
         @Query("fields[categories]") categoryFields: String = "id,name",
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status",
         @Query("extra_fields[products]") extraFields: String = "has_alternatives_in_stock,inventory_quantity,in_user_products,in_branch_products,quantity_in_order,item_in_order_sold_by_piece,search_id,account_price_cents"
-    ): JsonDocument<ProductResponse>?
+    ): JsonDocument<ProductResponse>
 
     @GET("/v1/invoices")
     suspend fun fetchInvoices(
@@ -478,7 +478,7 @@ interface JsonApiService {
         @Query("branch_id") branchId: String?,
         @Query("order_id") cartId: String?,
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status"
-    ): JsonDocument<List<ProductResponse>>?
+    ): JsonDocument<List<ProductResponse>>
 
     @GET("/v1/accounts/{account_id}?include=customer")
     suspend fun fetchAccountById(

@@ -86,9 +86,9 @@ class BranchResponse(
         accountId = account_id,
         customerId = customer_id,
         countryName = address?.country_name,
-        availablePaymentMethods = paymentMethodResponse?.map { it.toModel() },
-        deactivated = accountResponse?.customer?.status == "inactive",
-        deliveryDays = convertToCalendarDays(delivery_days)
+        paymentMethods = paymentMethodResponse?.map { it.toModel() },
+        isCustomerInactive = accountResponse?.customer?.status == "inactive",
+        enabledDays = convertToCalendarDays(delivery_days)
     )
 
     /**
@@ -111,8 +111,8 @@ class BranchResponse(
         accountId = account_id,
         customerId = customer_id,
         countryName = address?.country_name,
-        availablePaymentMethods = paymentMethodResponse?.map { it.toModel() },
-        deactivated = accountResponse?.customer?.status == "inactive",
-        deliveryDays = convertToCalendarDays(delivery_days)
+        paymentMethods = paymentMethodResponse?.map { it.toModel() },
+        isCustomerInactive = accountResponse?.customer?.status == "inactive",
+        enabledDays = convertToCalendarDays(delivery_days)
     )
 }

@@ -10,14 +10,14 @@ object BranchResponseFactory {
     fun newInstance(
         branchId: String?,
         addressId: String?,
-        address: String,
-        latLng: LatLng,
-        branchName: String,
-        street: String,
-        buildingNumber: String,
-        contactName: String,
-        mobileNumber: String,
-        accountInfo: AccountInfo
+        address: String?,
+        latLng: LatLng?,
+        branchName: String?,
+        street: String?,
+        buildingNumber: String?,
+        contactName: String?,
+        mobileNumber: String?,
+        accountInfo: AccountInfo?
     ): BranchResponse {
         // A non-empty address id marks an existing address to update. A null or empty id creates
         // one instead.
@@ -36,12 +36,12 @@ object BranchResponseFactory {
                 address_line1 = address,
                 street = street,
                 building_number = buildingNumber,
-                latitude = latLng.latitude,
-                longitude = latLng.longitude
+                latitude = latLng?.latitude,
+                longitude = latLng?.longitude
             ),
             person_of_contact_name = contactName,
             person_of_contact_phone_number = mobileNumber,
-            accountResponse = AccountResponse(accountInfo.id)
+            accountResponse = AccountResponse(accountInfo?.id)
         )
     }
 }

@@ -29,12 +29,12 @@ class CreditCardResponse(
     fun toModel(): CreditCard {
         return CreditCard(
             id = id,
-            payment_method_id = payment_method_id,
+            paymentMethodId = payment_method_id,
             uid = uid,
             // The model's token is filled from uid.
             token = uid,
-            card_type = card_type,
-            last_digits = last_digits
+            cardType = card_type,
+            lastDigits = last_digits
         )
     }
 }

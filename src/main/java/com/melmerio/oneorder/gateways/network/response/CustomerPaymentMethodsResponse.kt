@@ -29,10 +29,10 @@ class CustomerPaymentMethodsResponse(
      */
     fun toModel(): CustomerPaymentMethod {
         return CustomerPaymentMethod(
-            spending_limit_cents = spending_limit_cents ?: 0.0,
-            monthly_interest_rate = monthly_interest_rate ?: 0.0,
-            available_credit_line_cents = available_credit_line_cents ?: 0.0,
-            amount_spent_cents = amount_spent_cents ?: 0.0,
+            spendingLimitCents = spending_limit_cents ?: 0.0,
+            monthlyInterestRate = monthly_interest_rate ?: 0.0,
+            availableCreditLineCents = available_credit_line_cents ?: 0.0,
+            amountSpentCents = amount_spent_cents ?: 0.0,
             paymentMethod = payment_method?.toModel()
         )
     }

@@ -18,6 +18,6 @@ class FilterValuesResponse(
     fun toModel() = FilterValue(
         id = id,
         value = value,
-        filter_id = filter_id
+        filterId = filter_id
     )
 }

@@ -53,13 +53,15 @@ data class InvoiceDetailsResponse(
      * empty. Items come from the invoice_items key.
      */
     fun toModel(): InvoiceDetails = InvoiceDetails(
-        orderId = orderId,
+        invoiceId = orderId,
         id = id,
         branchName = branchName,
         accountName = accountName,
         createdAt = createdAt,
         issuedAt = issuedAt,
         scheduledFor = scheduledFor,
+        shipmentStatus = null,
+        completedAt = null,
         subtotalCents = subtotalCents,
         taxTotalCents = taxTotalCents,
         totalCents = totalCents,

@@ -39,9 +39,9 @@ data class OrderInvoiceDetailsResponse(
         issuedAt = issuedAt,
         scheduledFor = scheduledFor,
         completedAt = completedAt,
-        subTotal = subtotalCents,
-        taxTotal = taxTotalCents,
-        total = totalCents,
+        subtotalCents = subtotalCents,
+        taxTotalCents = taxTotalCents,
+        totalCents = totalCents,
         currency = currency,
         shippingAddress = shippingAddress?.toModel(),
         lineItems = lineItems?.map { it.toModel() }

@@ -80,28 +80,28 @@ class OrderResponse(id: String? = null,
     // scheduled_for that doesn't match dateFormat makes parse throw ParseException, while null
     // skips parsing. The same format instance is passed down to every child order. Null
     // relationship lists stay null rather than becoming empty lists.
-    fun toModel(dateFormat: SimpleDateFormat) = Cart(
+    fun toModel(dateFormat: SimpleDateFormat): Cart = Cart(
             id = id,
-            invoice_id = invoice_id,
+            invoiceId = invoice_id,
             status = status,
-            shipment_status = shipment_status,
+            shipmentStatus = shipment_status,
             currency = currency,
-            subtotal_cents = subtotal_cents,
-            combined_subtotal_cents = combined_subtotal_cents,
-            tax_total_cents = tax_total_cents,
-            combined_tax_total_cents = combined_tax_total_cents,
-            total_cents = total_cents,
-            combined_total_cents = combined_total_cents,
-            combined_item_count = combined_item_count,
-            created_at = created_at,
-            scheduled_for = scheduled_for?.let { dateFormat.parse(it) },
-            completed_at = completed_at,
-            item_count = item_count,
+            subtotalCents = subtotal_cents,
+            combinedSubtotalCents = combined_subtotal_cents,
+            taxTotalCents = tax_total_cents,
+            combinedTaxTotalCents = combined_tax_total_cents,
+            totalCents = total_cents,
+            combinedTotalCents = combined_total_cents,
+            combinedItemCount = combined_item_count,
+            createdAt = created_at,
+            scheduledFor = scheduled_for?.let { dateFormat.parse(it) },
+            completedAt = completed_at,
+            itemCount = item_count,
             branch = branch?.toModel(),
             lineItems = lineItems?.map { it.toModel() },
-            has_invalid_quantities = hasInvalidQuantity,
+            hasInvalidQuantity = hasInvalidQuantity,
             payments = payments?.map { it.toModel() },
-            children = children?.map { it.toModel(dateFormat) },
-            max_product_lead_time_in_days = lead_time_in_days
+            subOrders = children?.map { it.toModel(dateFormat) },
+            leadTimeInDays = lead_time_in_days
     )
 }

@@ -38,12 +38,12 @@ class PaymentMethodResponse(
                 return PaymentMethod(
                         id = this.id,
                         uid = this.uid,
-                        icon_url = this.icon_url,
+                        image = this.icon_url,
                         name = this.name,
-                        available_credit_line_cents = this.available_credit_line_cents ?: 0,
-                        payment_term = this.payment_term,
-                        payment_type = this.payment_type,
-                        monthly_interest_rate = this.monthly_interest_rate ?: 0.0,
+                        availableLineCents = this.available_credit_line_cents ?: 0,
+                        paymentTerm = this.payment_term,
+                        paymentType = this.payment_type,
+                        monthlyInterestRate = this.monthly_interest_rate ?: 0.0,
                         currency = this.currency
                 )
         }

@@ -20,7 +20,7 @@ class ReportDateOptionResponse(
     @SerializedName("resolution") val resolution: String? = null
 ) : IzzyResource() {
 
-    fun toModel() = ReportDateOption(uid = uid, name = name, dateFrom = dateFrom,
-        dateTo = dateTo, resolution = resolution
+    fun toModel() = ReportDateOption(uid = uid, name = name, nameRes = null, startDate = dateFrom,
+        endDate = dateTo, resolution = resolution
     )
 }

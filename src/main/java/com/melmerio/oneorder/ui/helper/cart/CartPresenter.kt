@@ -23,7 +23,7 @@ interface CartPresenter {
     /**
      * Here branch may be null; getBranchId is expected to return a non-null id afterwards.
      */
-    fun initCartMode(mode: CartMode, id: String, branch: Branch?)
+    fun initCartMode(mode: CartMode, id: String?, branch: Branch?)
 
     fun getBranchId(): String
 

@@ -81,7 +81,7 @@ data class ReportDateOption(val uid: String? = null,
                 UID_CURRENT_MONTH,
                 null,
                 R.string.current_month,
-                firstDayOfMonth(Calendar.getInstance()).time,
+                Calendar.getInstance().firstDayOfMonth().time,
                 Calendar.getInstance().time
         )
 

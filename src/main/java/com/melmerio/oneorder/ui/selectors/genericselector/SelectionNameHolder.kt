@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 interface SelectionNameHolder : Parcelable {
     val selectionId: Any?
     val selectionName: String
-    @DrawableRes val imagePlaceholder: Int? get() = null
+    @get:DrawableRes val imagePlaceholder: Int? get() = null
     /**
      * Since image is non-null, NO_IMAGE_URL marks that there is no image.
      */

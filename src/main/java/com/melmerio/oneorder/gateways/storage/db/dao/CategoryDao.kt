@@ -27,9 +27,9 @@ interface CategoryDao {
      * is not true in SQL.
      */
     @Query("SELECT * FROM CategoryTable where branchId = :branchId")
-    fun listenToBranchCategories(branchId: String?): LiveData<List<BranchCategory?>?>?
+    fun listenToBranchCategories(branchId: String?): LiveData<List<BranchCategory>?>
 
     @Query("SELECT * FROM CategoryTable where branchId = :branchId")
-    fun loadBranchCategories(branchId: String?): List<BranchCategory?>
+    fun loadBranchCategories(branchId: String?): List<BranchCategory>
 
 }

@@ -22,7 +22,7 @@ interface PermissionDao {
      * Only the first row is read. The result is null when the table is empty.
      */
     @Query("SELECT * FROM UserPermissionsTable limit 1")
-    fun listenToPermissionsObject(userId: String?): LiveData<PermissionsObject?>?
+    fun listenToPermissionsObject(userId: String?): LiveData<PermissionsObject?>
 
     @Query("SELECT * FROM UserPermissionsTable limit 1")
     suspend fun loadPermissionsObject(): PermissionsObject?
