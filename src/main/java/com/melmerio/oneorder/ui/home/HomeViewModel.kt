@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("fcm token received: ${token != null}")
             // Without a device id nothing is sent, and the token from this launch is dropped.
-            val deviceId = deviceGateway.deviceId ?: return@launch
+            val deviceId = deviceGateway.getDeviceId() ?: return@launch
             val accountId = authenticationGateway.loadCurrentAccount()?.id
             try {
                 withContext(ioDispatcher) {

@@ -30,8 +30,8 @@ interface PaymentGateway {
      * @param branch the branch
      * @return PaymentObject including either paymentRedirectUrl or the new order
      */
-    suspend fun createOrderPayment(cart: Cart, scheduledFor: Date, creditCard: CreditCard,
-                           useWalletBalance: Boolean, branch: Branch
+    suspend fun createOrderPayment(cart: Cart, scheduledFor: Date?, creditCard: CreditCard?,
+                           useWalletBalance: Boolean, branch: Branch?
     ): PaymentObject?
 
     /**

@@ -267,11 +267,7 @@ class AuthenticationRepository @Inject constructor(
     }
 
     override fun listenToPermissions(): LiveData<PermissionsObject?> {
-        // The user id is read once, when this is called. The returned LiveData stays bound to that
-        // id even if another user logs in later. With no stored id it listens under an empty key.
-        val userID = preferencesHelper.loadString(CURRENT_USER_ID)
-
-        return permissionDao.listenToPermissionsObject(userID ?: "")
+        return permissionDao.listenToPermissionsObject()
     }
 
     override suspend fun requestOTP(

@@ -42,10 +42,10 @@ class PaymentRepository
 
     override suspend fun createOrderPayment(
         cart: Cart,
-        scheduledFor: Date,
-        creditCard: CreditCard,
+        scheduledFor: Date?,
+        creditCard: CreditCard?,
         useWalletBalance: Boolean
-        , branch: Branch
+        , branch: Branch?
     ): PaymentObject {
         val order = OrderResponse(id = cart.id)
         // A null creditCard sends no card. Otherwise only the card id is copied into the request.

@@ -17,7 +17,7 @@ internal suspend fun SelectDateViewModel.fetchPaymentTermLoad(
 ) {
     ldBranchDetails.value = Resource.loading(status = status)
     try {
-        val branchInfo = withContext(ioDispatcher) { loadBranchInfo(selectedBranch) }
+        val branchInfo = withContext(ioDispatcher) { fetchPaymentTermBranchInfo(selectedBranch) }
         // only "post_paid" gets a preset selection; any other type clears it, so an earlier
         // branch's selection does not remain
         if (branchInfo.financingType == "post_paid") {

@@ -234,8 +234,7 @@ class SelectDateViewModel @Inject constructor(
             // Shows the in-flight status while keeping the previous data visible. The first fetch
             // shows LOADING, and a refresh reuses the current status.
             ldShipmentsDetails.value = Resource(status, ldShipmentsDetails.value?.data)
-            val shipments = withContext(ioDispatcher) { cartGateway.getOrdersLineItems(cart) }
-            ldShipmentsDetails.value = Resource.success(shipments)
+            fetchOrdersLineItemsLoad(cart, status)
         }
     }
 
@@ -386,7 +385,7 @@ class SelectDateViewModel @Inject constructor(
             // A null branch exits before any loading state is shown.
             if (branch == null) return@launchDataLoad
             ldBranchDetails.value = Resource(status ?: Status.LOADING, ldBranchDetails.value?.data)
-            val branchDetails = withContext(ioDispatcher) { paymentGateway.getPaymentTerm(branch) }
+            val branchDetails = withContext(ioDispatcher) { fetchPaymentTermBranchInfo(branch) }
             ldBranchDetails.value = Resource.success(branchDetails)
             // Line items are refreshed only after the branch details succeed. If the fetch throws,
             // they are not refreshed.
@@ -404,13 +403,7 @@ class SelectDateViewModel @Inject constructor(
     ) {
         launchDataLoad {
             val payment = withContext(ioDispatcher) {
-                paymentGateway.createCreditCardPayment(
-                    paymentSelection?.paymentMethod,
-                    useWalletBalance,
-                    branch,
-                    mergedSelectedDate?.time,
-                    cart
-                )
+                createCreditCardPaymentObject(cart, mergedSelectedDate, paymentSelection, useWalletBalance, branch!!)
             }
             // Once a card payment exists, leaving the screen is blocked (canBack returns false) so
             // the order still gets placed.
@@ -565,11 +558,11 @@ class SelectDateViewModel @Inject constructor(
 
     private fun initDefaultValues() {
         launchDataLoad {
-            settings = withContext(ioDispatcher) { settingsGateway.getSettings() }
+            settings = withContext(ioDispatcher) { settingsGateway.loadSettings() }
             // Settings and then user details load one after the other before the branch is
             // selected. If there is no current branch, nothing is selected and payment terms are
             // not fetched.
-            userDetails = withContext(ioDispatcher) { authenticationGateway.getUserDetails() }
+            userDetails = withContext(ioDispatcher) { authenticationGateway.loadCurrentAccount() }
             currentBranchPresenter.getCurrentBranch()?.let { setSelectedBranch(it) }
         }
     }

@@ -5,6 +5,6 @@ import com.melmerio.oneorder.vo.Branch
 /**
  * A null branch is sent as an empty id, not skipped.
  */
-private suspend fun SelectDateViewModel.fetchPaymentTermBranchInfo(branch: Branch?) = paymentGateway.fetchCustomerFinancingTerm(
+internal suspend fun SelectDateViewModel.fetchPaymentTermBranchInfo(branch: Branch?) = paymentGateway.fetchCustomerFinancingTerm(
     branch?.id ?: ""
 )

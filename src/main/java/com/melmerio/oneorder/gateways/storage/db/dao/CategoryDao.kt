@@ -14,10 +14,10 @@ interface CategoryDao {
      * Default conflict strategy aborts, so inserting an existing primary key throws.
      */
     @Insert
-    suspend fun insertBranchCategories(categories: List<BranchCategory?>?)
+    suspend fun insertBranchCategories(categories: List<BranchCategory>)
 
     @Delete
-    suspend fun deleteBranchCategory(category: BranchCategory?)
+    suspend fun deleteBranchCategory(category: BranchCategory)
 
     @Query("DELETE FROM CategoryTable")
     suspend fun deleteAllBranchCategories()

@@ -13,7 +13,7 @@ interface PermissionDao {
      * Aborts on a duplicate primary key.
      */
     @Insert
-    suspend fun insertUserPermission(permissions: PermissionsObject?)
+    suspend fun insertUserPermission(permissions: PermissionsObject)
 
     @Query("DELETE FROM UserPermissionsTable")
     suspend fun deleteAllPermissionsObject()
@@ -22,7 +22,7 @@ interface PermissionDao {
      * Only the first row is read. The result is null when the table is empty.
      */
     @Query("SELECT * FROM UserPermissionsTable limit 1")
-    fun listenToPermissionsObject(userId: String?): LiveData<PermissionsObject?>
+    fun listenToPermissionsObject(): LiveData<PermissionsObject?>
 
     @Query("SELECT * FROM UserPermissionsTable limit 1")
     suspend fun loadPermissionsObject(): PermissionsObject?

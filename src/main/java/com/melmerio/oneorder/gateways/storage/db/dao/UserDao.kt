@@ -13,7 +13,7 @@ interface UserDao {
      * Aborts on a duplicate primary key.
      */
     @Insert
-    suspend fun insertUser(user: User?)
+    suspend fun insertUser(user: User)
 
     /**
      * Reads a single row only. The result is null once the table has been cleared.

@@ -349,7 +349,8 @@ class DashboardViewModel @Inject constructor(
         // viewModelScope dispatcher. Cancelling the scope drops the pending assignment.
         viewModelScope.launch {
             ldOrdersSummary.value = withContext(ioDispatcher) {
-                reportsGateway.getOrdersSummary(selectedBranches, reportDateOption)
+                runCatching { reportsGateway.fetchOrdersSummary(selectedBranches, reportDateOption!!) }
+                    .fold({ Resource.success(it) }, { Resource.error(it) })
             }
         }
     }
@@ -361,7 +362,8 @@ class DashboardViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             ldItemsBought.value = withContext(ioDispatcher) {
-                reportsGateway.getPurchasedItemsSummary(selectedBranches, reportDateOption)
+                runCatching { reportsGateway.fetchPurchasedItemsSummary(selectedBranches, reportDateOption!!) }
+                    .fold({ Resource.success(it) }, { Resource.error(it) })
             }
         }
     }
@@ -373,7 +375,8 @@ class DashboardViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             ldCategories.value = withContext(ioDispatcher) {
-                reportsGateway.getCategoriesPurchasing(selectedBranches, reportDateOption)
+                runCatching { reportsGateway.fetchCategoriesPurchasing(selectedBranches, reportDateOption!!) }
+                    .fold({ Resource.success(it) }, { Resource.error(it) })
             }
         }
     }
@@ -385,7 +388,8 @@ class DashboardViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             ldTopPurchased.value = withContext(ioDispatcher) {
-                reportsGateway.getTopPurchasedProducts(selectedBranches, reportDateOption)
+                runCatching { reportsGateway.fetchTopPurchasedItems(selectedBranches, reportDateOption!!) }
+                    .fold({ Resource.success(it) }, { Resource.error(it) })
             }
         }
     }
@@ -397,7 +401,8 @@ class DashboardViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             ldTopVariations.value = withContext(ioDispatcher) {
-                reportsGateway.getTopProductVariations(selectedBranches, reportDateOption)
+                runCatching { reportsGateway.fetchProductTopVariations(selectedBranches, reportDateOption!!) }
+                    .fold({ Resource.success(it) }, { Resource.error(it) })
             }
         }
     }
@@ -613,7 +618,7 @@ class DashboardViewModel @Inject constructor(
     private fun loadUserDetails() {
         viewModelScope.launch {
             ldUserDetails.value = withContext(ioDispatcher) {
-                authenticationGateway.getUserDetails()
+                authenticationGateway.loadCurrentAccount()
             }
         }
     }
@@ -626,7 +631,7 @@ class DashboardViewModel @Inject constructor(
     private fun initDefaultValues() {
         viewModelScope.launch {
             allBranches = withContext(ioDispatcher) {
-                authenticationGateway.getBranches()
+                currentBranchPresenter.loadUserBranches()
             }
             ldSelectedDateOption.value = ReportDateOption.defaultInstance()
             ldSelectedBranches.value = allBranches

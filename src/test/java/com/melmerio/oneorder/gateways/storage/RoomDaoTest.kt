@@ -1,0 +1,78 @@
+package com.melmerio.oneorder.gateways.storage
+
+import android.app.Application
+import android.database.sqlite.SQLiteConstraintException
+import androidx.room.Room
+import com.melmerio.oneorder.gateways.storage.db.OneOrderDatabase
+import com.melmerio.oneorder.vo.BranchCategory
+import com.melmerio.oneorder.vo.Category
+import com.melmerio.oneorder.vo.Permission
+import com.melmerio.oneorder.vo.PermissionsObject
+import com.melmerio.oneorder.vo.User
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The Room database that StorageModule provides, in memory, with the code room-compiler generates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomDaoTest {
+
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), OneOrderDatabase::class.java)
+        .allowMainThreadQueries().build()
+
+    @After
+    fun tearDown() = database.close()
+
+    private val user = User("8", "ann@example.com", null, null, null, null, "Ann", "+20100", "admin", "4", true, null)
+
+    @Test
+    fun `the user is stored once, and a second insert of the same id aborts`() = runBlocking {
+        val users = database.userDao()
+
+        users.insertUser(user)
+
+        assertEquals(user, users.loadUser())
+        assertThrows(SQLiteConstraintException::class.java) { runBlocking { users.insertUser(user.copy(name = "Bob")) } }
+        users.deleteAllUsers()
+        assertNull(users.loadUser())
+    }
+
+    @Test
+    fun `branch categories are read per branch with their category`() = runBlocking {
+        val categories = database.categoryDao()
+        val drinks = Category(id = "c1", name = "Drinks", position = 2)
+        categories.insertBranchCategories(
+            listOf(BranchCategory.newInstance(drinks, "b1"), BranchCategory.newInstance(Category(id = "c2", name = "Dairy"), "b2"))
+        )
+
+        val stored = categories.loadBranchCategories("b1")
+
+        assertEquals(listOf("c1-b1"), stored.map { it.id })
+        assertEquals("Drinks", stored.single().category.name)
+        assertEquals(2, stored.single().position)
+        assertTrue(categories.loadBranchCategories(null).isEmpty())
+    }
+
+    @Test
+    fun `permissions keep their list through the converter`() = runBlocking {
+        val permissions = database.permissionDao()
+        permissions.insertUserPermission(PermissionsObject("8", listOf(Permission(uid = "place_order"))))
+
+        val stored = permissions.loadPermissionsObject()!!
+
+        assertTrue(stored.has("place_order"))
+        permissions.deleteAllPermissionsObject()
+        assertNull(permissions.loadPermissionsObject())
+    }
+}
