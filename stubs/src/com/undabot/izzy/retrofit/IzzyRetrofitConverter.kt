@@ -37,7 +37,8 @@ class IzzyRetrofitConverter(private val izzy: Izzy) : Converter.Factory() {
     ): Converter<*, RequestBody>? {
         if (!IzzyResource::class.java.isAssignableFrom(getRawType(type))) return null
         return Converter<IzzyResource, RequestBody> { resource ->
-            izzy.serializeItem(resource).toRequestBody(MEDIA_TYPE)
+            // From bytes, so the content type goes without a charset parameter, as JSON:API asks.
+            izzy.serializeItem(resource).toByteArray().toRequestBody(MEDIA_TYPE)
         }
     }
 

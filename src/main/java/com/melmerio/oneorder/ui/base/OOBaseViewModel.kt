@@ -42,9 +42,9 @@ open class OOBaseViewModel(application: Application) : BaseViewModel(application
         mustRetry: Boolean,
         runnable: Runnable?
     ): UiError {
-        // A null throwable, or a null result from UiError(it, context), falls back to the generic
+        // A null throwable, or a null result from it.UiError(context), falls back to the generic
         // message.
-        throwable?.let { UiError(it, context) }?.let { return it }
+        throwable?.let { it.UiError(context) }?.let { return it }
 
         return UiError(
             errorText = context.getString(R.string.error_message_generic),
