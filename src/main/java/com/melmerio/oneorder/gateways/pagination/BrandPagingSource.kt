@@ -34,9 +34,9 @@ class BrandPagingSource @Inject constructor(
     /**
      * A null page loads firstPage. Failures come back as PagingData.error, not as exceptions.
      */
-    override suspend fun load(page: String?): PagingData<Brand, String> =
+    override suspend fun load(page: String): PagingData<Brand, String> =
         try {
-            val paginationItem: PaginationListObject<Brand, String> =
+            val paginationItem: PaginationListObject<Brand> =
                 brandGateway.fetchBrands(page ?: firstPage())
             PagingData.success(paginationItem.data, paginationItem.nextPage)
         } catch (e: Throwable) {
