@@ -14,7 +14,6 @@ import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.FragmentAccountManagementBinding
 import com.melmerio.oneorder.ui.accountmanagement.updatephonenumber.otp.UpdatePhoneOtpFragment
-import com.melmerio.oneorder.ui.base.BaseFragment
 import com.melmerio.oneorder.ui.base.FragmentAnimation
 import com.melmerio.oneorder.ui.main.LogoutExecutor
 import com.melmerio.oneorder.utils.extensions.navigateToFragment
@@ -22,7 +21,7 @@ import com.melmerio.oneorder.vo.UserDetails
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountManagementFragment : BaseFragment<AccountManagementViewModel>() {
+class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManagementViewModel>() {
 
     private lateinit var binding: FragmentAccountManagementBinding
     private var logoutExecutor: LogoutExecutor? = null

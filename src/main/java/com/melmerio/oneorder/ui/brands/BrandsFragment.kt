@@ -37,7 +37,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BrandsFragment : BaseBindingFragment<BrandsViewModel>(),
+class BrandsFragment : Hilt_BrandsFragment<BrandsViewModel>(),
     NotificationActionHandler by BaseNotificationActionHandler(),
     OnNotificationActionListener {
     private lateinit var binding: FragmentBrandsBinding

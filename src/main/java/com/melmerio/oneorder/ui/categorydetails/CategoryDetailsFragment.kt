@@ -58,7 +58,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CategoryDetailsFragment :
-    BaseFragment<CategoryDetailsViewModel>(),
+    Hilt_CategoryDetailsFragment<CategoryDetailsViewModel>(),
     AddBranchProductsFragment.AddBranchProductsListener,
     CategorySelectorFragment.FragmentContainer,
     ProductQuantitySelectorFragment.FragmentContainer,

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ComplementCartFragment : BaseBottomSheetFragment<ComplementCartViewModel>(),
+class ComplementCartFragment : Hilt_ComplementCartFragment<ComplementCartViewModel>(),
     ProductQuantitySelectorFragment.FragmentContainer, ProductQuantitySelectorFragment.OnAmountSelectedListener {
 
     private lateinit var binding: FragmentComplementCartBinding

@@ -39,7 +39,7 @@ import com.melmerio.oneorder.vo.payment.CreditCard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FinancialsFragment : BaseMvvmFragment<FinancialsViewModel>(),
+class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     RvpGenericSelectorFragment.FragmentContainer, PaymentWebViewFragment.FragmentContainer {
     private lateinit var binding: FragmentFinancialsBinding
     private lateinit var layoutError: LayoutErrorViewHolder

@@ -61,7 +61,7 @@ import timber.log.Timber
  * navigation, cart, update, language and notifications.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity<MainViewModel>(), MainCartPresenterProvider,
+class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvider,
     LogoutExecutor,
     LanguageUpdater,
     ProductAlternativesFragment.FragmentContainer,

@@ -42,7 +42,7 @@ import com.melmerio.oneorder.vo.UserDetails
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductAlternativesFragment : WrapperFragment<ProductAlternativesViewModel>(),
+class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlternativesViewModel>(),
     ProductQuantitySelectorFragment.FragmentContainer,
     AddBranchProductsFragment.AddBranchProductsListener {
     private lateinit var binding: FragmentProductAlternativesBinding

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RedBullSendRequestFragment :
-    BaseVMFragment<RedBullSendRequestViewModel>() {
+    Hilt_RedBullSendRequestFragment<RedBullSendRequestViewModel>() {
 
 
     companion object {

@@ -45,7 +45,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
 class ProductsSearchFragment :
-    BaseMVVMFragment<ProductsSearchViewModel>(),
+    Hilt_ProductsSearchFragment<ProductsSearchViewModel>(),
     AddBranchProductsFragment.AddBranchProductsListener, ProductQuantitySelectorFragment.FragmentContainer {
 
     private lateinit var adapter: CatalogAdapter

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class SettlementDetailsFragment : BaseMVVMFragment<SettlementDetailsViewModel>() {
+class SettlementDetailsFragment : Hilt_SettlementDetailsFragment<SettlementDetailsViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,6 @@ import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.pager.PagingData
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.FragmentWalletTransactionsBinding
-import com.melmerio.oneorder.ui.base.BaseFragment
 import com.melmerio.oneorder.ui.base.FragmentAnimation
 import com.melmerio.oneorder.ui.components.LayoutErrorViewHolder
 import com.melmerio.oneorder.ui.settlementsdetails.SettlementDetailsFragment
@@ -29,7 +28,7 @@ import com.melmerio.oneorder.vo.wallet.WalletEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletTransactionsFragment: BaseFragment<WalletTransactionsViewModel>() {
+class WalletTransactionsFragment: Hilt_WalletTransactionsFragment<WalletTransactionsViewModel>() {
 
     companion object {
         const val KEY_CUSTOMER = "KEY_CUSTOMER"

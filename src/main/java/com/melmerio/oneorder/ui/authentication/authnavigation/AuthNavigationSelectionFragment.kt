@@ -18,14 +18,13 @@ import com.melmerio.oneorder.databinding.FragmentAuthNavigationSelectionBinding
 import com.melmerio.oneorder.ui.authentication.appcountryselector.AppCountrySelectorFragment
 import com.melmerio.oneorder.ui.authentication.authnavigation.adapter.SplashImageAdapter
 import com.melmerio.oneorder.ui.authentication.authnavigation.adapter.SplashImageItem
-import com.melmerio.oneorder.ui.base.OOBaseFragment
 import com.melmerio.oneorder.ui.main.LanguageUpdater
 import com.melmerio.oneorder.utils.extensions.navigateToFragment
 import com.melmerio.oneorder.utils.operators.EndlessScrollingHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthNavigationSelectionFragment : OOBaseFragment<AuthNavigationSelectionViewModel>() {
+class AuthNavigationSelectionFragment : Hilt_AuthNavigationSelectionFragment<AuthNavigationSelectionViewModel>() {
 
     private lateinit var binding: FragmentAuthNavigationSelectionBinding
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class CreateNewPasswordFragment : BindingAuthenticationFragment<CreateNewPasswordViewModel>() {
+class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment<CreateNewPasswordViewModel>() {
 
     private lateinit var binding: FragmentCreateNewPasswordBinding
     private lateinit var passwordLengthRule: PasswordRuleViewHolder

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : AbstractFragment<ForgotPasswordViewModel>(),
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<ForgotPasswordViewModel>(),
     CountryCodeSelectorFragment.FragmentContainer {
     private lateinit var binding: FragmentForgotPasswordBinding
     private lateinit var phoneKeySelector: SmallSelectorViewViewHolder

@@ -34,7 +34,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginFragment : HiltBaseFragment<LoginViewModel>(),
+class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
     CountryCodeSelectorFragment.FragmentContainer {
 
     private lateinit var binding: FragmentLoginBinding

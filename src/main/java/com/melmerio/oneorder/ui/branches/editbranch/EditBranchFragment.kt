@@ -33,7 +33,7 @@ import com.melmerio.oneorder.vo.google.PlaceResult
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditBranchFragment : BaseFragment<EditBranchViewModel>(), OnMapReadyCallback,
+class EditBranchFragment : Hilt_EditBranchFragment<EditBranchViewModel>(), OnMapReadyCallback,
     MapFragment.FragmentContainer {
 
     // Implemented by a parent fragment or the activity to handle dismissal

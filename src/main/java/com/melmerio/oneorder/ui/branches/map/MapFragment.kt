@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.lorlerex.base.BaseFragment
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.backPress
 import com.lorlerex.utils.extensions.setOnSingleClickListener
@@ -38,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MapFragment: BaseFragment<MapViewModel>(), OnMapReadyCallback, MapSearchFragment.FragmentContainer {
+class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSearchFragment.FragmentContainer {
 
     companion object {
         private const val KEY_LAT_LNG = "KEY_LAT_LNG"

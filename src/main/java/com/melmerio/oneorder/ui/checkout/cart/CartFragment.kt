@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CartFragment : BaseFragmentWithViewModelAndNotification<CartViewModel>(), ProductQuantitySelectorFragment.FragmentContainer, ComplementCartFragment.FragmentContainer {
+class CartFragment : Hilt_CartFragment<CartViewModel>(), ProductQuantitySelectorFragment.FragmentContainer, ComplementCartFragment.FragmentContainer {
 
     private lateinit var binding: FragmentCartBinding
     private lateinit var permissionsExecutor: PermissionsExecutor

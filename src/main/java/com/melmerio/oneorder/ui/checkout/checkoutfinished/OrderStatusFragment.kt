@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrderStatusFragment : BaseFragment<OrderStatusViewModel>() {
+class OrderStatusFragment : Hilt_OrderStatusFragment<OrderStatusViewModel>() {
 
     interface FragmentContainer {
         fun toHomeScreen()

@@ -39,7 +39,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SelectDateFragment : BaseFragment<SelectDateViewModel>(),
+class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
     PaymentWebViewFragment.FragmentContainer,
     DeliveryDateSelectorFragment.FragmentContainer,
     CurrentBranchSelectorFragment.FragmentContainer,

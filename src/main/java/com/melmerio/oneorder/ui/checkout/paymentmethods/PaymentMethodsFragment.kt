@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PaymentMethodsFragment :
-    BaseFragment<PaymentMethodsViewModel>(),
+    Hilt_PaymentMethodsFragment<PaymentMethodsViewModel>(),
     PaymentWebViewFragment.FragmentContainer {
 
     companion object {

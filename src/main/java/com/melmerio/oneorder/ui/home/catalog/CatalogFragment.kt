@@ -36,7 +36,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CatalogFragment :
-    BaseFragment<CatalogViewModel>(false),
+    Hilt_CatalogFragment<CatalogViewModel>(),
     NotificationActionHandler by BaseNotificationActionHandler(),
     OnNotificationActionListener {
 

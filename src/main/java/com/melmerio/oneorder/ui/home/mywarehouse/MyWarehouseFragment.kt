@@ -47,7 +47,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyWarehouseFragment : BaseMvvmFragment<MyWarehouseViewModel>(),
+class MyWarehouseFragment : Hilt_MyWarehouseFragment<MyWarehouseViewModel>(),
     CategorySelectorFragment.FragmentContainer,
     ProductQuantitySelectorFragment.FragmentContainer {
 

@@ -20,7 +20,7 @@ import com.melmerio.oneorder.vo.customer.Cuisine
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CuisinesFragment : BaseDialogFragment<CuisinesViewModel>() {
+class CuisinesFragment : Hilt_CuisinesFragment<CuisinesViewModel>() {
 
     interface FragmentContainer {
         fun onCuisinesSelected(cuisines: List<Cuisine>)

@@ -38,7 +38,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class BusinessInfoFragment :
-    BaseFragmentV2<BusinessInfoViewModel>(),
+    Hilt_BusinessInfoFragment<BusinessInfoViewModel>(),
     CuisinesFragment.FragmentContainer,
     RvpGenericSelectorFragment.FragmentContainer {
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import com.lorlerex.base.BaseVMFragment
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.lorlerex.utils.hideKeyboard
@@ -27,7 +26,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class UploadIdCardFragment :
-    BaseVMFragment<UploadIdCardViewModel>(),
+    Hilt_UploadIdCardFragment<UploadIdCardViewModel>(),
     UploadFileFragment.FragmentContainer {
 
     //region Fields

@@ -36,7 +36,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ItemsBoughtFragment :
-    BaseFragment<ItemsBoughtViewModel>(),
+    Hilt_ItemsBoughtFragment<ItemsBoughtViewModel>(),
     ReportPeriodSelectorFragment.ReportPeriodSelectorListener,
     BranchSelectorFragment.OnBranchSelectionListener,
     AdminBranchSelectorFragment.BranchesSelectionListener {

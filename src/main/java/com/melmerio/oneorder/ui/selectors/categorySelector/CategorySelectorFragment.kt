@@ -18,7 +18,7 @@ import com.melmerio.oneorder.vo.Category
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategorySelectorFragment : BaseDialog<CategorySelectorViewModel>() {
+class CategorySelectorFragment : Hilt_CategorySelectorFragment<CategorySelectorViewModel>() {
 
     private lateinit var binding: FragmentCategorySelectorBinding
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class DeliveryDateSelectorFragment: ViewModelFragment<DeliveryDateSelectorViewModel>() {
+class DeliveryDateSelectorFragment: Hilt_DeliveryDateSelectorFragment<DeliveryDateSelectorViewModel>() {
 
     companion object {
         const val KEY_FIRST_YEAR = "key.first."

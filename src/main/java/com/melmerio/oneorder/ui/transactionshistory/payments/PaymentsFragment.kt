@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentsFragment : BaseFragment<PaymentsViewModel>() {
+class PaymentsFragment : Hilt_PaymentsFragment<PaymentsViewModel>() {
 
     companion object {
         const val KEY_CUSTOMER = "customer"

@@ -15,7 +15,6 @@ import com.lorlerex.utils.extensions.backPress
 import com.lorlerex.utils.extensions.itemClicked
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.FragmentStatementBinding
-import com.melmerio.oneorder.ui.base.BaseFragment
 import com.melmerio.oneorder.ui.base.FragmentAnimation
 import com.melmerio.oneorder.ui.components.LayoutErrorViewHolder
 import com.melmerio.oneorder.ui.exportstatement.ExportStatementFragment
@@ -27,7 +26,7 @@ import com.melmerio.oneorder.vo.customer.Settlement
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StatementFragment : BaseFragment<StatementViewModel>() {
+class StatementFragment : Hilt_StatementFragment<StatementViewModel>() {
 
     private lateinit var binding: FragmentStatementBinding
     private lateinit var adapter: StatementAdapter

@@ -20,7 +20,7 @@ import `in`.aabhasjindal.otptextview.OTPListener
 
 @AndroidEntryPoint
 class UpdatePhoneOtpFragment :
-    BaseFragment<PhoneOtpViewModel>(),
+    Hilt_UpdatePhoneOtpFragment<PhoneOtpViewModel>(),
     OTPListener {
 
     private lateinit var binding: FragmentUpdatePhoneOtpBinding

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class TagsMultipleSelectionFragment : GenericBottomSheetDialog<TagsMultipleSelectionViewModel>() {
+class TagsMultipleSelectionFragment : Hilt_TagsMultipleSelectionFragment<TagsMultipleSelectionViewModel>() {
 
     interface FragmentListener {
         fun onBrandsSelected(tags: List<Brand>)

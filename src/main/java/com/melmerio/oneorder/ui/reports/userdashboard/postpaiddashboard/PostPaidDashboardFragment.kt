@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PostPaidDashboardFragment :
-    OoBaseFragment<PostPaidDashboardViewModel>(),
+    Hilt_PostPaidDashboardFragment<PostPaidDashboardViewModel>(),
     RvpGenericSelectorFragment.FragmentContainer {
 
     private lateinit var binding: FragmentPostPaidDashboardBinding

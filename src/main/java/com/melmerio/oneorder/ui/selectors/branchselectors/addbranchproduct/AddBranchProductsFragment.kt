@@ -28,7 +28,7 @@ import com.melmerio.oneorder.vo.Product
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddBranchProductsFragment : ODialogMVVMFragment<AddBranchProductsViewModel>() {
+class AddBranchProductsFragment : Hilt_AddBranchProductsFragment<AddBranchProductsViewModel>() {
 
     companion object {
         private const val KEY_PRODUCT = "KEY_PRODUCT"

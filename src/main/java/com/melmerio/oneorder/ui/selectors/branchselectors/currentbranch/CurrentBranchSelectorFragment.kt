@@ -18,7 +18,7 @@ import com.melmerio.oneorder.vo.Branch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CurrentBranchSelectorFragment private constructor(): AbstractVMFragment<CurrentBranchSelectorViewModel>() {
+class CurrentBranchSelectorFragment private constructor(): Hilt_CurrentBranchSelectorFragment<CurrentBranchSelectorViewModel>() {
 
     private var fragmentContainer: FragmentContainer? = null
     private lateinit var binding: FragmentCurrentBranchSelectorBinding

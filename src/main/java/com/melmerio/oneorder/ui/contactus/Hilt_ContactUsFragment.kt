@@ -1,0 +1,23 @@
+package com.melmerio.oneorder.ui.contactus
+
+import android.content.Context
+import com.melmerio.oneorder.hilt.FragmentInjection
+import com.melmerio.oneorder.ui.base.OOBottomSheetFragment
+import com.melmerio.oneorder.ui.base.OOBaseViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt's base for ContactUsFragment (see FragmentInjection).
+ */
+abstract class Hilt_ContactUsFragment<VM : OOBaseViewModel> : OOBottomSheetFragment<VM>(), GeneratedComponentManager<Any> {
+    private val hilt = FragmentInjection(this) { (it as ContactUsFragment_GeneratedInjector).injectContactUsFragment(this as ContactUsFragment) }
+
+    override fun generatedComponent() = hilt.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hilt.onAttach()
+    }
+
+    override val defaultViewModelProviderFactory get() = hilt.viewModelFactory(super.defaultViewModelProviderFactory)
+}

@@ -1,0 +1,23 @@
+package com.melmerio.oneorder.ui.faqs
+
+import android.content.Context
+import com.melmerio.oneorder.hilt.FragmentInjection
+import com.melmerio.oneorder.ui.base.OOBaseFragment
+import com.melmerio.oneorder.ui.base.OOBaseViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt's base for FaqsFragment (see FragmentInjection).
+ */
+abstract class Hilt_FaqsFragment<VM : OOBaseViewModel> : OOBaseFragment<VM>(), GeneratedComponentManager<Any> {
+    private val hilt = FragmentInjection(this) { (it as FaqsFragment_GeneratedInjector).injectFaqsFragment(this as FaqsFragment) }
+
+    override fun generatedComponent() = hilt.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hilt.onAttach()
+    }
+
+    override val defaultViewModelProviderFactory get() = hilt.viewModelFactory(super.defaultViewModelProviderFactory)
+}

@@ -1,0 +1,23 @@
+package com.melmerio.oneorder.ui.home.profile
+
+import android.content.Context
+import com.melmerio.oneorder.hilt.FragmentInjection
+import com.melmerio.oneorder.ui.base.OOBaseFragment
+import com.melmerio.oneorder.ui.base.OOBaseViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt's base for ProfileFragment (see FragmentInjection).
+ */
+abstract class Hilt_ProfileFragment<VM : OOBaseViewModel> : OOBaseFragment<VM>(), GeneratedComponentManager<Any> {
+    private val hilt = FragmentInjection(this) { (it as ProfileFragment_GeneratedInjector).injectProfileFragment(this as ProfileFragment) }
+
+    override fun generatedComponent() = hilt.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hilt.onAttach()
+    }
+
+    override val defaultViewModelProviderFactory get() = hilt.viewModelFactory(super.defaultViewModelProviderFactory)
+}

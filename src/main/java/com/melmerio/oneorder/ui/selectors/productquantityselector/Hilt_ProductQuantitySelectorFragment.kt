@@ -1,0 +1,23 @@
+package com.melmerio.oneorder.ui.selectors.productquantityselector
+
+import android.content.Context
+import com.melmerio.oneorder.hilt.FragmentInjection
+import com.melmerio.oneorder.ui.base.OOBottomSheetFragment
+import com.melmerio.oneorder.ui.base.OOBaseViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Hilt's base for ProductQuantitySelectorFragment (see FragmentInjection).
+ */
+abstract class Hilt_ProductQuantitySelectorFragment<VM : OOBaseViewModel> : OOBottomSheetFragment<VM>(), GeneratedComponentManager<Any> {
+    private val hilt = FragmentInjection(this) { (it as ProductQuantitySelectorFragment_GeneratedInjector).injectProductQuantitySelectorFragment(this as ProductQuantitySelectorFragment) }
+
+    override fun generatedComponent() = hilt.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hilt.onAttach()
+    }
+
+    override val defaultViewModelProviderFactory get() = hilt.viewModelFactory(super.defaultViewModelProviderFactory)
+}
