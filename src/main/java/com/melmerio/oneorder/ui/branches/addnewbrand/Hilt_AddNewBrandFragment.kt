@@ -2,8 +2,8 @@ package com.melmerio.oneorder.ui.branches.addnewbrand
 
 import android.content.Context
 import com.melmerio.oneorder.hilt.FragmentInjection
-import com.melmerio.oneorder.ui.base.OOBottomSheetFragment
 import com.melmerio.oneorder.ui.base.OOBaseViewModel
+import com.melmerio.oneorder.ui.base.OOBottomSheetFragment
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
