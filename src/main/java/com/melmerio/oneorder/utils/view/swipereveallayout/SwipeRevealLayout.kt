@@ -40,7 +40,7 @@ class SwipeRevealLayout @JvmOverloads constructor(
     private lateinit var secondaryView: View
     private var downX = 0f
 
-    private val dragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
+    private val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int) = child == mainView
 
         override fun getViewHorizontalDragRange(child: View) = secondaryView.measuredWidth
