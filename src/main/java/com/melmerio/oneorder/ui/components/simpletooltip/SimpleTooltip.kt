@@ -131,7 +131,7 @@ class SimpleTooltip private constructor(private val builder: Builder) {
         }
     }
 
-    fun dismiss() {
+    private fun dismiss() {
         popup.dismiss()
     }
 

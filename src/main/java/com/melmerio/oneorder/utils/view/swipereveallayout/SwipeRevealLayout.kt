@@ -90,24 +90,21 @@ class SwipeRevealLayout @JvmOverloads constructor(
         swipeListener = listener
     }
 
-    fun open(animated: Boolean) = moveTo(true, animated)
-
-    fun close(animated: Boolean) = moveTo(false, animated)
+    /** Slides the main view back over the view behind it, or puts it there at once. */
+    fun close(animated: Boolean) {
+        if (animated && isLaidOut) {
+            dragHelper.smoothSlideViewTo(mainView, paddingLeft, mainView.top)
+            postInvalidateOnAnimation()
+        } else {
+            dragHelper.abort()
+            updateOpened(false)
+            requestLayout()
+        }
+    }
 
     /** Left edge of the main view when open. */
     private fun openLeft() =
         if (dragEdge == DRAG_EDGE_LEFT) paddingLeft + secondaryView.measuredWidth else paddingLeft - secondaryView.measuredWidth
-
-    private fun moveTo(open: Boolean, animated: Boolean) {
-        if (animated && isLaidOut) {
-            dragHelper.smoothSlideViewTo(mainView, if (open) openLeft() else paddingLeft, mainView.top)
-            postInvalidateOnAnimation()
-        } else {
-            dragHelper.abort()
-            updateOpened(open)
-            requestLayout()
-        }
-    }
 
     private fun updateOpened(opened: Boolean) {
         if (opened == isOpened) return
