@@ -8,7 +8,7 @@ import com.melmerio.oneorder.utils.MD5Utils
 import com.melmerio.oneorder.utils.extensions.getMimeType
 import java.io.File
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import timber.log.Timber
 
@@ -22,13 +22,13 @@ class ImageUploaderImpl @Inject constructor(private val networkModule: ProvideNe
         // before any bytes go out.
         val md5 = MD5Utils.checksumOfFile(file)
         val response =
-            networkModule.getUnVersionedAuthenticatedService().fetchPhotoUploadingUrl(
+            networkModule.unVersionedAuthenticatedService.fetchPhotoUploadingUrl(
                 PhotoNotificationForm(
                     PhotoNotificationBlob(
                         filename = file.name,
-                        bytesize = file.length(),
-                        checksum = md5,
-                        mimeType = file.getMimeType()
+                        byteSize = file.length(),
+                        md5Checksum = md5,
+                        contentType = file.getMimeType()
                     )
                 )
             )
@@ -38,11 +38,11 @@ class ImageUploaderImpl @Inject constructor(private val networkModule: ProvideNe
         val url = response.directUpload!!.url
         // Bytes go to the returned URL with the headers the server gave, not through the
         // authenticated service.
-        networkModule.getAmazonS3Service().uploadPhoto(
+        networkModule.amazonS3Service.uploadPhoto(
             url = url!!,
             headers = response.directUpload!!.headers!!,
-            body = RequestBody.create(
-                MediaType.parse(file.getMimeType()),
+            image = RequestBody.create(
+                file.getMimeType().toMediaTypeOrNull(),
                 file
             )
         )

@@ -21,9 +21,9 @@ class BranchPagingSource @Inject constructor(
      * A null page means the first request. Any Throwable is returned as PagingData.error rather
      * than thrown.
      */
-    override suspend fun load(page: String?): PagingData<Branch, String> =
+    override suspend fun load(page: String): PagingData<Branch, String> =
         try {
-            val paginationList: PaginationListObject<Branch, String> =
+            val paginationList: PaginationListObject<Branch> =
                 branchGateway.fetchBranches(page ?: firstPage())
             PagingData.success(paginationList.data, paginationList.nextPage)
         } catch (e: Throwable) {

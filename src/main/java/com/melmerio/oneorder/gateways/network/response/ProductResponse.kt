@@ -83,12 +83,13 @@ class ProductResponse (
         slug = slug,
         sku = sku,
         description = description,
-        case_weight = case_weight,
-        case_weight_unit = case_weight_unit,
-        unit_size = unit_size,
-        unit_size_unit = unit_size_unit,
-        price_cents = account_price_cents ?: price_cents,
-        original_price_cents = original_price_cents ?:
+        caseWeight = case_weight,
+        caseWeightUnit = case_weight_unit,
+        unitSize = unit_size,
+        unitSizeUnit = unit_size_unit,
+        priceCents = account_price_cents ?: price_cents,
+        accountPriceCents = account_price_cents,
+        originalPriceCents = original_price_cents ?:
             if (account_price_cents == null) {
                 // An explicit original_price_cents always wins. Otherwise an original price exists
                 // only when an account price has replaced price_cents.
@@ -97,37 +98,37 @@ class ProductResponse (
         currency = currency,
         status = status,
         storage = storage,
-        priced_by = priced_by,
-        units_per_case = units_per_case,
-        tax_exempted = tax_exempted,
-        case_width = case_width,
-        case_height = case_height,
-        case_depth = case_depth,
-        created_at = created_at,
-        country_of_origin = country_of_origin,
-        case_dimensions = case_dimensions,
-        inventory_quantity = inventory_quantity,
-        quantity_in_order = quantity_in_order,
-        max_ordering_quantity = max_ordering_quantity,
-        has_alternatives_in_stock = has_alternatives_in_stock,
-        has_alternatives = has_alternatives,
-        featuring_status = featuring_status,
-        product_images = product_images,
+        pricedBy = priced_by,
+        unitsPerCase = units_per_case,
+        taxExempted = tax_exempted,
+        caseWidth = case_width,
+        caseHeight = case_height,
+        caseDepth = case_depth,
+        createdAt = created_at,
+        countryOfOrigin = country_of_origin,
+        caseDimensions = case_dimensions,
+        inventoryQuantity = inventory_quantity,
+        quantityInOrder = quantity_in_order,
+        maxOrderingQuantity = max_ordering_quantity,
+        hasAlternativesInStock = has_alternatives_in_stock,
+        hasAlternatives = has_alternatives,
+        featuringStatus = featuring_status,
+        images = product_images,
         category = category?.toModel(),
         categoryId = category_id,
         brand = brand?.toModel(),
-        inUserProducts = in_user_products ?: false,
-        inBranchProducts = in_branch_products ?: false,
-        search_id = search_id,
-        discount_percentage = discount_percentage,
-        is_discounted =
+        inUserProduct = in_user_products ?: false,
+        inBranchProduct = in_branch_products ?: false,
+        searchId = search_id,
+        discountPercentage = discount_percentage,
+        isDiscounted =
             if (account_price_cents != null) true
             else is_discounted,
         sellByPiece = sell_by_piece,
-        ordered_by_piece_sold_by_piece = item_in_order_sold_by_piece,
-        lead_time_in_days = lead_time_in_days,
-        has_lead_time = has_lead_time,
-        min_ordering_quantity = min_ordering_quantity
+        itemInOrderSoldByPiece = item_in_order_sold_by_piece,
+        leadTimeInDays = lead_time_in_days,
+        hasLeadTime = has_lead_time,
+        minOrderingQuantity = min_ordering_quantity
     )
 
     // toLong drops fractional cents, so 999.7 becomes 999. The thumbnail is the first image's
@@ -137,7 +138,7 @@ class ProductResponse (
             id,
             name,
             null,
-            totalRevenue = total_purchases_cents?.toLong(),
-            thumb = product_images?.firstOrNull()?.styles?.thumb?.url
+            totalCents = total_purchases_cents?.toLong(),
+            imageUrl = product_images?.firstOrNull()?.styles?.thumb?.url
         )
 }

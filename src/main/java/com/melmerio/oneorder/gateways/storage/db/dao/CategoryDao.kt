@@ -14,10 +14,10 @@ interface CategoryDao {
      * Default conflict strategy aborts, so inserting an existing primary key throws.
      */
     @Insert
-    suspend fun insertBranchCategories(categories: List<BranchCategory?>?)
+    suspend fun insertBranchCategories(categories: List<BranchCategory>)
 
     @Delete
-    suspend fun deleteBranchCategory(category: BranchCategory?)
+    suspend fun deleteBranchCategory(category: BranchCategory)
 
     @Query("DELETE FROM CategoryTable")
     suspend fun deleteAllBranchCategories()
@@ -27,9 +27,9 @@ interface CategoryDao {
      * is not true in SQL.
      */
     @Query("SELECT * FROM CategoryTable where branchId = :branchId")
-    fun listenToBranchCategories(branchId: String?): LiveData<List<BranchCategory?>?>?
+    fun listenToBranchCategories(branchId: String?): LiveData<List<BranchCategory>?>
 
     @Query("SELECT * FROM CategoryTable where branchId = :branchId")
-    fun loadBranchCategories(branchId: String?): List<BranchCategory?>
+    fun loadBranchCategories(branchId: String?): List<BranchCategory>
 
 }
