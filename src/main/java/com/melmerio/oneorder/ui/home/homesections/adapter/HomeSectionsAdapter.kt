@@ -36,7 +36,7 @@ class HomeSectionsAdapter(
     private val navigateToSignUp: () -> Unit,
     onErrorItemClicked: OnItemClickListener<ErrorItem>
 ) : LoadMoreAdapter<Any, BaseViewHolder<Any>>(
-    itemCallback = HomeSectionsItemCallback(), onErrorItemClicked = onErrorItemClicked
+    loadingItemCallback = HomeSectionsItemCallback(), onItemClicked = null, onErrorItemClicked = onErrorItemClicked
 ) {
 
     private val onBannerClicked: OnItemClickListener<BannerObject> = onBannerClicked

@@ -13,7 +13,8 @@ class ReportPeriodAdapter(
     onItemClicked:OnItemClickListener<DateOptionSelection>
 ): LoadMoreAdapter<DateOptionSelection,ReportPeriodViewHolder>(
     ReportPeriodItemCallback(),
-    onItemClicked=onItemClicked
+    onItemClicked=onItemClicked,
+    onErrorItemClicked = null
 ) {
     /**
      * One formatter is shared by every row holder. SimpleDateFormat is not thread-safe, so it must
