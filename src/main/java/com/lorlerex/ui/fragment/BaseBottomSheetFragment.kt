@@ -5,12 +5,13 @@ import android.view.View
 import com.lorlerex.model.LoadingState
 import com.lorlerex.model.UiError
 import com.lorlerex.model.VMNotification
+import com.lorlerex.ui.BackPressHandler
 import com.lorlerex.ui.LoadingViewOwner
 import com.lorlerex.utils.GenericsUtils
 import com.lorlerex.viewmodel.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BaseBottomSheetFragment<ViewModel : BaseViewModel> : BottomSheetDialogFragment(), LoadingViewOwner {
+abstract class BaseBottomSheetFragment<ViewModel : BaseViewModel> : BottomSheetDialogFragment(), LoadingViewOwner, BackPressHandler {
     /**
      * Created on first access, so provideViewModel must not read viewModel itself.
      */
@@ -82,6 +83,6 @@ abstract class BaseBottomSheetFragment<ViewModel : BaseViewModel> : BottomSheetD
         // stub
     }
 
-    open fun onBackPressed() = false
+    override fun onBackPressed() = false
 
 }

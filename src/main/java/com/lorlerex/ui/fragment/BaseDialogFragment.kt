@@ -6,11 +6,12 @@ import androidx.fragment.app.DialogFragment
 import com.lorlerex.model.LoadingState
 import com.lorlerex.model.UiError
 import com.lorlerex.model.VMNotification
+import com.lorlerex.ui.BackPressHandler
 import com.lorlerex.ui.LoadingViewOwner
 import com.lorlerex.utils.GenericsUtils
 import com.lorlerex.viewmodel.BaseViewModel
 
-abstract class BaseDialogFragment<ViewModel : BaseViewModel> : DialogFragment(), LoadingViewOwner {
+abstract class BaseDialogFragment<ViewModel : BaseViewModel> : DialogFragment(), LoadingViewOwner, BackPressHandler {
     /**
      * Built on first access, so provideViewModel must not read viewModel itself.
      */
@@ -81,6 +82,6 @@ abstract class BaseDialogFragment<ViewModel : BaseViewModel> : DialogFragment(),
         // stub
     }
 
-    open fun onBackPressed() = false
+    override fun onBackPressed() = false
 
 }

@@ -62,19 +62,26 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         progressBar.layoutParams = params
     }
 
-    var isLoading: Boolean = false
+    private var loading: Boolean = false
         set(isLoading) {
             field = isLoading
             updateView(isLoading, text)
         }
+
+    fun isLoading(): Boolean = loading
+
+    fun setLoading(isLoading: Boolean) {
+        loading = isLoading
+    }
+
     var text: String = ""
         set(text) {
             field = text
-            updateView(isLoading, text)
+            updateView(loading, text)
         }
 
     private fun updateView(
-        isLoading: Boolean = this.isLoading,
+        isLoading: Boolean = this.loading,
         text: String = this.text
     ) {
         Timber.d("LoadingButtonView updateView: isLoading: $isLoading, text: $text")

@@ -31,13 +31,13 @@ class ProductGridDecorator(
         val notLastItemSpace = if (itemPosition % 2 == 0) hSpace/2 else hSpace
         // outRect left and right are physical sides; under RTL column 0 sits on the right, so the
         // values swap.
-        val start = if (!parent.context.isRtl()) {
+        val start = if (!parent.context.isRtl) {
                         outerItemSpace
                     }
                     else {
                         notLastItemSpace
                     }
-        val end = if(!parent.context.isRtl()) {
+        val end = if(!parent.context.isRtl) {
                     notLastItemSpace
                 }
                 else {
