@@ -91,7 +91,7 @@ class BannerResultsViewModel @Inject constructor(
         private var pagingExecutor: PagingExecutor<Product, String>? = null
         private var pagingCartId: String? = null
 
-        private var sourceType: LineItemSource? = null
+        internal var sourceType: LineItemSource? = null
 
         init {
                 initDefaultValues()
@@ -276,7 +276,7 @@ class BannerResultsViewModel @Inject constructor(
                 }
         }
 
-        private lateinit var cartPresenter: CartPresenter
+        internal lateinit var cartPresenter: CartPresenter
 
         fun setCartPresenter(cartPresenter: CartPresenter) {
                 this.cartPresenter = cartPresenter

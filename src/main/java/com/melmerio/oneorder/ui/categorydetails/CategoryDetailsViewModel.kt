@@ -65,7 +65,7 @@ constructor(
 ) :
     OOBaseViewModel(application),
     BaseBroadcastReceiver.BroadcastMessageListener {
-    private lateinit var cartPresenter: CartPresenter
+    internal lateinit var cartPresenter: CartPresenter
 
     private var ldChildCategories: LiveData<PagingData<Category, String>>? = null
 

@@ -188,7 +188,7 @@ class ComplementCartFragment : Hilt_ComplementCartFragment<ComplementCartViewMod
 
 
     override fun navigateToProductDetails(
-        product: Product,
+        product: Product?,
         sourceProduct: Product?
     ) {
         // Always tagged as MAY_ALSO_LIKE, whatever source the clicked item had. A null

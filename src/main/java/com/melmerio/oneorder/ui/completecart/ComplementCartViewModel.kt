@@ -73,7 +73,7 @@ class ComplementCartViewModel @Inject constructor(
     }
 
     private lateinit var cartPresenter: CartPresenter
-    private lateinit var ldCart: LiveData<Cart?>
+    private lateinit var ldCart: LiveData<Cart>
     val ldSelectedBranch = currentBranchPresenter.provideBranchLiveData()
     private val ldSections = MutableLiveData<Resource<List<SectionObject>>>()
     private val ldSectionItems = MediatorLiveData<List<ProductsSectionItem>?>()

@@ -6,5 +6,5 @@ interface ProductDetailsNavigator {
     /**
      * Takes a whole Product, unlike ProductDetailsByIdNavigator, which takes only its id.
      */
-    fun navigateToProductDetails(product: Product, sourceType: String, sourceId: String)
+    fun navigateToProductDetails(product: Product?, sourceType: String?, sourceId: String?)
 }

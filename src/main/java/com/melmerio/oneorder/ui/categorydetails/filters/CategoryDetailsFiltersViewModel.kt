@@ -39,16 +39,16 @@ class CategoryDetailsFiltersViewModel @Inject constructor(
             fetchFilter()
         }
 
-    private val ldFilterObject =
+    internal val ldFilterObject =
         MutableLiveData(CatalogProductFilterObject())
     fun getLdFilterObject() = ldFilterObject
 
     val ldStorageSelection = MutableLiveData<List<StorageTypeSelection>>()
 
-    private val ldFilter = MutableLiveData<Resource<Filter>>()
+    internal val ldFilter = MutableLiveData<Resource<Filter>>()
     fun getLdFilter() = ldFilter
 
-    private val ldWarehousingTypes = MutableLiveData<Resource<List<WarehousingType>>>()
+    internal val ldWarehousingTypes = MutableLiveData<Resource<List<WarehousingType>>>()
     fun getLdWarehousingTypes() = ldWarehousingTypes
 
     init {

@@ -5,6 +5,6 @@ import com.melmerio.oneorder.vo.homemodels.BannerObject
 /**
  * Does no dispatcher switch itself; loadBanners runs it on ioDispatcher.
  */
-internal suspend fun HomeSectionsViewModel.fetchBannersFromGateway(currentBranchId: String): List<BannerObject> {
+internal suspend fun HomeSectionsViewModel.fetchBannersFromGateway(currentBranchId: String?): List<BannerObject>? {
     return collectionGateway.fetchBanners(currentBranchId)
 }

@@ -5,7 +5,7 @@ import com.lorlerex.model.Status
 import com.melmerio.oneorder.ui.home.homesections.models.toHomeSectionsList
 import kotlinx.coroutines.withContext
 
-suspend fun HomeSectionsViewModel.fetchSectionsLoad(status: Status, currentBranchId: String) {
+suspend fun HomeSectionsViewModel.fetchSectionsLoad(status: Status?, currentBranchId: String?) {
     ldSections.value = Resource.loading(status = status)
     try {
         // Only the gateway call moves to ioDispatcher; the value writes around it stay on the

@@ -60,7 +60,7 @@ class HomeSectionsViewModel @Inject constructor(
 
     internal lateinit var cartPresenter: CartPresenter
 
-    internal lateinit var ldCart: LiveData<Cart?>
+    internal lateinit var ldCart: LiveData<Cart>
 
     private var selectedBranchId: String? = null
 
@@ -254,8 +254,7 @@ class HomeSectionsViewModel @Inject constructor(
         loadingStatus: Status? = ldBanners.value?.status
     ) {
         launchDataLoad {
-            fetchCartLaunchDataLoad(
-                this,
+            loadCart(
                 bannersStatus,
                 loadingStatus
             )
@@ -270,15 +269,15 @@ class HomeSectionsViewModel @Inject constructor(
         ldSections.value = Resource.loading(status = ldSections.value?.status)
     }
 
-    private fun fetchBanners(currentBranchId: String? = ldSelectedBranch.value?.id, status: Status? = ldBanners.value?.status) {
-        launchDataLoad { fetchBannersLaunchDataLoad(this, status, currentBranchId) }
+    internal fun fetchBanners(currentBranchId: String? = ldSelectedBranch.value?.id, status: Status? = ldBanners.value?.status) {
+        launchDataLoad { loadBanners(currentBranchId, status) }
     }
 
-    private fun fetchSections(
+    internal fun fetchSections(
         currentBranchId: String? = ldSelectedBranch.value?.id,
         status: Status? = ldSections.value?.status
     ) {
-        launchDataLoad { fetchSectionsLaunchDataLoad(this, status, currentBranchId) }
+        launchDataLoad { fetchSectionsLoad(status, currentBranchId) }
     }
 
     fun doFetchSections() {
@@ -292,7 +291,7 @@ class HomeSectionsViewModel @Inject constructor(
         branch: Branch? = ldSelectedBranch.value
     ) {
         launchDataLoad {
-            fetchNextSectionLaunchDataLoad(this, sectionsResource, sectionItem, branch, cart)
+            loadNextSection(sectionsResource, sectionItem, branch, cart)
         }
     }
 
@@ -304,7 +303,7 @@ class HomeSectionsViewModel @Inject constructor(
      * Products are wrapped as one successful page with no next key. Entries that are not
      * CatalogItem are dropped, and missing permissions fall back to a default PermissionsObject.
      */
-    private fun createProductCatalogItems(
+    internal fun createProductCatalogItems(
         products: List<Product>,
         permissionsObject: PermissionsObject = ldPermissions.value ?: PermissionsObject(),
         userDetails: UserDetails? = ldUserDetails.value,
@@ -377,7 +376,7 @@ class HomeSectionsViewModel @Inject constructor(
 
         cartPresenter.provideProductCartCount().value?.getCountById(product.id ?: "")
 
-    private fun updateProduct(
+    internal fun updateProduct(
         product: Product,
         inWarehouse: Boolean,
         sectionItems: List<ProductsSectionItem>? = ldSectionItems.value
@@ -418,7 +417,7 @@ class HomeSectionsViewModel @Inject constructor(
 
     private fun initDefaultValues() {
         launchDataLoad {
-            initDefaultValuesLaunchDataLoad(context = this)
+            initDefaultValuesLoad()
         }
     }
 
@@ -436,13 +435,13 @@ class HomeSectionsViewModel @Inject constructor(
     // External launchers
     fun setCartPresenter(cartPresenter: CartPresenter) {
         launchDataLoad {
-            setCartPresenterLaunchDataLoad(this, cartPresenter)
+            setCartPresenterLoad(cartPresenter)
         }
     }
 
     fun onProductBranchesUpdated(product: Product, branches: List<Branch>) {
         launchDataLoad {
-            onProductBranchesUpdatedLaunchDataLoad(branches, this, product)
+            onProductBranchesUpdatedLoad(branches, product)
         }
     }
     // End of External launchers

@@ -4,7 +4,7 @@ import com.lorlerex.model.Resource
 import com.lorlerex.model.Status
 import kotlinx.coroutines.withContext
 
-internal suspend fun HomeSectionsViewModel.loadBanners(currentBranchId: String, status: Status) {
+internal suspend fun HomeSectionsViewModel.loadBanners(currentBranchId: String?, status: Status?) {
     ldBanners.value = Resource.loading(null, status)
     try {
         val bannerItems = withContext(ioDispatcher) {

@@ -4,7 +4,7 @@ import com.lorlerex.model.Resource
 import com.lorlerex.model.Status
 import com.melmerio.oneorder.vo.homemodels.BannerObject
 
-internal suspend fun HomeSectionsViewModel.loadCart(bannersResource: Resource<List<BannerObject>>?, status: Status) {
+internal suspend fun HomeSectionsViewModel.loadCart(bannersResource: Resource<List<BannerObject>?>?, status: Status?) {
     // Banners that already loaded stay on screen instead of being reset to loading.
     if (bannersResource?.status != Status.SUCCESS) {
         ldBanners.value = Resource.loading(null, status)

@@ -213,7 +213,7 @@ class ProductQuantitySelectorFragment :
         // isRtl is null when there is no context, and then both segments lose their background.
         // Under RTL the left and right bordered drawables swap, so the mirrored layout keeps the
         // same look.
-        val isRtl = context?.isRtl()
+        val isRtl = context?.isRtl
         binding.fPqsTvByCase.background = when {
             !isSellBySingleUnits && isRtl == true -> {
                 ContextCompat.getDrawable(
@@ -461,7 +461,7 @@ class ProductQuantitySelectorFragment :
     interface FragmentContainer {
         fun navigateToRedBullSendRequestScreen(brandId: String)
 
-        fun navigateToProductDetails(product: Product, sourceProduct: Product)
+        fun navigateToProductDetails(product: Product?, sourceProduct: Product?)
 
         fun navigateToBilling()
     }

@@ -24,7 +24,7 @@ class BrandViewHolder(
 
 
     private val binding = ItemBrandBinding.bind(view)
-    private val isRtl = context.isRtl()
+    private val isRtl = context.isRtl
     /**
      * The banner rounds only the corners on the trailing side (left in RTL, right in LTR), with a
      * larger top radius than bottom.
@@ -34,10 +34,10 @@ class BrandViewHolder(
             binding.iBUdbBanner
         )
             .cornersRadius(
-                topLeftRadius = if (isRtl) context.resources.getDimension(R.dimen.spacing_xs) else 0f,
-                topRightRadius = if (!isRtl) context.resources.getDimension(R.dimen.spacing_xs) else 0f,
-                bottomLeftRadius = if (isRtl) context.resources.getDimension(R.dimen.spacing_xxs) else 0f,
-                bottomRightRadius = if (!isRtl) context.resources.getDimension(R.dimen.spacing_xxs) else 0f
+                topLeft = if (isRtl) context.resources.getDimension(R.dimen.spacing_xs) else 0f,
+                topRight = if (!isRtl) context.resources.getDimension(R.dimen.spacing_xs) else 0f,
+                bottomLeft = if (isRtl) context.resources.getDimension(R.dimen.spacing_xxs) else 0f,
+                bottomRight = if (!isRtl) context.resources.getDimension(R.dimen.spacing_xxs) else 0f
             )
             .build()
 
@@ -58,8 +58,7 @@ class BrandViewHolder(
                 ImageLoader.loadImage(
                     iBIvBrandImage,
                     itemData.originalUrl,
-                    R.drawable.placeholder_brands,
-                    useImmediateLoader = false
+                    R.drawable.placeholder_brands
                 )
 
                 // Holders are recycled, so chips from an earlier brand must be cleared before

@@ -18,8 +18,7 @@ class CategorySelectionAdapter(
      * Must be the layout ItemBrandCategorySelectionBinding binds, or binding in CategoryViewHolder
      * fails.
      */
-    override val viewRes: Int
-        get() = R.layout.item_brand_category_selection
+    override fun getViewRes(): Int = R.layout.item_brand_category_selection
 
     override fun onViewHolderBond(holder: CategoryViewHolder, position: Int) {
     }
@@ -28,7 +27,7 @@ class CategorySelectionAdapter(
      * viewType is not consulted; every row uses the same holder.
      */
     override fun onCreateDefaultViewHolder(
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         viewType: Int,
         view: View
     ): CategoryViewHolder = CategoryViewHolder(view)

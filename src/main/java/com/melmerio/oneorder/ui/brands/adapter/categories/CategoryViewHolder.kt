@@ -32,7 +32,7 @@ class CategoryViewHolder(
             binding.iBcsIvCategoryImage,
             itemData.categoryItem.circularIconUrl,
             R.drawable.ic_image_place_holder,
-            isRtl(context)
+            context.isRtl
         )
 
         // INVISIBLE rather than GONE keeps the row the same size when selection toggles.

@@ -51,7 +51,7 @@ class FiltersLayoutViewHolder(private val binding: LayoutCategoryDetailsFiltersB
             isAnimationInProcess = true
             TranslationAnimationUtil.translateToTop(
                     binding.root,
-                    show = false,
+                    reverse = false,
             ){
                 // The layout is removed from layout only after the slide-out finishes, so it stays
                 // visible while it moves.
@@ -71,7 +71,7 @@ class FiltersLayoutViewHolder(private val binding: LayoutCategoryDetailsFiltersB
         isAnimationInProcess = true
         TranslationAnimationUtil.translateToTop(
                 binding.root,
-                show = true,
+                reverse = true,
         ){
             isAnimationInProcess = false
         }

@@ -142,9 +142,9 @@ class ProductViewHolder(view: View, private val isAlternative: Boolean = false) 
 
         binding.fPsLayoutPrice.isVisible = itemData.status != ProductStatus.NO_LONGER_AVAILABLE
 
-        // A null isDiscounted() counts as not discounted.
+        // A null isDiscounted counts as not discounted.
         binding.fPsTvOriginalPrice.isVisible =
-            itemData.product.isDiscounted() == true &&
+            itemData.product.isDiscounted == true &&
                     itemData.status != ProductStatus.OUT_OF_STOCK
 
         binding.fPsTvOriginalPrice.text = context.getString(

@@ -37,12 +37,12 @@ class AddBranchProductsViewModel @Inject constructor(
         const val ACTION_DISMISS = "ACTION_DISMISS"
     }
 
-    private var product: Product? = null
+    internal var product: Product? = null
     private var branches: List<Branch>? = null
     val ldBranchSelection = MutableLiveData<List<BranchSelection>>()
     val ldBranchProducts = MutableLiveData<Resource<List<BranchProduct>>>()
     val ldIsAdmin = MutableLiveData<Boolean>()
-    private var source: String = ""
+    internal var source: String = ""
 
     fun getProduct(): Product? = product
 

@@ -20,7 +20,7 @@ class CurrentCategorySelectionAdapter(clickListener: OnItemClickListener<Current
     /**
      * The view is already inflated from getViewRes(); the holder only wraps it.
      */
-    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup?, viewType: Int, view: View): CurrentCategoryViewHolder {
+    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup, viewType: Int, view: View): CurrentCategoryViewHolder {
         return CurrentCategoryViewHolder(view)
     }
 

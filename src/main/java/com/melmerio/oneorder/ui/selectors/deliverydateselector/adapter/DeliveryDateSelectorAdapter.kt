@@ -24,7 +24,7 @@ class DeliveryDateSelectorAdapter(
         return R.layout.item_product_number_selector
     }
 
-    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup?, viewType: Int, view: View): BaseViewHolder<DateSelectionObject> {
+    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup, viewType: Int, view: View): BaseViewHolder<DateSelectionObject> {
         return DeliveryDateViewHolder(view)
     }
 

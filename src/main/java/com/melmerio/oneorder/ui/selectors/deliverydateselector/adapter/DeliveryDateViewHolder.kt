@@ -29,7 +29,7 @@ class DeliveryDateViewHolder(view: View) : BaseViewHolder<DateSelectionObject>(v
         val locale = context.resources.configuration.locale
 
         // Tomorrow gets its own string instead of a weekday name.
-        val dateDisplayName: String = if (isTomorrow(itemData.calendar)) {
+        val dateDisplayName: String = if (itemData.calendar.isTomorrow()) {
             context.getString(R.string.tomorrow_delivery_date_selection)
         } else {
             // "EEE" gives the locale's short weekday name, for example "Mon" in English.

@@ -33,7 +33,7 @@ class RvpSelectionViewHolder(view: View) : BaseViewHolder<RvpSelectionObject>(vi
             ImageLoader.loadImage(
                 imageView = binding.iAsrIvPin,
                 url = itemData.objectImageUrl,
-                placeHolderRes = R.drawable.ic_image_place_holder
+                placeholder = R.drawable.ic_image_place_holder
             )
         } else {
             // Both icons must be set and not -1, which marks a missing icon; the selected icon

@@ -46,10 +46,9 @@ class NameSelectionViewHolder(view: View, onItemClick: OnItemClickListener<NameS
         )
 
         ImageLoader.loadImage(
-            view = binding.iPfnIvIcon,
+            imageView = binding.iPfnIvIcon,
             url = itemData.obj.image,
-            placeholder = itemData.obj.imagePlaceholder ?: R.drawable.ic_brand_place_holder,
-            onlyHighQuality = false
+            placeholder = itemData.obj.imagePlaceholder ?: R.drawable.ic_brand_place_holder
         )
 
         // A selected name is shown bold, matching the checked box set below.

@@ -48,9 +48,7 @@ class SelectedTagsViewHolder(view: View, private val onItemClick: OnItemClickLis
 
             ImageLoader.loadImageIntoChip(
                 chip = inflate,
-                imageUrl = brand.image,
-                loadImageWhenImageIsNoImage = true,
-                onlyHighQuality = true,
+                url = brand.image,
                 placeholder = brand.imagePlaceholder ?: R.drawable.ic_brand_place_holder
             )
 

@@ -26,8 +26,9 @@ class TagsMultipleSelectionAdapter(
     errorClickListener: OnItemClickListener<ErrorItem>
 ) :
     LoadMoreAdapter<Any, BaseViewHolder<Any>>(
-        differCallback = TagsMultipleCallback(),
-        retryClickListener = errorClickListener
+        loadingItemCallback = TagsMultipleCallback(),
+        onItemClicked = null,
+        onErrorItemClicked = errorClickListener
     ),
     HeaderItemDecoration.StickyHeaderInterface {
 

@@ -5,7 +5,7 @@ import com.melmerio.oneorder.ui.selectors.genericselector.SelectionNameHolder
 /**
  * Pairs a holder with its selection state; equality includes both fields.
  */
-internal data class NameSelectionModel(
+data class NameSelectionModel(
         val obj: SelectionNameHolder,
         val isSelected: Boolean
 )

@@ -48,7 +48,7 @@ class BannerViewHolder(view: View) : BaseViewHolder<BannerObject>(view) {
         ImageLoader.loadImage(imageView, itemData.originalUrl, R.drawable.banner_placeholder)
 
         // reverse overlay
-        if (context.isRtl()) binding.iCbIvBannerOverlay.rotationY = 180f
+        if (context.isRtl) binding.iCbIvBannerOverlay.rotationY = 180f
 
         // init banner
         binding.iCbLlBannerData.isVisible = itemData.bannerType == "constructed"

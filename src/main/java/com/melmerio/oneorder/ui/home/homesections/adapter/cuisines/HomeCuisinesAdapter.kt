@@ -24,7 +24,7 @@ class HomeCuisinesAdapter(clickListener: OnItemClickListener<CollectionObject>) 
     override fun getViewRes(): Int = R.layout.item_collection_big_pic
 
     override fun onCreateDefaultViewHolder(
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int,
         itemView: View
     ): CuisineViewHolder = CuisineViewHolder(itemView)

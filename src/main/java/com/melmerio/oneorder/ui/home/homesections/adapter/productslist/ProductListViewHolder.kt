@@ -31,9 +31,9 @@ class ProductListViewHolder(
     private val adapter = CatalogAdapter(
         productClickListener,
         itemClicked<ErrorItem> { _, _, _ -> },
-        (getScreenWidth(context) * 0.4).toInt(),
+        (context.getScreenWidth() * 0.4).toInt(),
         ProductItemType.HOME,
-        navigateToSignUp_ = { navigateToSignUp() }
+        navigateToSignUp = { navigateToSignUp() }
     )
 
     init {

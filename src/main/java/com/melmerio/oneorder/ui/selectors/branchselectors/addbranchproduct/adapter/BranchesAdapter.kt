@@ -18,7 +18,7 @@ class BranchesAdapter(clickListener: OnItemClickListener<BranchSelection>):
     override fun getViewRes(): Int = R.layout.item_branch_selection_checkbox
 
     override fun onCreateDefaultViewHolder(
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         viewType: Int,
         view: View
     ) = BranchSelectionCBViewHolder(view)

@@ -27,7 +27,7 @@ class BranchSelectionAdapter(
   /**
    * The holder wraps the given view unchanged.
    */
-  override fun onCreateDefaultViewHolder(parent: ViewGroup?, viewType: Int, view: View): BranchViewHolder {
+  override fun onCreateDefaultViewHolder(parent: ViewGroup, viewType: Int, view: View): BranchViewHolder {
     return BranchViewHolder(view)
   }
 

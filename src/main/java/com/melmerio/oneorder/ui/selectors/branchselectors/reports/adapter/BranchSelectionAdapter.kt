@@ -44,11 +44,11 @@ class BranchSelectionAdapter(
 
     private fun createAccountViewHolder(view: View): AccountSelectionViewHolder {
         // Click listeners are attached once, when the holder is created, not on each bind.
-        return AccountSelectionViewHolder(view).apply { setOnItemClickListener(onAccountClickListener) }
+        return AccountSelectionViewHolder(view).apply { onItemClickListener = onAccountClickListener }
     }
 
     private fun createBranchViewHolder(view: View): BranchSelectionCBViewHolder {
-        return BranchSelectionCBViewHolder(view).apply { setOnItemClickListener(onBranchClickListener) }
+        return BranchSelectionCBViewHolder(view).apply { onItemClickListener = onBranchClickListener }
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
