@@ -172,14 +172,14 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
     }
 
     private fun initRecycler() {
-        val clickListener = itemClicked { v, item, _ -> onItemProductClicked(v, item) }
+        val clickListener = itemClicked<Any> { v, item, _ -> onItemProductClicked(v, item) }
         // Tapping an error item retries the next-page fetch, the same call the load-more listener
         // makes.
         val errorListener = itemClicked { _, _: ErrorItem, _ -> viewModel.fetchProductsNextPage() }
         val signUpListener: () -> Unit = { signUpNavigator?.navigateToSignUp() }
         adapter = CatalogAdapter(
             clickListener, errorListener, null,
-            null, null, signUpListener, null
+            tipsGateway = null, navigateToSignUp = signUpListener
         )
 
         // The grid has two columns. updateSpamLookUp adjusts span sizes from each paging update.

@@ -168,7 +168,7 @@ class BannerResultsViewModel @Inject constructor(
                 // not interleave.
                 synchronized(ldDisplayProducts) {
                         productsPagingData?.let { object_list ->
-                                ldDisplayProducts.value = object_list.generateCatalogItem(getContext(), permissionsObject, userDetails, productCountList)
+                                ldDisplayProducts.value = object_list.generateCatalogItem(context, permissionsObject, userDetails, productCountList)
                         }
                 }
         }
@@ -184,7 +184,7 @@ class BannerResultsViewModel @Inject constructor(
         private fun updateProductsFlow(
                 homeObject: HomeObject? = ldHomeObject.value?.data,
                 cart: Cart? = ldCart?.value,
-                branchId: String? = currentBranchPresenter.selectedBranch?.id
+                branchId: String? = currentBranchPresenter.getSelectedBranch()?.id
         ) {
                 Timber.d("updateProductsFlow: ${homeObject?.objectCollection?.id}")
 
@@ -415,7 +415,7 @@ class BannerResultsViewModel @Inject constructor(
 
                                 // A null brand still yields a success with null data.
                                 // updateProductsFlow then returns early and no products load.
-                                ldHomeObject.value = Resource.success(brand?.let { CollectionFactory.brandCollection(getContext(), it) })
+                                ldHomeObject.value = Resource.success(brand?.let { CollectionFactory.brandCollection(context, it) })
                                 updateProductsFlow()
                         } catch (e: Throwable) {
                                 checkInvalidAuth(e)

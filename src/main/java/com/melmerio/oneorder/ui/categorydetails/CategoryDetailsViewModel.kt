@@ -226,7 +226,7 @@ constructor(
     // new paging source and reloads from the first page.
     private fun updateProductsFlow(
         filters: CatalogFilters? = this.catalogFilters,
-        branchId: String? = currentBranchPresenter.selectedBranch?.id,
+        branchId: String? = currentBranchPresenter.getSelectedBranch()?.id,
         selectedCategory: Category? = this.ldSelectedCategory.value,
         cart: Cart? = this.ldCart.value,
         filterObject: CatalogProductFilterObject = this.ldFilterObject.value
@@ -406,8 +406,7 @@ constructor(
         viewModelScope.launch {
             val isAvailableInBranch = branches.isNotEmpty()
             val position =
-                updateWarehouse(
-                    product,
+                product.updateWarehouse(
                     ldDisplayProducts,
                     ldDisplayProducts.value?.list,
                     isAvailableInBranch

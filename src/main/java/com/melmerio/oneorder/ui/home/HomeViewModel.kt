@@ -168,7 +168,7 @@ class HomeViewModel @Inject constructor(
                 }
             } catch (t: Throwable) {
                 Timber.w("updatePushToken: failed", t)
-                t.printThrowable()
+                printThrowable(t)
             }
         }
     }
@@ -210,7 +210,7 @@ class HomeViewModel @Inject constructor(
                     currentBranchPresenter.initPresenter()
                 }
             } catch (e: Throwable) {
-                e.printThrowable()
+                printThrowable(e)
             }
         }
     }

@@ -124,7 +124,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
 
     private fun initRecycler() {
 
-        val itemClickListener = itemClicked { view, item, tag -> onItemClicked(view, item) }
+        val itemClickListener = itemClicked<Any> { view, item, tag -> onItemClicked(view, item) }
 
         // Error rows get a no-op listener; retry goes through the error layout's button instead.
         val errorItemClickListener =
@@ -137,7 +137,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
 
         adapter = CatalogAdapter(
             itemClickListener, errorItemClickListener,
-            signUpAction = signUpAction,
+            navigateToSignUp = signUpAction,
         )
 
         // The grid has two columns.

@@ -210,7 +210,7 @@ class ProductAlternativesViewModel @Inject constructor(
     fun fetchProductAlternatives(
         currentProduct: Product? = ldCurrentProduct.value,
         cart: Cart? = ldCart?.value,
-        branchId: String? = cartPresenter.branchId,
+        branchId: String? = cartPresenter.getBranchId(),
         status: Status? = ldProducts.value?.status
     ) {
         viewModelScope.launch {
@@ -231,7 +231,7 @@ class ProductAlternativesViewModel @Inject constructor(
                 })
                 ldProducts.value = Resource.success(products)
             } catch (t: Throwable) {
-                t.printThrowable()
+                printThrowable(t)
                 ldProducts.value = Resource.error(t)
             }
         }

@@ -258,7 +258,7 @@ class ProductDetailsViewModel @Inject constructor(
         )
         eventLogger.logEvent(
             "ViewContent",
-            product.toAdjustLogger().toMap(getContext()),
+            product.toAdjustLogger().toMap(context),
             EventMode.ADJUST
         )
 

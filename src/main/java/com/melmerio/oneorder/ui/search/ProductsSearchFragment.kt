@@ -106,7 +106,7 @@ class ProductsSearchFragment :
         adapter = CatalogAdapter(
             itemClicked { view, item, _ -> onItemCategoryClicked(view, item) },
             itemClicked { _, _, _ -> viewModel.fetchProductsNextPage() },
-            navigateSignUp = { signUpNavigator?.navigateToSignUp() },
+            navigateToSignUp = { signUpNavigator?.navigateToSignUp() },
         )
 
         // Two columns. Per-item span sizes come from updateSpamLookUp.

@@ -136,34 +136,34 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment<HomeSectionsViewModel>(),
     }
 
     private fun initRecyclerView() {
-        // Callbacks are passed by position apart from onSignUpListener, so their order must match
+        // Callbacks are passed by position apart from navigateToSignUp, so their order must match
         // the adapter's constructor.
         adapter = HomeSectionsAdapter(
-            itemClicked<View, BannerObject> { _, item: BannerObject?, _ ->
+            itemClicked<BannerObject> { _, item: BannerObject?, _ ->
                 onBannerClicked(item)
             },
-            itemClicked<View, Any> { view, item: Any?, _ ->
+            itemClicked<Any> { view, item: Any?, _ ->
                 onProductClicked(view, item)
             },
-            itemClicked<View, ProductsSectionItem> { _, item: ProductsSectionItem?, _ ->
+            itemClicked<ProductsSectionItem> { _, item: ProductsSectionItem?, _ ->
                 onSeeMoreClicked(item)
             },
-            itemClicked<View, Unit> { _, _, _ ->
+            itemClicked<Unit> { _, _, _ ->
                 navigateToBrands()
             },
-            itemClicked<View, Any> { _: View?, item: Any?, _ ->
+            itemClicked<Any> { _: View?, item: Any?, _ ->
                 onBrandClickListener(item)
             },
-            itemClicked<View, CollectionObject> { _, item: CollectionObject?, _ ->
+            itemClicked<CollectionObject> { _, item: CollectionObject?, _ ->
                 onCollectionClicked(item)
             },
-            itemClicked<View, Any> { _, _, _ ->
+            itemClicked<Any> { _, _, _ ->
                 navigateToBillingScreen()
             },
-            onSignUpListener = {
+            navigateToSignUp = {
                 signUpNavigator?.navigateToSignUp()
             },
-            itemClicked<View, ErrorItem> { _, _, _ ->
+            itemClicked<ErrorItem> { _, _, _ ->
                 onErrorItemClicked()
             }
         )

@@ -179,7 +179,7 @@ class MyWarehouseViewModel @Inject constructor(
                 PagingData.success(listOf<Any?>(EmptySearchModel(searchText)), null)
         } else {
             ldProductsDisplayList.value = pagingData.generateCatalogItem(
-                getContext(),
+                context,
                 permissionsObject,
                 userDetails,
                 productCountList
@@ -306,7 +306,7 @@ class MyWarehouseViewModel @Inject constructor(
         val brandId =
             if (intent?.extras != null) intent.extras?.getString("key_brand_id")
                 ?: "" else ""
-        ldProductsList.value = products?.let { updateProductsRedBullRequestStatus(it, brandId) }
+        ldProductsList.value = products?.let { it.updateProductsRedBullRequestStatus(brandId) }
     }
 
     private fun updateProductsFlow(
@@ -357,8 +357,7 @@ class MyWarehouseViewModel @Inject constructor(
 
     fun getProductCartCount(product: Product): ProductCount? {
         return cartPresenter.provideProductCartCount().value?.let {
-            getCountById(
-                it,
+            it.getCountById(
                 product.id ?: ""
             )
         }
@@ -432,7 +431,7 @@ class MyWarehouseViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val branchIdForFetching =
-                    branchId ?: currentBranchPresenter.selectedBranch?.id
+                    branchId ?: currentBranchPresenter.getSelectedBranch()?.id
                 // With no branch anywhere, both lists become successful and empty, so the screen
                 // shows empty content instead of a spinner.
                 if (branchIdForFetching.isNullOrEmpty()) {

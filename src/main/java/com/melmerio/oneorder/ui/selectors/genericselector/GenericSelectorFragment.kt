@@ -88,7 +88,7 @@ class GenericSelectorFragment : OOBottomSheetFragment<GenericSelectorViewModel>(
 
     private fun initRecycler() {
         adapter = SelectionAdapter(
-            itemClickListener = itemClicked { _, item, _ ->
+            clickListener = itemClicked { _, item, _ ->
                 onItemSelected(item)
             }
         )

@@ -384,7 +384,7 @@ class ProductQuantitySelectorViewModel @Inject constructor(
             } else {
                 addLoadingObject(231313, Product::class)
                 try {
-                    cartPresenter.createLineItem(product, number, sourceType, sourceId, isSellBySingleUnit, getContext())
+                    cartPresenter.createLineItem(product, number, sourceType, sourceId, isSellBySingleUnit, context)
                     addAction(ACTION_LINE_ITEM_CREATED, number)
                 } catch (ex: Throwable) {
                     handleAuthError(ex)

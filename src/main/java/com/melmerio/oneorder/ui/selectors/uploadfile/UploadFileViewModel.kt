@@ -23,7 +23,7 @@ class UploadFileViewModel @Inject constructor(application: Application) : OOBase
     fun isValidFileSize(file: File?): Boolean {
         // A null file is invalid. Photos may be up to 10 MB (10,485,760 bytes) and other files up
         // to 20 MB (20,971,520 bytes).
-        return file != null && (isPhotoFile(file) && file.length() <= (10 * MEGA_BYTE) || !isPhotoFile(file) && file.length() <= (20 * MEGA_BYTE))
+        return file != null && (file.isPhotoFile() && file.length() <= (10 * MEGA_BYTE) || !file.isPhotoFile() && file.length() <= (20 * MEGA_BYTE))
     }
 
     fun compressFileIfNeeded(file: File?) {
@@ -34,7 +34,7 @@ class UploadFileViewModel @Inject constructor(application: Application) : OOBase
                 if (file != null) {
                     // Only photos over 2 MB (2,097,152 bytes) are compressed. If compression
                     // returns null, the original file is posted.
-                    if (isPhotoFile(file) && file.length() > (2 * MEGA_BYTE)) {
+                    if (file.isPhotoFile() && file.length() > (2 * MEGA_BYTE)) {
                         // Compress the file
                         val compressedImage = ImageUtils.compressPhoto(context, file.absolutePath)
 

@@ -29,7 +29,7 @@ data class ProductsSectionItem(
         if (!products.isNullOrEmpty()) {
             return copy(products = products!!.map {
                 val count = productCountList?.getCountById(it.product.id!!)
-                it.copy(countById = count)
+                it.copy(productCount = count)
             })
         } else {
             return this

@@ -122,7 +122,7 @@ class AddBranchProductsFragment : Hilt_AddBranchProductsFragment<AddBranchProduc
     }
 
     private fun initRecycler() {
-        adapter = BranchesAdapter(listener = itemClicked { _, item, _ ->
+        adapter = BranchesAdapter(clickListener = itemClicked { _, item, _ ->
             viewModel.toggleBranch(item!!)
         })
         binding.fAbpRvBranches.apply {

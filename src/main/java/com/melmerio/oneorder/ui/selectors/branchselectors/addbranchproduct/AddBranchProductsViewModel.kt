@@ -90,7 +90,7 @@ class AddBranchProductsViewModel @Inject constructor(
             if (isAdmin) {
                 // Admins also get the currently selected branch; without one, ACTION_NO_BRANCH is
                 // sent and nothing is fetched.
-                currentBranchPresenter.selectedBranch?.let {
+                currentBranchPresenter.getSelectedBranch()?.let {
                     branches = branches?.addToList(it)
                     fetchBranchProducts()
                 } ?: addAction(ACTION_NO_BRANCH)
@@ -134,7 +134,7 @@ class AddBranchProductsViewModel @Inject constructor(
 
     // Flips the current branch's selection against its existing product state, then applies the selections
     private fun autoToggleBranchSelection(
-        currentBranch: Branch? = currentBranchPresenter.selectedBranch,
+        currentBranch: Branch? = currentBranchPresenter.getSelectedBranch(),
         branchProducts: List<BranchProduct>? = ldBranchProducts.value?.data,
         branchSelectionList: List<BranchSelection>? = ldBranchSelection.value
     ) {

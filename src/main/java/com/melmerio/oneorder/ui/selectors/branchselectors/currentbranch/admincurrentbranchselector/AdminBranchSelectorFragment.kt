@@ -141,7 +141,7 @@ class AdminBranchSelectorFragment : Hilt_AdminBranchSelectorFragment<AdminCurren
 		binding.fAbsRvBranches.layoutManager = LinearLayoutManager(context)
 		binding.fAbsRvBranches.adapter = adapter
 		binding.fAbsRvBranches.setOnTouchListener { _, _ ->
-			hideKeyboard(this)
+			hideKeyboard()
 			// Returning false leaves the touch unconsumed, so the list still scrolls while the
 			// keyboard hides.
 			false
