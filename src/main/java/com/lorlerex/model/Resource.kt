@@ -6,7 +6,7 @@ package com.lorlerex.model
 
 data class Resource<out T>(val status: Status, val data: T?, val error: Throwable?) {
     companion object {
-        fun <T> success(data: T): Resource<T> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(
                 Status.SUCCESS,
                 data,
@@ -37,7 +37,7 @@ data class Resource<out T>(val status: Status, val data: T?, val error: Throwabl
          * Picks the loading status from the previous status. After ERROR it gives ERROR_LOADING.
          * Every other status, SUCCESS included, gives plain LOADING.
          */
-        fun <T> loading(data: T? = null, status: Status): Resource<T> {
+        fun <T> loading(data: T? = null, status: Status?): Resource<T> {
             return when (status) {
                 Status.ERROR -> errorLoading<T>(data)
                 else -> loading<T>(data)

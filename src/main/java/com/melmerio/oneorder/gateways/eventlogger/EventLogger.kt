@@ -25,7 +25,7 @@ interface EventLogger {
     /**
      * Method to log events with params
      */
-    fun logEvent(event: String, params: Map<String, Any?>, eventMode: EventMode = EventMode.MIXPANEL)
+    fun logEvent(event: String, params: Map<String, Any?>?, eventMode: EventMode = EventMode.MIXPANEL)
 
     /**
      * Method to log events with params and groups

@@ -104,7 +104,7 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
         Timber.d("mp.distinctId: ${mp.distinctId}")
     }
 
-    override fun logEvent(event: String, params: Map<String, Any?>, eventMode: EventMode) {
+    override fun logEvent(event: String, params: Map<String, Any?>?, eventMode: EventMode) {
         Timber.d("Event logged: $event params: $params")
         if (eventMode == EventMode.MIXPANEL) {
             mp.trackMap(event, params)

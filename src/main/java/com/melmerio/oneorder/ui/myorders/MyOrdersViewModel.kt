@@ -172,7 +172,7 @@ class MyOrdersViewModel @Inject constructor(application: Application,
             ordersGateway,
             true,
             calendar,
-            branches = if (branches.isNullOrEmpty()) null else branches)
+            selectedBranches = if (branches.isNullOrEmpty()) null else branches)
         pagingExecutor = PagingExecutor(pagingSource)
         // If upcoming orders haven't loaded yet, the full chain runs. fetchUpcomingOrders
         // refreshes delivered orders itself after it succeeds.

@@ -78,7 +78,7 @@ class CartViewModel @Inject constructor(
      * This is set only by setNoLongerAvailableItemsClosed and is never reset.
      */
     private var isNoLongerAvailableItemsClosed: Boolean = false
-    var ldCart: LiveData<Cart?>? = null
+    var ldCart: LiveData<Cart>? = null
     private var ldProductCountList: LiveData<List<ProductCount>>? = null
     internal val ldLineItems = MutableLiveData<PagingData<LineItem, String>>()
     /**

@@ -18,7 +18,7 @@ import com.lorlerex.model.LoadingItem
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.addOnLoadMoreListener
 import com.lorlerex.utils.extensions.backPress
-import com.lorlerex.utils.extensions.getParent
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.melmerio.oneorder.R
@@ -76,15 +76,15 @@ class OrderStatusFragment : Hilt_OrderStatusFragment<OrderStatusViewModel>() {
         super.onCreate(savedInstanceState)
         // Throws if no parent supplies the main cart presenter. The presenter is handed over
         // before the mode and cart are set.
-        viewModel.setCartPresenter(getParent<MainCartPresenterProvider>()!!.provideMainCartPresenter())
+        viewModel.setCartPresenter(findFragmentContainer<MainCartPresenterProvider>()!!.provideMainCartPresenter())
         val mode = arguments?.getString(KEY_MODE)
-        cartNavigator = getParent<CartNavigator>()
-        viewModel.setMode(mode)
+        cartNavigator = findFragmentContainer<CartNavigator>()
+        viewModel.mode = mode
         if (mode == MODE_CART) {
             // Only cart mode sets this lateinit field. openHomeScreen is reached only from the
             // continue-shopping button, which is visible only in cart mode, and from onBackPressed
             // under the same mode check. Any new caller in line-items mode would throw.
-            fragmentContainer = getParent<FragmentContainer>()!!
+            fragmentContainer = findFragmentContainer<FragmentContainer>()!!
         }
         // API 33 and up uses the typed lookup. Older versions use the untyped call and a safe
         // cast. Either way a missing or mistyped entry gives null.
@@ -237,13 +237,13 @@ class OrderStatusFragment : Hilt_OrderStatusFragment<OrderStatusViewModel>() {
     private fun onDisplayedListUpdated(list: List<Any>?)  = with(binding){
         // The subtitle shows only in line-items mode. A missing order id shows as an empty string,
         // and null clears the subtitle in cart mode.
-        fOsToolbar.subtitle = if (viewModel.mode == MODE_LINE_ITEMS) viewModel.orderId ?: "" else null
+        fOsToolbar.subtitle = if (viewModel.mode == MODE_LINE_ITEMS) viewModel.getOrderId() ?: "" else null
         // The spinner stays on exactly while the list holds a LoadingItem.
         fOsSrlRefresh.isRefreshing = list?.any { it is LoadingItem } == true
         adapter.submitList(list)
         // indexOfFirst gives -1 when nothing matches. A match at index 0 is not scrolled to
         // either.
-        val pos = list?.indexOfFirst { it is OrderSuccessShipment && it.isLastItemUpdated() }
+        val pos = list?.indexOfFirst { it is OrderSuccessShipment && it.isLastItemUpdated }
         if (pos != null && pos > 0) {
             fOsRvDetails.animatedScrollToPosition(pos)
         }

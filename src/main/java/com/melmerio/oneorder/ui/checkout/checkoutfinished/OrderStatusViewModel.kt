@@ -146,7 +146,7 @@ class OrderStatusViewModel @Inject constructor(
         if (mode == "MODE_CART") {
             // Shipments are stored without permissions and get the current permissions here. A
             // permission change therefore re-renders them without rebuilding the shipments.
-            val shipmentsToAdd = shipments?.map { it.copy(permissions = permissions) } ?: listOf()
+            val shipmentsToAdd = shipments?.map { it.copy(permissionsObject = permissions) } ?: listOf()
             resultList.addAll(shipmentsToAdd)
         }
         ldDisplayList.value = resultList
@@ -168,7 +168,7 @@ class OrderStatusViewModel @Inject constructor(
                     index == (allOrders.size - 1),
                     c?.scheduledFor?.toCalendar()
                 ),
-                permissions = null,
+                permissionsObject = null,
                 isExpanded = true
             )
         }
@@ -326,10 +326,10 @@ class OrderStatusViewModel @Inject constructor(
                 val newExpandedState = !listItem.isExpanded
                 listItem.copy(
                     isExpanded = !listItem.isExpanded,
-                    isToggled = newExpandedState
+                    isLastItemUpdated = newExpandedState
                 )
             } else {
-                listItem.copy(isToggled = false)
+                listItem.copy(isLastItemUpdated = false)
             }
         }
 

@@ -28,7 +28,7 @@ internal suspend fun SelectDateViewModel.createCreditCardPaymentLoad(
 
         // a token in the params starts the card flow; with no params or no token the order is
         // placed directly
-        cartPayment.params?.token?.run {
+        cartPayment?.params?.token?.run {
             addAction("ACTION_PAY_BY_CARD", this)
         } ?: kotlin
                 .run {

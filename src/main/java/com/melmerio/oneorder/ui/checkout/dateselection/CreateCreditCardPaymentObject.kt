@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 @Throws(Throwable::class)
 @WorkerThread
 internal suspend fun SelectDateViewModel.createCreditCardPaymentObject(
-        cart: Cart?, mergedSelectedDate: Calendar?, selection: PaymentSelection?, useWalletBalance: Boolean, branchInfo: Branch): PaymentObject =
+        cart: Cart?, mergedSelectedDate: Calendar?, selection: PaymentSelection?, useWalletBalance: Boolean, branchInfo: Branch): PaymentObject? =
         withContext(ioDispatcher) {
             // a null cart or date throws here, and the caller's catch handles it; with no
             // selection the card is passed as null

@@ -6,4 +6,4 @@ import com.melmerio.oneorder.vo.Cart
 import com.melmerio.oneorder.vo.LineItem
 
 internal suspend fun SelectDateViewModel.fetchLineItems(cart: Cart): PaginationListObject<LineItem> =
-        cartGateway.fetchLineItems(UrlFactory.cartUrl(listOf(cart.id ?: ""), currentBranchPresenter.selectedBranch?.id ?: ""))
+        cartGateway.fetchLineItems(UrlFactory.cartUrl(listOf(cart.id ?: ""), currentBranchPresenter.getSelectedBranch()?.id ?: ""))

@@ -191,11 +191,11 @@ class SelectDateViewModel @Inject constructor(
             CheckOutDetails(
                 branchDetails = branchDetails,
                 cart = cart,
-                mergedSelectedDate = mergedSelectedDate,
+                selectedDate = mergedSelectedDate,
                 useWallet = useWallet,
                 paymentSelection = paymentSelection,
                 permissionsObject = permissionsObject,
-                canEditDate = checkoutMode != CheckoutMode.Shipments
+                showDateSelector = checkoutMode != CheckoutMode.Shipments
             )
         )
 
@@ -226,23 +226,23 @@ class SelectDateViewModel @Inject constructor(
              */
             shipmentDetails?.find { it.cart?.id == orderId }?.selectedDate else mergedSelectedDate
 
-    private fun fetchOrdersLineItems(
+    internal fun fetchOrdersLineItems(
         cart: Cart? = ldCart?.value,
         status: Status = ldShipmentsDetails.value?.status ?: Status.LOADING
     ) {
         launchDataLoad {
             // Shows the in-flight status while keeping the previous data visible. The first fetch
             // shows LOADING, and a refresh reuses the current status.
-            ldShipmentsDetails.value = Resource(status, ldShipmentsDetails.value?.data)
+            ldShipmentsDetails.value = Resource(status, ldShipmentsDetails.value?.data, null)
             fetchOrdersLineItemsLoad(cart, status)
         }
     }
 
     private fun logCheckoutViewed() {
         eventLogger.logEvent(
-            eventName = "Checkout Viewed",
-            fields = ldCart?.value?.cartProperties,
-            attachedObjects = mapOf(
+            event = "Checkout Viewed",
+            params = ldCart?.value?.cartProperties ?: emptyMap(),
+            groups = mapOf(
                 "Accounts" to (ldCart?.value?.branch?.accountId ?: ""),
                 "Branches" to (ldCart?.value?.branch?.id ?: "")
             )
@@ -251,9 +251,9 @@ class SelectDateViewModel @Inject constructor(
 
     private fun logOrderPlacedEvent() {
         eventLogger.logEvent(
-            eventName = "Order Placed",
-            fields = ldCart?.value?.cartProperties,
-            attachedObjects = mapOf(
+            event = "Order Placed",
+            params = ldCart?.value?.cartProperties ?: emptyMap(),
+            groups = mapOf(
                 "Accounts" to (ldCart?.value?.branch?.accountId ?: ""),
                 "Branches" to (ldCart?.value?.branch?.id ?: "")
             )
@@ -280,7 +280,7 @@ class SelectDateViewModel @Inject constructor(
         }
     }
 
-    private suspend fun placeOrderAction(
+    internal suspend fun placeOrderAction(
         merge: MergeOrderType,
         paymentSelection: PaymentSelection?,
         useWalletBalance: Boolean?,
@@ -298,16 +298,16 @@ class SelectDateViewModel @Inject constructor(
             // the access throws.
             val cart = cartPresenter.placeOrder(
                 placeOrderDetails = placeOrderDetails,
-                mergeOrderType = merge,
+                mergeOrder = merge,
                 paymentMethod = paymentSelection?.paymentMethod,
-                applyWalletBalance = useWalletBalance,
+                useWalletBalance = useWalletBalance,
                 branch = branch
             )
             // Logged only after placeOrder returns, so failed attempts never produce order events.
             logOrderPlacedEvent()
             eventLogger.logEvent(
                 "Purchase",
-                cart?.toAdjustLogger()?.toMap(getContext()),
+                cart?.toAdjustLogger()?.toMap(context),
                 EventMode.ADJUST
             )
             addAction(ACTION_ORDER_PLACED, cart)
@@ -384,7 +384,7 @@ class SelectDateViewModel @Inject constructor(
         launchDataLoad {
             // A null branch exits before any loading state is shown.
             if (branch == null) return@launchDataLoad
-            ldBranchDetails.value = Resource(status ?: Status.LOADING, ldBranchDetails.value?.data)
+            ldBranchDetails.value = Resource(status ?: Status.LOADING, ldBranchDetails.value?.data, null)
             val branchDetails = withContext(ioDispatcher) { fetchPaymentTermBranchInfo(branch) }
             ldBranchDetails.value = Resource.success(branchDetails)
             // Line items are refreshed only after the branch details succeed. If the fetch throws,
@@ -444,9 +444,9 @@ class SelectDateViewModel @Inject constructor(
                 null
             else
                 paymentMethod.toAdjustLogger()?.copy(
-                    orderRevenue = cart?.combinedTotalCents ?: 0,
-                    itemCount = cart?.combinedItemCount
-                )?.toMap(getContext()),
+                    value = cart?.combinedTotalCents ?: 0,
+                    numItems = cart?.combinedItemCount
+                )?.toMap(context),
             EventMode.ADJUST
         )
     }
@@ -545,7 +545,7 @@ class SelectDateViewModel @Inject constructor(
         }
     }
 
-    private fun refreshShipments(
+    internal fun refreshShipments(
         checkoutMode: CheckoutMode? = ldCheckoutMode.value
     ) {
         launchDataLoad {
@@ -563,7 +563,7 @@ class SelectDateViewModel @Inject constructor(
             // selected. If there is no current branch, nothing is selected and payment terms are
             // not fetched.
             userDetails = withContext(ioDispatcher) { authenticationGateway.loadCurrentAccount() }
-            currentBranchPresenter.getCurrentBranch()?.let { setSelectedBranch(it) }
+            currentBranchPresenter.getSelectedBranch()?.let { setSelectedBranch(it) }
         }
     }
 }

@@ -242,7 +242,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel>(),
     /**
      * Selection made in InvoiceSelectorFragment, handed on to the view model.
      */
-    override fun onItemSelected(selectedInvoice: InvoiceSummary) {
+    override fun onItemSelected(selectedInvoice: InvoiceSummary?) {
         viewModel.updateSelectedInvoice(selectedInvoice)
     }
 

@@ -95,9 +95,9 @@ class InvoiceViewModel @Inject constructor(
             // Empty-quantity items are dropped, and the flag is cleared on copies so only the last
             // remaining item gets it.
             products = productsHashMap[category.id]?.filter { (it.quantity?:0.0) > 0.0 }
-                ?.map { it.copy(lastLineItem = false) }
+                ?.map { it.copy(isLastLineItem = false) }
             // Only the final item of each category is flagged as the last line
-            products?.lastOrNull()?.lastLineItem = true
+            products?.lastOrNull()?.isLastLineItem = true
             list.addAll(products ?: emptyList())
         }
     }

@@ -56,7 +56,7 @@ class InvoiceSelectorFragment: OOBottomSheetFragment<InvoiceSelectorViewModel>()
         // selections are dropped silently.
         fragmentContainer = findFragment as? FragmentContainer ?: (activity as? FragmentContainer)
 
-        getViewModel().extractArguments(arguments)
+        viewModel.extractArguments(arguments)
     }
 
     override fun onCreateView(
@@ -76,13 +76,13 @@ class InvoiceSelectorFragment: OOBottomSheetFragment<InvoiceSelectorViewModel>()
         initDataObservers()
     }
 
-    private fun initDataObservers() = with(getViewModel()){
+    private fun initDataObservers() = with(viewModel){
         ldSelectionList.observe(viewLifecycleOwner, ::onSelectionChanged)
         ldMode.observe(viewLifecycleOwner, ::onModeUpdated)
     }
 
     private fun initRecycler(){
-        adapter = InvoiceSelectionAdapter({ _: View, item: InvoiceSelection?, _: Int -> onItemSelected(item) }.itemClicked())
+        adapter = InvoiceSelectionAdapter(itemClicked<InvoiceSelection> { _: View, item: InvoiceSelection?, _: Int -> onItemSelected(item) })
         binding.fGSRvSelection.layoutManager = LinearLayoutManager(context)
         binding.fGSRvSelection.adapter = adapter
     }
@@ -94,7 +94,7 @@ class InvoiceSelectorFragment: OOBottomSheetFragment<InvoiceSelectorViewModel>()
         fGsBtnApply.setOnSingleClickListener {
             // Even in multi mode only the first selected invoice in list order is passed on. Apply
             // is disabled while nothing is selected, so null is not expected here.
-            fragmentContainer?.onItemSelected(getViewModel().getSelectedItem()?.invoice)
+            fragmentContainer?.onItemSelected(viewModel.getSelectedItem()?.invoice)
             dismiss()
         }
     }
@@ -113,7 +113,7 @@ class InvoiceSelectorFragment: OOBottomSheetFragment<InvoiceSelectorViewModel>()
         }
     }
 
-    private fun onItemSelected(item: InvoiceSelection?) = with(getViewModel()){
+    private fun onItemSelected(item: InvoiceSelection?) = with(viewModel){
         if (isMultiSelectionMode()){
             // A null item throws here.
             toggleItemSelection(item!!)

@@ -114,7 +114,7 @@ class PaymentMethodsFragment :
         binding.fPmBtnSelect.setOnSingleClickListener {
             // The button is enabled only while ldSelectedPaymentMethod is non-null. This !! relies
             // on selectedPaymentMethod holding the same value.
-            fragmentContainer?.onPaymentMethodSelected(viewModel.selectedPaymentMethod!!)
+            fragmentContainer?.onPaymentMethodSelected(viewModel.getSelectedPaymentMethod()!!)
             backPress()
         }
         binding.fPmVBg.setOnSingleClickListener {

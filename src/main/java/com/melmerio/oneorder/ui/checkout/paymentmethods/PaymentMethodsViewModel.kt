@@ -100,7 +100,7 @@ class PaymentMethodsViewModel @Inject constructor(
                     PaymentSelection(
                         paymentType = paymentType,
                         paymentMethod = paymentMethod,
-                        selected = selectedPaymentMethod?.paymentMethod?.id == paymentMethod.id
+                        isSelected = selectedPaymentMethod?.paymentMethod?.id == paymentMethod.id
                     )
                 }
             )
@@ -131,7 +131,7 @@ class PaymentMethodsViewModel @Inject constructor(
                         // are matched by payment method id.
                         PaymentSelection(
                             paymentMethod = cardForAddingCard,
-                            selected = selectedPaymentMethod?.card?.id == it.id,
+                            isSelected = selectedPaymentMethod?.card?.id == it.id,
                             paymentType = PaymentType.ONLINE,
                             card = it
                         )

@@ -51,7 +51,7 @@ class PaymentWebViewFragment : Hilt_PaymentWebViewFragment<PaymentWebViewViewMod
     }
 
     interface FragmentContainer {
-        fun onCreditCardResult(tag: String?, success: Boolean)
+        fun onCreditCardResult(tag: String, success: Boolean)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ interface CartPresenter {
     suspend fun placeOrder(
         placeOrderDetails: PlaceOrderDetails,
         mergeOrder: MergeOrderType,
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         useWalletBalance: Boolean?,
         branch: Branch?
     ): Cart?

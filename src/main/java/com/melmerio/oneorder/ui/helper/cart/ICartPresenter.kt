@@ -365,7 +365,7 @@ class ICartPresenter @Inject constructor(
     override suspend fun placeOrder(
         placeOrderDetails: PlaceOrderDetails,
         mergeOrder: MergeOrderType,
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         useWalletBalance: Boolean?,
         branch: Branch?
     ): Cart {
@@ -384,7 +384,7 @@ class ICartPresenter @Inject constructor(
         cart: Cart,
         placeOrderDetails: PlaceOrderDetails,
         mergeOrder: MergeOrderType,
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         useWalletBalance: Boolean?,
         branch: Branch?
     ): Cart {

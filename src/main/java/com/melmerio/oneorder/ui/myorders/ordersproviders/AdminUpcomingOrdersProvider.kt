@@ -43,7 +43,7 @@ class AdminUpcomingOrdersProvider @Inject constructor(
 
         val orders = mutableListOf<Any>()
 
-        val adapterModels = ordersPage?.mapData { UpcomingOrder(it) }?.toAdapterList(2) { UiError(it, context) }
+        val adapterModels = ordersPage?.mapData { UpcomingOrder(it) }?.toAdapterList(2) { it.UiError(context) }
         adapterModels?.let { orders.addAll(it) }
 
         // The next button appears only while more pages remain. With no page, reachedLast is null
@@ -72,7 +72,7 @@ class AdminUpcomingOrdersProvider @Inject constructor(
             PagingData.loading(ordersPage, ordersPage?.status)
         }
 
-        val adapterModels = ordersPage?.mapData { UpcomingOrder(it) }?.toAdapterList(2) { UiError(it, context) }
+        val adapterModels = ordersPage?.mapData { UpcomingOrder(it) }?.toAdapterList(2) { it.UiError(context) }
         return ProvidedOrders(adapterModels, ordersPage?.status ?: Status.LOADING)
     }
 
@@ -82,7 +82,7 @@ class AdminUpcomingOrdersProvider @Inject constructor(
      */
     override fun error(t: Throwable): ProvidedOrders {
         val data: PagingData<Cart, String> = PagingData.error(t)
-        val adapterModels = data.mapData { UpcomingOrder(it) }.toAdapterList(2) { UiError(it, context) }
+        val adapterModels = data.mapData { UpcomingOrder(it) }.toAdapterList(2) { it.UiError(context) }
             .addToList(AdminNextButtonObject)
         return ProvidedOrders(adapterModels, data.status)
     }
@@ -91,7 +91,10 @@ class AdminUpcomingOrdersProvider @Inject constructor(
         // Upcoming orders are all orders that are neither canceled nor delivered
         val source = OrdersPagingSource(
             ordersGateway,
-            excludeOrdersWithStatus = listOf(
+            selectedMonth = null,
+            selectedBranches = null,
+            filterByStatus = false,
+            notFilterStatus = listOf(
                 "canceled",
                 "delivered"
             ).toCSV()

@@ -17,9 +17,9 @@ class LineItemAdapter(
     clickListener: OnItemClickListener<CatalogItem>,
     errorClickListener: OnItemClickListener<ErrorItem>,
 ) : LoadMoreAdapter<CatalogItem, LineItemViewHolder>(
-    callback = ProductItemCallback(),
-    clickListener = clickListener,
-    errorClickListener = errorClickListener
+    loadingItemCallback = ProductItemCallback(),
+    onItemClicked = clickListener,
+    onErrorItemClicked = errorClickListener
 ) {
     override fun getLoadingItemRes(): Int {
         return R.layout.item_product_shimmer

@@ -48,10 +48,10 @@ class CartInfoViewHolder(
         PermissionsExecutor.Builder()
             .addPermissionDecorator(
                 view = binding.fCofBtnCancelOrder,
-                permission = "submit_orders",
-                decorator =
+                permissionUid = "submit_orders",
+                permissionDecorator =
                     PermissionDialogClickDecorator(
-                        dialogMessage = context.getString(R.string.dont_have_submit_permission),
+                        message = context.getString(R.string.dont_have_submit_permission),
                     ) {
                         // itemData and adapterPosition are read when the callback fires, not when
                         // the executor is built, so the callback gets the item currently bound.
@@ -64,10 +64,10 @@ class CartInfoViewHolder(
             )
             .addPermissionDecorator(
                 view = binding.fCofBtnViewInvoices,
-                permission = "view_pricing",
-                decorator =
+                permissionUid = "view_pricing",
+                permissionDecorator =
                     PermissionDialogClickDecorator(
-                        dialogMessage = context.getString(R.string.dont_have_invoice_permission),
+                        message = context.getString(R.string.dont_have_invoice_permission),
                     ) {
                         onItemClickListener?.onItemClick(
                             binding.fCofBtnViewInvoices,
@@ -114,7 +114,7 @@ class CartInfoViewHolder(
             ImageLoader.loadImage(
                 binding.fCofIvPaymentMethod,
                 orderInfoItem.paymentMethod.image.orEmpty(),
-                placeHolderImage(orderInfoItem.paymentMethod),
+                orderInfoItem.paymentMethod.placeHolderImage(),
             )
 
             binding.fCofTvPaymentMethod.text = orderInfoItem.paymentMethod.name.orEmpty()

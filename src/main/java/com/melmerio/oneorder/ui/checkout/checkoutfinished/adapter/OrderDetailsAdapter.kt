@@ -23,9 +23,9 @@ class OrderDetailsAdapter(
     clickListener: OnItemClickListener<Any>?,
     val onCollapsedClickListener: OnItemClickListener<Any>?
 ) : LoadMoreAdapter<Any, BaseViewHolder<Any>>(
-    callback = OrderInfoItemsCallback(),
-    clickListener = clickListener,
-    errorClickListener = errorClickListener
+    loadingItemCallback = OrderInfoItemsCallback(),
+    onItemClicked = clickListener,
+    onErrorItemClicked = errorClickListener
 ) {
 
     companion object {

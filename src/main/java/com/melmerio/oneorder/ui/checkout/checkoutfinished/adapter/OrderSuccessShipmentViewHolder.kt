@@ -48,7 +48,7 @@ class OrderSuccessShipmentViewHolder(view: View, val clickListener: OnItemClickL
             binding.iLtossBtnInvoice, "view_pricing",
             PermissionDialogClickDecorator(
                 context.getString(R.string.dont_have_invoice_permission),
-                onClickListener = {
+                onClick = {
                     onItemClickListener?.onItemClick(
                         binding.iLtossBtnInvoice,
                         itemData,

@@ -23,7 +23,7 @@ class BranchSelectionViewHolder(
         binding.fSdLayoutBranchSelection.setOnSingleClickListener {
             onBranchClickListener.onItemClick(
                 view = view,
-                entity = itemData,
+                item = itemData,
                 position = adapterPosition
             )
         }

@@ -53,7 +53,7 @@ class CheckOutDetailsViewHolder(
         binding.fSdCbWallet.setOnCheckedChangeListener { buttonView, isChecked ->
             onUseWalletClickListener.onItemClick(
                 view = view,
-                entity = isChecked,
+                item = isChecked,
                 position = adapterPosition
             )
         }
@@ -61,7 +61,7 @@ class CheckOutDetailsViewHolder(
         binding.fSdLayoutDateSelection.setOnSingleClickListener {
             onSelectedDateClickListener.onItemClick(
                 view = view,
-                entity = itemData,
+                item = itemData,
                 position = adapterPosition
             )
         }
@@ -69,7 +69,7 @@ class CheckOutDetailsViewHolder(
         binding.fSdLayoutPaymentMethod.setOnSingleClickListener {
             onPaymentMethodClickListener.onItemClick(
                 view = view,
-                entity = itemData,
+                item = itemData,
                 position = adapterPosition
             )
         }
@@ -98,13 +98,13 @@ class CheckOutDetailsViewHolder(
         return PermissionsExecutor.Builder()
             .addPermissionDecorator(
                 view = binding.fSdBtnInvoice,
-                permissionName = "view_pricing",
+                permissionUid = "view_pricing",
                 permissionDecorator = PermissionDialogClickDecorator(
                     message = context.getString(R.string.dont_have_invoice_permission),
-                    clickListener = {
+                    onClick = {
                         onShowInvoiceClickListener.onItemClick(
                             view = binding.fSdBtnInvoice,
-                            entity = itemData,
+                            item = itemData,
                             position = adapterPosition
                         )
                     }
@@ -191,8 +191,8 @@ class CheckOutDetailsViewHolder(
      * method.
      */
     private fun setPaymentMethodImage(itemData: PaymentSelection?, placeholder: Int?) = ImageLoader.loadImage(
-        view = binding.fSdIvPaymentMethod,
-        imageLink = itemData?.paymentMethod?.image,
+        imageView = binding.fSdIvPaymentMethod,
+        url = itemData?.paymentMethod?.image,
         placeholder = placeholder
     )
 }

@@ -20,7 +20,7 @@ class MergeOrdersViewHolder(
         binding.iMoCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             onMergeClickListener.onItemClick(
                 view = view,
-                entity = isChecked,
+                item = isChecked,
                 position = adapterPosition
             )
         }

@@ -88,7 +88,7 @@ class ShipmentDetailsViewHolder(
 
         // Screen width minus the horizontal padding on both sides. For example, 1080px minus 2 ×
         // 48px gives 984px for the image row.
-        val width = getScreenWidth(context) - context.resources.getDimension(R.dimen.screen_h_padding) - context.resources.getDimension(R.dimen.screen_h_padding)
+        val width = context.getScreenWidth() - context.resources.getDimension(R.dimen.screen_h_padding) - context.resources.getDimension(R.dimen.screen_h_padding)
         val itemWidth = context.resources.getDimension(R.dimen._48dp).toInt()
 
         // A null product id or image becomes an empty string. If lineItems is null, nothing is

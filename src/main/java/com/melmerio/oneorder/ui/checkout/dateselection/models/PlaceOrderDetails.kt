@@ -9,6 +9,6 @@ import java.util.Date
 data class PlaceOrderDetails(
     val checkoutMode: CheckoutMode,
     val mergeDate: Date? = null,
-    val selectedDates: Map<String, Calendar>?
+    val selectedDates: Map<String?, Calendar?>?
 
 )

@@ -6,5 +6,5 @@ import com.melmerio.oneorder.vo.InvoiceDetails
  * This is the adapter item for the totals row. Its data-class equality compares only
  * invoiceDetails.
  */
-internal data class OrderTotals(
+data class OrderTotals(
         val invoiceDetails: InvoiceDetails)

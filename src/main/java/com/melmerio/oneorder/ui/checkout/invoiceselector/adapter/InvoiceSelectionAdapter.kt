@@ -26,7 +26,7 @@ class InvoiceSelectionAdapter(clickListener: OnItemClickListener<InvoiceSelectio
     override fun getViewRes(): Int = R.layout.item_invoice_selection
 
     override fun onCreateDefaultViewHolder(
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         viewType: Int,
         view: View
     ): SelectionViewHolder {

@@ -21,11 +21,11 @@ class FlapKapViewHolder(
     init {
         // The borders are chosen once, by layout direction. The blue and black panels swap left
         // and right drawables, so their borders mirror in RTL.
-        binding.clFlapKapBlueScreen.background = if (context.isRtl())
+        binding.clFlapKapBlueScreen.background = if (context.isRtl)
             ContextCompat.getDrawable(context, R.drawable.bg_background_blue_right_border)
         else
             ContextCompat.getDrawable(context, R.drawable.bg_background_blue_left_border)
-        binding.llFlapKapBlackScreen.background = if (context.isRtl())
+        binding.llFlapKapBlackScreen.background = if (context.isRtl)
             ContextCompat.getDrawable(context, R.drawable.bg_background_black_left_border)
         else
             ContextCompat.getDrawable(context, R.drawable.bg_background_black_right_border)

@@ -28,12 +28,9 @@ class PaymentMethodsAdapter(
     /**
      * Initial loading and load-more both use the same three-line placeholder.
      */
-    override val loadingItemRes: Int
-        get() = R.layout.item_3_lines_loading
-    override val loadingMoreItemRes: Int
-        get() = R.layout.item_3_lines_loading
-    override val errorItemRes: Int
-        get() = R.layout.item_error
+    override fun getLoadingItemRes(): Int = R.layout.item_3_lines_loading
+    override fun getLoadingMoreItemRes(): Int = R.layout.item_3_lines_loading
+    override fun getErrorItemRes(): Int = R.layout.item_error
 
     /**
      * Items of any other type fall back to the base class's view type. This is how its loading and

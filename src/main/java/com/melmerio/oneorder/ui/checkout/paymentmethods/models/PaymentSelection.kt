@@ -19,20 +19,20 @@ data class PaymentSelection(
         val CREATOR: Parcelable.Creator<PaymentSelection> = Creator()
 
         /**
-         * Credit-line selection, already selected; the balance comes from the branch's post-paid
-         * cents and the converted balance is always zero.
+         * Credit-line selection, already selected; the available line comes from the branch's
+         * post-paid cents and the monthly interest rate is always zero.
          */
         fun newPostPaidPaymentSelection(branch: Branch, currency: String) = PaymentSelection(
             PaymentType.POST_PAID,
             PaymentMethod(
                 id = null,
-                creditCardId = null,
-                paymentMethodType = null,
-                logoUrl = null,
-                balanceCents = branch.postPaidAvailableCents,
-                lastFour = null,
-                identifier = "credit_line",
-                convertedBalanceCents = 0.0,
+                uid = null,
+                image = null,
+                name = null,
+                availableLineCents = branch.postPaidAvailableCents,
+                paymentTerm = null,
+                paymentType = "credit_line",
+                monthlyInterestRate = 0.0,
                 currency
             ),
             isSelected = true

@@ -17,7 +17,7 @@ class BranchViewHolder(view: View): BaseViewHolder<BranchSelection>(view) {
     binding.apply {
       // Account name and branch name fill the dashed format string, in that order.
       iBsrTvName.text =
-        getContext().getString(R.string.branch_name_formatted_dashed,
+        context.getString(R.string.branch_name_formatted_dashed,
           itemData.branch.accountName,
           itemData.branch.name)
 
@@ -32,7 +32,7 @@ class BranchViewHolder(view: View): BaseViewHolder<BranchSelection>(view) {
 
       iBsrLayoutContainer.setBackgroundColor(
         ContextCompat.getColor(
-          getContext(),
+          context,
           if (itemData.isSelected)
             R.color.rvp_red_tint
           else

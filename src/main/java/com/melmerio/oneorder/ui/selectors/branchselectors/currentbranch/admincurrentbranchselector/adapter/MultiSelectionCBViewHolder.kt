@@ -21,7 +21,7 @@ class MultiSelectionCBViewHolder(view: View): BaseViewHolder<MultiSelectionObjec
 
   override fun onBindView(itemData: MultiSelectionObject) {
     // Null names become empty strings, so the label never shows the text "null".
-    binding.iBsTvName.text = getContext().getString(
+    binding.iBsTvName.text = context.getString(
       R.string.branch_name_formatted,
       itemData.branchSelection.branch.accountName ?: "",
       itemData.branchSelection.branch.name ?: ""
@@ -30,9 +30,9 @@ class MultiSelectionCBViewHolder(view: View): BaseViewHolder<MultiSelectionObjec
     // Semibold marks selected rows alongside the checkbox. Both branches set a font, so a recycled
     // row loses its old weight.
     binding.iBsTvName.typeface = if(itemData.branchSelection.isSelected) {
-      ResourcesCompat.getFont(getContext(), R.font.sf_pro_text_semibold)
+      ResourcesCompat.getFont(context, R.font.sf_pro_text_semibold)
     } else {
-      ResourcesCompat.getFont(getContext(), R.font.sf_pro_text_regular)
+      ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
     }
   }
 

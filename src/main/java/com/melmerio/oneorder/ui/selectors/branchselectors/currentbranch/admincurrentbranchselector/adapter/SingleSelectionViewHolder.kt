@@ -22,7 +22,7 @@ class SingleSelectionViewHolder(view: View) :
     binding.apply {
       // Unlike the checkbox row, names are passed without an empty-string fallback.
       iBsrTvName.text =
-        getContext().getString(R.string.branch_name_formatted_dashed,
+        context.getString(R.string.branch_name_formatted_dashed,
           itemData.branchSelection.branch.accountName,
           itemData.branchSelection.branch.name)
 
@@ -37,7 +37,7 @@ class SingleSelectionViewHolder(view: View) :
 
       iBsrLayoutContainer.setBackgroundColor(
         ContextCompat.getColor(
-          getContext(),
+          context,
           if (itemData.branchSelection.isSelected)
             R.color.rvp_red_tint
           else
