@@ -12,6 +12,7 @@ import com.lorlerex.model.Status
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.addOnLoadMoreListener
 import com.lorlerex.utils.extensions.backPress
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.FragmentMyOrdersBinding
@@ -48,8 +49,8 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersViewModel>() ,
         // Fails with a null-pointer exception unless a parent fragment or the activity implements
         // MainCartPresenterProvider. It is set in onCreate so the view model has the presenter
         // before any view or observer exists.
-        viewModel.cartPresenter = findParentOrActivity<MainCartPresenterProvider>()!!
-            .provideMainCartPresenter()
+        viewModel.setCartPresenter(findFragmentContainer<MainCartPresenterProvider>()!!
+            .provideMainCartPresenter())
     }
 
     private lateinit var binding: FragmentMyOrdersBinding
@@ -153,7 +154,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersViewModel>() ,
         navigateToFragment(findNavController(),
             R.id.orderStatusFragment,
             OrderStatusFragment.bundle(order, "MODE_LINE_ITEMS", null),
-            animationState = FragmentAnimation.SLIDE_FROM_BOTTOM)
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM)
     }
 
     private fun onPreviousOrderClicked(view: View?, previousOrder: PreviousOrder) {
@@ -186,7 +187,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersViewModel>() ,
 
     private fun openBranchSelector() {
         Timber.d("openBranchSelector")
-        BranchSelectorFragment.newInstance(viewModel.selectedBranchSelections).show(childFragmentManager, "")
+        BranchSelectorFragment.newInstance(viewModel.getSelectedBranchSelections()).show(childFragmentManager, "")
     }
 
     private fun openInvoice(cart:Cart) {
@@ -194,7 +195,7 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersViewModel>() ,
     }
 
     override fun onMonthSelected(calendar: Calendar, tag: String?) {
-        viewModel.selectedCalendar = calendar
+        viewModel.setSelectedCalendar(calendar)
     }
 
     private fun showThereIsCartAlreadyExistsDialog(cart: Cart) {
@@ -233,11 +234,11 @@ class MyOrdersFragment : Hilt_MyOrdersFragment<MyOrdersViewModel>() ,
         navigateToFragment(findNavController(),
             R.id.checkOutFragment,
             CheckOutFragment.bundle("MODE_CURRENT_CART"),
-            animationState = FragmentAnimation.SLIDE_FROM_BOTTOM)
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM)
     }
 
     override fun onBranchesSelected(branches: List<Branch>) {
-        viewModel.selectedBranches = branches
+        viewModel.setSelectedBranches(branches)
     }
 
     override fun showLoading(loadingMode: Int) {

@@ -14,6 +14,7 @@ import com.lorlerex.model.Status
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.addOnLoadMoreListener
 import com.lorlerex.utils.extensions.backPress
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.melmerio.oneorder.R
@@ -59,15 +60,15 @@ class CartFragment : Hilt_CartFragment<CartViewModel>(), ProductQuantitySelector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        redBullSendRequestNavigator = findNaviContainer()
-        notificationActionProvider = findNaviContainer()
+        redBullSendRequestNavigator = findFragmentContainer()
+        notificationActionProvider = findFragmentContainer()
         // These containers are required. The !! throws in onCreate if the host does not provide
         // them, while the nullable navigators make their calls do nothing when absent.
-        fragmentContainer = findNaviContainer<FragmentContainer>()!!
-        productDetailsNavigator = findNaviContainer<ProductDetailsNavigator>()!!
-        financialsNavigator = findNaviContainer()
+        fragmentContainer = findFragmentContainer<FragmentContainer>()!!
+        productDetailsNavigator = findFragmentContainer<ProductDetailsNavigator>()!!
+        financialsNavigator = findFragmentContainer()
 
-        val mainCartPresenterProvider = findNaviContainer<MainCartPresenterProvider>()!!
+        val mainCartPresenterProvider = findFragmentContainer<MainCartPresenterProvider>()!!
         // The presenter is set in onCreate, before any view observers are registered.
         viewModel.setCartPresenter(mainCartPresenterProvider.provideMainCartPresenter())
     }
@@ -157,7 +158,7 @@ class CartFragment : Hilt_CartFragment<CartViewModel>(), ProductQuantitySelector
         binding.fCTvRemoveAll.visibility = if ((cart?.itemCount ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
-    private fun onResourceUpdated(resource: Resource<Cart>) {
+    private fun onResourceUpdated(resource: Resource<Cart?>) {
         binding.fCRefreshCart.isRefreshing = resource.status == Status.LOADING
         layoutError.setStatus(resource.status)
         // The list observer also sets this bottom bar, so whichever update runs last decides

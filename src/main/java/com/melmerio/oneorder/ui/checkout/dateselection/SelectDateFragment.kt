@@ -11,6 +11,7 @@ import com.lorlerex.model.Status
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.addChildFragment
 import com.lorlerex.utils.extensions.backPress
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.melmerio.oneorder.R
@@ -67,10 +68,10 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
 
         // Throws if no ancestor implements FragmentContainer; the checkout flow must host this
         // fragment.
-        fragmentContainer = parentFragment.getParentOfType(FragmentContainer::class.java)!!
+        fragmentContainer = findFragmentContainer<FragmentContainer>()!!
 
         val parent =
-            parentFragment.getParentOfType(CheckOutCartProvider::class.java)!!
+            findFragmentContainer<CheckOutCartProvider>()!!
 
         // Runs in onCreate, before onViewCreated registers the observers.
         viewModel.setCartPresenter(parent.provideCartPresenter())
@@ -98,7 +99,7 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
         // Must be set before any status reaches onStatusChanged, which calls setStatus on it.
         layoutError = LayoutErrorViewHolder(containerBinding.fSdLayoutError)
         layoutError.setButtonAction {
-            viewModel.fetchPaymentTerm(forceRefresh = true)
+            viewModel.fetchPaymentTerm(refreshLineItems = true)
         }
     }
 
@@ -197,8 +198,8 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
     fun showDatePickerDialog(item: ShipmentDetails?) {
         Timber.d("showDatePickerDialog ${item?.cart?.id}")
         val calendar = viewModel.generateFirstDateToOrder(item)
-        val selectedDate = viewModel.getSelectedDate(cartId = item?.cart?.id ?: "")
-        val selectedBranch = viewModel.getSelectedBranch()
+        val selectedDate = viewModel.getSelectedDate(orderId = item?.cart?.id ?: "")
+        val selectedBranch = viewModel.selectedBranch
 
         // Calendar.MONTH is zero-based (0 is January). The selected-date parts are null when no
         // date has been chosen.
@@ -242,7 +243,7 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
         // Does nothing until the branch details have loaded.
         if(branchDetails == null){return}
         addChildFragment(PaymentMethodsFragment.newInstance(branchDetails, cartTotalCents),
-            R.id.f_sd_fragment_container, addToBackStack = true, R.anim.fragment_v_slide_in,
+            R.id.f_sd_fragment_container, isAddToStack = true, R.anim.fragment_v_slide_in,
             R.anim.fragment_v_slide_out)
     }
     //endregion
@@ -323,7 +324,7 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
     private fun openCardWebView(url: String) {
         addChildFragment(PaymentWebViewFragment.newInstance(TAG_PAY_BY_CREDIT_CARD, url),
             R.id.f_sd_fragment_container,
-            addToBackStack = true,
+            isAddToStack = true,
             R.anim.fragment_v_slide_in,
             R.anim.fragment_v_slide_out)
     }
@@ -340,7 +341,7 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
         // The cart default argument is read before this call clears the cart values, so the copy
         // below still holds the order.
         viewModel.clearCartValues()
-        onOrderPlaced(cart?.copy(defaultSelectedDate = viewModel.getDefaultSelectedDate()))
+        onOrderPlaced(cart?.copy(scheduledFor = viewModel.defaultSelectedDate))
     }
 
     override fun onPaymentMethodSelected(paymentSelection: PaymentSelection) {
