@@ -99,7 +99,7 @@ class StatementAdapter(
                     && settlement.dueDate!!.compareTo(Calendar.getInstance().time) < 0
 
             // With no due date, null is passed as the format argument.
-            binding.iSTvDueDate.text = getContext()!!.getString(
+            binding.iSTvDueDate.text = context.getString(
                 R.string.due_on, if (settlement.dueDate != null) settlementDateFormat.format(
                     settlement.dueDate!!
                 ) else null
@@ -107,9 +107,9 @@ class StatementAdapter(
 
             binding.iSTvDate.text =
                 if (settlement.periodStart != null) paymentDateFormat.format(settlement.periodStart!!) else null
-            binding.iSTvAmount.text = getContext()!!.getString(
+            binding.iSTvAmount.text = context.getString(
                 R.string.total_price, CurrencyUtils.loadCurrency(
-                    getContext()!!
+                    context
                 ), if (settlement.totalCents
                     != null
                 ) PriceFormatter.formatPriceInCents(
@@ -121,7 +121,7 @@ class StatementAdapter(
             // including unknown ones, is green.
             binding.iSTvPaymentStatus.background =
                 ContextCompat.getDrawable(
-                    getContext()!!,
+                    context,
                     if (isPartiallyPaid) R.drawable.bg_label_yellow_tint_4 else if (isPending) R.drawable.bg_label_grey else R.drawable.bg_label_green_tint_4
                 )
             // Only "collected" gets the paid icon; pending and every other status get the
