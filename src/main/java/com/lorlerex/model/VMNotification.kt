@@ -7,10 +7,8 @@ package com.lorlerex.model
 class VMNotification(val action: String, val tag: Any? = null) {
 
     /**
-     * @return tag as specific type
+     * @return the tag, for the caller to cast to the type it expects
      */
-    fun <T : Any> getTagType(): T {
-        // Unchecked cast: a wrong T fails only where the caller uses the result.
-        return tag as T
-    }
+    val tagType: Any?
+        get() = tag
 }

@@ -3,6 +3,7 @@ package com.lorlerex.viewmodel
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     val context: Context
         get() = getApplication()
+
+    fun getString(@StringRes resId: Int): String = context.getString(resId)
 
     private val actions = LinkedHashSet<VMNotification>()
     private val loadingObjects = mutableListOf<LoadingObject>()

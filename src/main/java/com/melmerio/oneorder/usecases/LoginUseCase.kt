@@ -27,7 +27,7 @@ class LoginUseCase @Inject constructor(
      * A "country_selector" response is returned untouched so the caller can pick an app. Otherwise
      * the first country app is used, or null if the list is empty.
      */
-    suspend fun login(email: String?, phone: String?, password: String?): LoginStatus? {
+    suspend fun login(email: String?, phone: String?, password: String?): LoginStatus {
         val response = authenticationGateway.login(email, phone, password)
         if (response.status == "country_selector") {
             return response

@@ -23,7 +23,7 @@ data class AddressObject(
     /**
      * Returns null unless both latitude and longitude are set; one alone is dropped.
      */
-    fun getLatLng(): LatLng? {
+    val latLng: LatLng? get() {
         return if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
     }
 }

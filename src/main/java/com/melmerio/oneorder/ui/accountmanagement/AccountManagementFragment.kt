@@ -112,7 +112,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManageme
         navigateToFragment(
             findNavController(),
             R.id.updatePhoneNumberFragment,
-            enterAnim = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -120,7 +120,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManageme
         navigateToFragment(
             findNavController(),
             R.id.editEmailFragment,
-            enterAnim = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -128,7 +128,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManageme
         navigateToFragment(
             findNavController(),
             R.id.editNameFragment,
-            enterAnim = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -136,7 +136,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManageme
         navigateToFragment(
             findNavController(),
             R.id.changePasswordFragment,
-            enterAnim = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -181,7 +181,7 @@ class AccountManagementFragment : Hilt_AccountManagementFragment<AccountManageme
                 navigateToFragment(
                     findNavController(),
                     R.id.updatePhoneOtpFragment,
-                    bundle = UpdatePhoneOtpFragment.bundle(vmNotification.tagType!! as String)
+                    args = UpdatePhoneOtpFragment.bundle(vmNotification.tagType!! as String)
                 )
             }
 

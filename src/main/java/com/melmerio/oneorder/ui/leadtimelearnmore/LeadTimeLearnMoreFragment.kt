@@ -36,7 +36,7 @@ class LeadTimeLearnMoreFragment : OOBottomSheetFragment<LeadTimeLearnMoreViewMod
 
         binding = FragmentLeadTimeLearnMoreBinding.bind(view)
 
-        // The sheet must be built first, because the observer writes to leadTimeSheet.message.
+        // The sheet must be built first, because the observer sets leadTimeSheet's message.
         initLeadTimeSheet()
         initDataObservers()
 
@@ -58,11 +58,12 @@ class LeadTimeLearnMoreFragment : OOBottomSheetFragment<LeadTimeLearnMoreViewMod
         with(viewModel) {
 
             ldLeadTimeInDays.observe(viewLifecycleOwner) {
-                leadTimeSheet.message =
+                leadTimeSheet.setMessage(
                     requireContext().getString(
                         R.string.lead_time_learn_more_message,
                         it.toString()
                     )
+                )
             }
 
         }

@@ -113,7 +113,7 @@ class LearnMoreFragment : OOBaseFragment<LearnMoreViewModel>() {
 
         // Marks the HTML right-to-left for RTL layouts. With no context the attribute is left out.
         val dir = context?.run {
-            when (isRtl(this)) {
+            when (isRtl) {
                 true -> " dir=\"rtl\""
                 false -> ""
             }

@@ -102,7 +102,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>(),
         }
         layoutSteps = OnboardingStepsViewHolder(binding.fObLlSteps)
         binding.fOIvBack.setOnSingleClickListener {
-            backPress(this)
+            backPress()
         }
     }
 
@@ -125,9 +125,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>(),
      * outer controller that holds this fragment, which is what navigateToHome uses to leave
      * onboarding.
      */
-    override fun getNavController(): NavController {
-        return binding.navHostFragment.findNavController()
-    }
+    override val navController: NavController
+        get() = binding.navHostFragment.findNavController()
 
     private fun skipCustomerCreation() {
         eventLogger.logEvent(
@@ -195,13 +194,11 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>(),
         binding.fObBtnNext.isEnabled = iEnabled
     }
 
-    override fun setBtnLoading(iLoading: Boolean) {
-        binding.fObBtnNext.setLoading(iLoading)
-    }
-
-    override fun isBtnLoading(): Boolean {
-        return binding.fObBtnNext.isLoading()
-    }
+    override var isBtnLoading: Boolean
+        get() = binding.fObBtnNext.isLoading
+        set(iLoading) {
+            binding.fObBtnNext.isLoading = iLoading
+        }
 
     override fun saveCustomerInfo(customerInfo: CustomerInfo) {
         viewModel.saveCustomerInfo(customerInfo)

@@ -23,7 +23,7 @@ class RedBullSendRequestViewModel @Inject constructor(
     private val currentBranchPresenter: CurrentBranchPresenter
 ) : OOBaseViewModel(application) {
 
-    val ldBranch: LiveData<Branch> = currentBranchPresenter.provideBranchLiveData()
+    val ldBranch: LiveData<Branch?> = currentBranchPresenter.provideBranchLiveData()
     private val ldBrandId: MutableLiveData<String> = MutableLiveData()
 
     init {

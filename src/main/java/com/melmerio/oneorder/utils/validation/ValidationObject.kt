@@ -5,5 +5,11 @@ package com.melmerio.oneorder.utils.validation
  */
 data class ValidationObject(
     val input: Any?,
-    val errorMessage: String?,
-)
+    val errorMessage: String? = null,
+) {
+    /**
+     * The input as the type the caller expects; a wrong type fails where the result is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> castInput(): T = input as T
+}

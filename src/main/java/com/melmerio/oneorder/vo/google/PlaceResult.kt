@@ -123,7 +123,7 @@ data class PlaceResult(
     /**
      * Missing geometry or location yields 0.0, 0.0 rather than null.
      */
-    fun getLatLng(): LatLng {
+    val latLng: LatLng get() {
         val lat = this.geometry?.location?.lat ?: 0.0
         val lng = this.geometry?.location?.lng ?: 0.0
         return LatLng(lat, lng)

@@ -19,7 +19,7 @@ interface PlaceGateway {
      * @param countryIso the country shortcut code to return only the places there e.g KSA-EG
      * @return a list of [PlaceResult]
      */
-    suspend fun fetchPlaces(searchText: String, location: Location, countryIso: String): List<PlaceResult>
+    suspend fun fetchPlaces(searchText: String, location: Location?, countryIso: String?): List<PlaceResult>
 
     /**
      * fetch google place

@@ -21,8 +21,8 @@ class PlaceRepository @Inject constructor(
 
     override suspend fun fetchPlaces(
         searchText: String,
-        location: Location,
-        countryIso: String
+        location: Location?,
+        countryIso: String?
     ): List<PlaceResult> {
         // With no country given, the search is limited to "EG".
         val actualCountryIso = countryIso ?: "EG"

@@ -29,7 +29,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<ChangePasswordViewMod
     override fun onPause() {
         super.onPause()
         // Hides the keyboard so it does not stay open after leaving this screen.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,9 +57,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<ChangePasswordViewMod
 
     private fun initViewsListeners() {
         binding.apply {
-            fCpBtnUpdatePassword.setOnSingleClickListener(onClickListener = { updatePassword() })
+            fCpBtnUpdatePassword.setOnSingleClickListener(onViewClick = { updatePassword() })
 
-            fCpIvBackIconGrey.setOnSingleClickListener(onClickListener = { backPress() })
+            fCpIvBackIconGrey.setOnSingleClickListener(onViewClick = { backPress() })
         }
     }
 
@@ -70,7 +70,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<ChangePasswordViewMod
             viewModel.changePassword()
             // Runs right after the request is launched, not after it finishes, so the keyboard
             // closes while the button shows its loading state.
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 

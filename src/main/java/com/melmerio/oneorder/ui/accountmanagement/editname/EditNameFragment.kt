@@ -39,7 +39,7 @@ class EditNameFragment : Hilt_EditNameFragment<EditNameViewModel>() {
 	}
 
 	private fun initViewListeners() {
-		binding.fEnIvBackIconGrey.setOnSingleClickListener { backPress(this) }
+		binding.fEnIvBackIconGrey.setOnSingleClickListener { backPress() }
 		binding.fEnBtnUpdate.setOnSingleClickListener { updateName() }
 		showKeyboardPostDelayed(binding.fEnEdtName.editText)
 	}
@@ -61,7 +61,7 @@ class EditNameFragment : Hilt_EditNameFragment<EditNameViewModel>() {
 		// When validation fails, nothing is sent and the keyboard stays open.
 		if (viewModel.validate()) {
 			viewModel.updateName()
-			hideKeyboard(this)
+			hideKeyboard()
 		}
 	}
 
@@ -96,7 +96,7 @@ class EditNameFragment : Hilt_EditNameFragment<EditNameViewModel>() {
 				getString(R.string.your_name_has_been_changed_successfully),
 				Toast.LENGTH_SHORT
 			).show()
-			backPress(this)
+			backPress()
 		}
 	}
 }

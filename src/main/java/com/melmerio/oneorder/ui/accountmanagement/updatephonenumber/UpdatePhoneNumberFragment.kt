@@ -54,7 +54,7 @@ class UpdatePhoneNumberFragment : Hilt_UpdatePhoneNumberFragment<MobileNumberVie
             sendOtp()
         }
         binding.fPdIvClose.setOnSingleClickListener {
-            backPress(this)
+            backPress()
         }
     }
 
@@ -66,17 +66,17 @@ class UpdatePhoneNumberFragment : Hilt_UpdatePhoneNumberFragment<MobileNumberVie
 
         ValidationBinder.bind(
             viewLifecycleOwner,
-            ldFieldItem = viewModel.ldPhoneNumber,
-            field = EditTextValidation(binding.fUpnEdtNumber)
+            liveData = viewModel.ldPhoneNumber,
+            validationView = EditTextValidation(binding.fUpnEdtNumber)
         )
     }
 
     private fun sendOtp() {
-        hideKeyboard(this)
+        hideKeyboard()
         // The OTP request goes out only when validation passes. The keyboard is hidden either way.
         if (viewModel.validate()) {
             viewModel.sendOtp()
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -103,7 +103,7 @@ class UpdatePhoneNumberFragment : Hilt_UpdatePhoneNumberFragment<MobileNumberVie
             "ACTION_OTP_SENT" -> navigateToFragment(
                 findNavController(),
                 R.id.updatePhoneOtpFragment,
-                bundle = UpdatePhoneOtpFragment.bundle(vmNotification.tagType!!)
+                args = UpdatePhoneOtpFragment.bundle(vmNotification.tagType!! as String)
             )
         }
     }

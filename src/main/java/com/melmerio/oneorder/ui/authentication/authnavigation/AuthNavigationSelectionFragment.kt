@@ -106,13 +106,13 @@ class AuthNavigationSelectionFragment : Hilt_AuthNavigationSelectionFragment<Aut
         binding.fAnsBtnSignIn.setOnSingleClickListener {
             navigateToFragment(
                 navController = findNavController(),
-                navTo = R.id.loginFragment
+                fragmentId = R.id.loginFragment
             )
         }
         binding.fAnsBtnSignUp.setOnSingleClickListener {
             navigateToFragment(
                 navController = findNavController(),
-                navTo = R.id.signUpFragment
+                fragmentId = R.id.signUpFragment
             )
         }
         binding.fAnsBtnSkip.setOnSingleClickListener {
@@ -147,7 +147,7 @@ class AuthNavigationSelectionFragment : Hilt_AuthNavigationSelectionFragment<Aut
     private fun continueAsGuest() {
         navigateToFragment(
             navController = findNavController(),
-            navTo = R.id.appCountrySelectorFragment,
+            fragmentId = R.id.appCountrySelectorFragment,
             args = AppCountrySelectorFragment.bundle("mode_guest")
         )
     }

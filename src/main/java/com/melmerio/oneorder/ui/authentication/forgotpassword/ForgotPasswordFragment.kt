@@ -89,7 +89,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<ForgotPasswordViewMod
 
     private fun onCountryCodeChanged(codeWithFlag: CountryCodeWithFlag?) {
         // A null code clears the selector's title and flag instead of keeping the old ones.
-        phoneKeySelector.setTitle(codeWithFlag?.combinedDialCode ?: "")
+        phoneKeySelector.title = codeWithFlag?.combinedDialCode ?: ""
         phoneKeySelector.setImage(codeWithFlag?.flags?.png ?: "")
     }
 
@@ -103,7 +103,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<ForgotPasswordViewMod
     }
 
     private fun showPhoneKeysSelector() {
-        val selector = CountryCodeSelectorFragment.newInstance(viewModel.selectedCountryCode)
+        val selector = CountryCodeSelectorFragment.newInstance(viewModel.getSelectedCountryCode())
         selector.show(childFragmentManager, null)
     }
 
@@ -124,7 +124,6 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<ForgotPasswordViewMod
         // type.
         if (vmNotification.action == "ACTION_OTP_SENT") {
             navigateToFragment(
-                this,
                 findNavController(),
                 R.id.phoneOtpFragment,
                 PhoneOtpFragment.bundle(vmNotification.tagType!! as String, "TYPE_FORGOT_PASSWORD")

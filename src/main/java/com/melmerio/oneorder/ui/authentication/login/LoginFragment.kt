@@ -64,7 +64,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
         return binding.root
     }
 
-    override fun getStatusBarColor(): Int =
+    override val statusBarColor: Int get() =
         ContextCompat.getColor(requireContext(), R.color.white)
 
 
@@ -186,7 +186,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
         // combinedDialCode shows an empty title.
         countryCodeWithFlag ?: return
         countrySelector.setImage(countryCodeWithFlag.flags.png)
-        countrySelector.setTitle(countryCodeWithFlag.combinedDialCode ?: "")
+        countrySelector.title = countryCodeWithFlag.combinedDialCode ?: ""
     }
 
     private fun onCountriesChanged(resource: Resource<List<CountryCodeWithFlag>>) {
@@ -248,7 +248,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
     private fun showPhoneKeysSelector() {
         // Shown through childFragmentManager, so this fragment becomes its parent. It implements
         // FragmentContainer, and the picked code comes back through onItemSelected.
-        CountryCodeSelectorFragment.newInstance(viewModel.selectedCountryCode)
+        CountryCodeSelectorFragment.newInstance(viewModel.getSelectedCountryCode())
             .show(childFragmentManager, null)
     }
 

@@ -52,9 +52,8 @@ class PhoneVerificationFragment: OOBaseFragment<PhoneVerificationViewModel>(), P
      * Returns the nested host's controller rather than the one owning this fragment; binding must
      * already be set in onViewCreated.
      */
-    override fun getNavController(): NavController {
-        return binding.navHostFragment.findNavController()
-    }
+    override val navController: NavController
+        get() = binding.navHostFragment.findNavController()
 
     /**
      * Back is always reported as handled. Once the nested graph has nothing left to pop, back
@@ -75,7 +74,7 @@ class PhoneVerificationFragment: OOBaseFragment<PhoneVerificationViewModel>(), P
         navigateToFragment(
             findNavController(),
             R.id.onBoardingFragment,
-            OnBoardingFragment.bundle(isExists = false)
+            OnBoardingFragment.bundle(hasCustomer = false)
         )
     }
 }

@@ -52,7 +52,7 @@ class SignUpFragment : Hilt_SignUpFragment<SignUpViewModel>(), RvpGenericSelecto
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, so a recreated fragment logs the event again.
-        EventLogger.instance.logEvent("Sign Up Started")
+        EventLogger.getInstance().logEvent("Sign Up Started")
 
     }
 
@@ -228,7 +228,7 @@ class SignUpFragment : Hilt_SignUpFragment<SignUpViewModel>(), RvpGenericSelecto
         }
         val jopTitle = validationObject.input as? JopTitle ?: return
         // A missing name is shown as an empty title.
-        jopTitleSelector.setTitle(jopTitle.name.orEmpty())
+        jopTitleSelector.title = jopTitle.name.orEmpty()
         jopTitleSelector.showOnlyLabel(false)
         jopTitleSelector.hideImage()
     }
@@ -285,7 +285,7 @@ class SignUpFragment : Hilt_SignUpFragment<SignUpViewModel>(), RvpGenericSelecto
             return
         }
 
-        countrySelector.setTitle(countryApp.countryApp.country?.name.orEmpty())
+        countrySelector.title = countryApp.countryApp.country?.name.orEmpty()
         countrySelector.setImage(countryApp.flag)
         countrySelector.showOnlyLabel(false)
     }

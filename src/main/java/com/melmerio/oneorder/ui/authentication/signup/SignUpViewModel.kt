@@ -127,7 +127,7 @@ class SignUpViewModel @Inject constructor(
      */
     private fun updateBtnEnabled(
         isAllValid: Boolean = ldIsValid.value ?: false,
-        isPasswordValid: Boolean = ldPasswordValidationResult.value?.isValid() ?: false,
+        isPasswordValid: Boolean = ldPasswordValidationResult.value?.isValid ?: false,
     ) {
 
         ldIsBtnEnabled.value = isAllValid && isPasswordValid
@@ -167,8 +167,8 @@ class SignUpViewModel @Inject constructor(
         return@map RvpSelectionObject(
             id = it.id,
             obj = it,
-            image = it.flag,
-            title = it.countryApp.country?.name,
+            objectImageUrl = it.flag,
+            objectName = it.countryApp.country?.name,
 
             isSelected = it.id == country?.id
         )
@@ -182,7 +182,7 @@ class SignUpViewModel @Inject constructor(
         return@map RvpSelectionObject(
             id = it.id ?: "",
             obj = it,
-            title = it.name,
+            objectName = it.name,
             isSelected = it.id == jopTitle?.id
         )
 
@@ -190,7 +190,7 @@ class SignUpViewModel @Inject constructor(
 
     fun validate(
         password: String = ldPassword.value?.input?.toString() ?: "",
-    ) = validator.validate() && passwordValidator.validate(password).isValid()
+    ) = validator.validate() && passwordValidator.validate(password).isValid
 
     private fun initCountryCodes() {
 

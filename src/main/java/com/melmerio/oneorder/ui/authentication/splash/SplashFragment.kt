@@ -79,7 +79,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel>() {
         binding.animationView.isVisible = resource?.status != Status.ERROR
     }
 
-    override fun getStatusBarColor(): Int = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor: Int get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     override fun doAction(vmNotification: VMNotification) {
         super.doAction(vmNotification)

@@ -99,7 +99,7 @@ class AddNewBrandFragment : Hilt_AddNewBrandFragment<AddNewBrandViewModel>(),
         // Only user changes are written back, so setting the rating from code never overwrites
         // hotelStars.
         binding.fAnbRbHotelStars.setOnRatingBarChangeListener { _, rating, fromUser ->
-            if (fromUser) viewModel.hotelStars = rating.toInt()
+            if (fromUser) viewModel.setHotelStars(rating.toInt())
         }
         binding.fAnbIvClose.setOnSingleClickListener { dismiss() }
         binding.fAnbEdtBusinessType.setOnSingleClickListener { openVerticalsSelector() }
@@ -112,11 +112,11 @@ class AddNewBrandFragment : Hilt_AddNewBrandFragment<AddNewBrandViewModel>(),
         ValidationBinder.bind(viewLifecycleOwner, viewModel.ldBrandName,
                 EditTextValidation(binding.fAnbEdtBrandName))
         ValidationBinder.bind(viewLifecycleOwner, viewModel.ldSelectedVertical,
-                EditTextValidation(binding.fAnbEdtBusinessType), mandatory = false)
+                EditTextValidation(binding.fAnbEdtBusinessType), shouldAddListener = false)
         ValidationBinder.bind(viewLifecycleOwner, viewModel.ldCuisines,
-                EditTextValidation(binding.fAnbEdtCuisine), mandatory = false)
+                EditTextValidation(binding.fAnbEdtCuisine), shouldAddListener = false)
         ValidationBinder.bind(viewLifecycleOwner, viewModel.ldStars,
-                TextViewVisibilityValidation(binding.fCiTvHotelStarsError), mandatory = false)
+                TextViewVisibilityValidation(binding.fCiTvHotelStarsError), shouldAddListener = false)
     }
 
     private fun onSelectedVerticalChanged(selectedVertical: Any?) {
@@ -153,8 +153,8 @@ class AddNewBrandFragment : Hilt_AddNewBrandFragment<AddNewBrandViewModel>(),
                 CuisinesFragment.newInstance(cuisines),
                 R.id.f_anb_fragment_container,
                 true,
-                transitionAnim_in = R.anim.fragment_v_slide_in,
-                transitionAnim_out = R.anim.fragment_v_slide_out
+                enterAnimation = R.anim.fragment_v_slide_in,
+                exitAnimation = R.anim.fragment_v_slide_out
         )
     }
 
@@ -201,7 +201,7 @@ class AddNewBrandFragment : Hilt_AddNewBrandFragment<AddNewBrandViewModel>(),
 
     override fun onItemSelected(selectionObject: RvpSelectionObject?) {
         // A null selection clears the selected vertical.
-        viewModel.selectedVertical = selectionObject?.obj as BrandVertical?
+        viewModel.setSelectedVertical(selectionObject?.obj as BrandVertical?)
     }
 
     override fun doAction(vmNotification: VMNotification) {

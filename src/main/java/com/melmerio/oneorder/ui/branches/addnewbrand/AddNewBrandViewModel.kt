@@ -126,7 +126,7 @@ class AddNewBrandViewModel @Inject constructor(
                 R.drawable.radio_button_unchecked,
                 R.drawable.radio_button_checked_black,
                 isSelected = it.id == selectedVertical?.id,
-                text = it.name ?: ""
+                objectName = it.name ?: ""
             )
         }
     }

@@ -88,7 +88,7 @@ class BranchesListFragment :
             ?: activity as? BusinessInfoContainer
 
         // A missing mode argument is treated as onboarding.
-        viewModel.mode = arguments?.getString(KEY_MODE) ?: MODE_ONBOARDING
+        viewModel.setMode(arguments?.getString(KEY_MODE) ?: MODE_ONBOARDING)
     }
 
     override fun onCreateView(
@@ -133,7 +133,7 @@ class BranchesListFragment :
 
     private fun onDoneBtnClicked() {
         // At least one branch is required before the user data is fetched.
-        if (viewModel.branchesList.isNullOrEmpty()) {
+        if (viewModel.getBranchesList().isNullOrEmpty()) {
             requireContext().toast(getString(R.string.must_have_at_least_one_branch))
             return
         }
@@ -142,13 +142,13 @@ class BranchesListFragment :
 
     private fun initAdapter() {
         adapter = RvpBranchesAdapter(
-            branchAction = itemClicked { _: View, item: Any?, _: Int ->
+            onEditBranchClickListener = itemClicked { _: View, item: Any?, _: Int ->
                 openEditBranchFragment(item as Branch)
             },
-            addBranchAction = itemClicked { _: View, _: Any?, _: Int ->
+            onAccountSelectorClickListener = itemClicked { _: View, _: Any?, _: Int ->
                 openAccountSelector()
             },
-            errorAction = itemClicked { _: View, _: ErrorItem, _: Int ->
+            onErrorItemClicked = itemClicked { _: View, _: ErrorItem, _: Int ->
                viewModel.refreshDisplayList()
             }
         )
@@ -199,7 +199,7 @@ class BranchesListFragment :
         floatingButton.setActionClickListener {
             // Onboarding goes straight to adding a branch; otherwise a selector offers branch or
             // brand.
-            if(viewModel.mode == MODE_ONBOARDING){
+            if(viewModel.getMode() == MODE_ONBOARDING){
                 onAddBranchItemClicked()
             }else{
                 openSelector()
@@ -232,14 +232,14 @@ class BranchesListFragment :
         }
     }
 
-    private fun onAddBranchItemClicked(account: AccountInfo? = viewModel.currentAccount) {
+    private fun onAddBranchItemClicked(account: AccountInfo? = viewModel.getCurrentAccount()) {
         if (account == null) {
             Toast.makeText(
                 requireContext(),
                 getString(R.string.please_select_account), Toast.LENGTH_SHORT
             ).show()
         } else {
-            when(viewModel.mode){
+            when(viewModel.getMode()){
                 MODE_ONBOARDING -> {
                     // The dialog is kept so dismissRvpEditBranch can close it; outside onboarding
                     // the editor is a child fragment, which dismissRvpEditBranch closes by popping
@@ -256,7 +256,7 @@ class BranchesListFragment :
         }
     }
 
-    private fun openEditBranchFragment(item: Branch?, account: AccountInfo? = viewModel.currentAccount) {
+    private fun openEditBranchFragment(item: Branch?, account: AccountInfo? = viewModel.getCurrentAccount()) {
         // A null branch does nothing.
         item ?: return
         if (account == null) {
@@ -265,7 +265,7 @@ class BranchesListFragment :
                 getString(R.string.please_select_account), Toast.LENGTH_SHORT
             ).show()
         } else {
-            when(viewModel.mode){
+            when(viewModel.getMode()){
                 MODE_ONBOARDING -> {
                     editBranchFragment = EditBranchFragment.newInstance(item, account)
                     editBranchFragment.show(childFragmentManager, null)
@@ -282,13 +282,13 @@ class BranchesListFragment :
     private fun openSelector(){
         RvpGenericSelectorFragment.newInstance(
             getString(R.string.what_do_you_want_to_add),
-            viewModel.selectionList
+            viewModel.getSelectionList()
         ).show(childFragmentManager, null)
     }
 
     private fun openAccountSelector(){
         // With no accounts list loaded, no selector is shown.
-        viewModel.accountsList?.let {
+        viewModel.getAccountsList()?.let {
             RvpGenericSelectorFragment.newInstance(
                 getString(R.string.select_account),
                 it
@@ -299,7 +299,7 @@ class BranchesListFragment :
     override fun rvpOnBranchCreated(isUpdated: Boolean) {
         // The list is refreshed before the editor closes, and the toast wording depends on whether
         // an existing branch was updated.
-        viewModel.refreshDisplayList(isImmediate = true)
+        viewModel.refreshDisplayList(updateUser = true)
         Toast.makeText(
             requireContext(),
             getString(
@@ -313,7 +313,7 @@ class BranchesListFragment :
     }
 
     override fun dismissRvpEditBranch() {
-        when(viewModel.mode){
+        when(viewModel.getMode()){
             // editBranchFragment is lateinit and is only set when a dialog is opened in onboarding
             // mode, so this must only follow such an opening.
             MODE_ONBOARDING -> editBranchFragment.dismiss()
@@ -334,7 +334,7 @@ class BranchesListFragment :
         when (selectionObject.id) {
             "ID_ADD_BRANCH" -> onAddBranchItemClicked()
             "ID_ADD_BRAND" -> onAddBrandItemClicked()
-            else -> viewModel.currentAccount = selectionObject.obj as AccountInfo
+            else -> viewModel.setCurrentAccount(selectionObject.obj as AccountInfo)
         }
     }
 
@@ -344,14 +344,14 @@ class BranchesListFragment :
         if (dataProvider?.isBtnLoading != true) {
             // In onboarding, back returns to uploadIdCardFragment if it is on the back stack;
             // otherwise it navigates there fresh.
-            if (viewModel.mode == MODE_ONBOARDING &&
+            if (viewModel.getMode() == MODE_ONBOARDING &&
                 !findNavController().popBackStack(R.id.uploadIdCardFragment, false)
             ) {
                 findNavController().navigate(
                     R.id.action_branchesListFragment_to_uploadIdCardFragment,
                     bundle(MODE_ONBOARDING)
                 )
-            } else when (viewModel.mode) {
+            } else when (viewModel.getMode()) {
                 // In onboarding the back press is always consumed, whether it popped or navigated;
                 // outside onboarding it is left to the caller.
                 MODE_ONBOARDING -> { return true }

@@ -138,7 +138,7 @@ class BranchesListViewModel @Inject constructor(
                 }
                 // With no selected branch, ldAccount becomes null, and setSelectedBranchAccount
                 // then picks the first loaded account.
-                ldAccount.value = currentBranchPresenter.selectedBranch?.let { branch ->
+                ldAccount.value = currentBranchPresenter.getSelectedBranch()?.let { branch ->
                     withContext(ioDispatcher) {
                         customerGateway.fetchAccountById(branch.accountId ?: "")
                     }
@@ -237,16 +237,16 @@ class BranchesListViewModel @Inject constructor(
 
     fun getSelectionList() = listOf(
         RvpSelectionObject(
-            objectId = ID_ADD_BRAND,
-            selectedOption = R.drawable.ic_account_unselected,
-            unSelectedOption = R.drawable.ic_account_unselected,
-            buttonText = R.string.add_new_brand
+            id = ID_ADD_BRAND,
+            objectSelectedIcon = R.drawable.ic_account_unselected,
+            objectUnselectedIcon = R.drawable.ic_account_unselected,
+            objectNameRes = R.string.add_new_brand
         ),
         RvpSelectionObject(
-            objectId = ID_ADD_BRANCH,
-            selectedOption = R.drawable.ic_location,
-            unSelectedOption = R.drawable.ic_location,
-            buttonText = R.string.add_new_branch
+            id = ID_ADD_BRANCH,
+            objectSelectedIcon = R.drawable.ic_location,
+            objectUnselectedIcon = R.drawable.ic_location,
+            objectNameRes = R.string.add_new_branch
         )
     )
 
@@ -255,12 +255,12 @@ class BranchesListViewModel @Inject constructor(
      */
     fun getAccountsList() = ldAccounts.value?.data?.map {
         RvpSelectionObject(
-            objectId = it?.id ?: "",
-            objectData = it,
-            selectedOption = R.drawable.ic_account_unselected,
-            unSelectedOption = R.drawable.ic_account_selected,
-            title = it?.name ?: "",
-            isItemSelected = it?.id == ldAccount.value?.id
+            id = it?.id ?: "",
+            obj = it,
+            objectSelectedIcon = R.drawable.ic_account_unselected,
+            objectUnselectedIcon = R.drawable.ic_account_selected,
+            objectName = it?.name ?: "",
+            isSelected = it?.id == ldAccount.value?.id
         )
     }
 

@@ -165,15 +165,15 @@ class EditBranchViewModel @Inject constructor(
                     // A null required value throws here inside the try, so it reaches
                     // handleNetworkError instead of crashing.
                     branchGateway.postBranchInfo(
-                        inputBranchId = branchId,
+                        branchId = branchId,
                         addressId = addressId,
-                        branchGAddress = branchGAddress!!,
+                        address = branchGAddress!!,
                         latLng = latLng!!,
                         branchName = branchName!!,
                         street = street!!,
                         buildingNumber = buildingNumber!!,
-                        branchPersonName = contactName ?: "",
-                        branchContactNumber = contactNumber ?: "",
+                        contactName = contactName ?: "",
+                        mobileNumber = contactNumber ?: "",
                         accountInfo = accountInfo
                     )
                 }

@@ -80,12 +80,12 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
         arguments?.apply {
             // From API 33 the typed getParcelable overload is used; older versions need the
             // untyped form plus a safe cast.
-            getViewModel().latLng = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            viewModel.setLatLng(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(KEY_LAT_LNG, LatLng::class.java)
             } else {
                 getParcelable<LatLng>(KEY_LAT_LNG) as? LatLng
-            }
-            getViewModel().iso = getString(KEY_ISO)
+            })
+            viewModel.setIso(getString(KEY_ISO))
             val accountInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(ACCOUNT, AccountInfo::class.java)
             } else {
@@ -93,7 +93,7 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
             }
 
             // A missing account gives an empty name rather than null.
-            getViewModel().updateAccountName(accountInfo?.name ?: "")
+            viewModel.updateAccountName(accountInfo?.name ?: "")
         }
     }
 
@@ -129,28 +129,28 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
     }
 
     private fun initDataObservers() {
-        getViewModel().ldSelectedPlace.observe(viewLifecycleOwner) { onSelectedPlaceUpdated(it) }
-        getViewModel().ldSelectedPlaceLatLng.observe(viewLifecycleOwner) { updateMapLocation(it) }
+        viewModel.ldSelectedPlace.observe(viewLifecycleOwner) { onSelectedPlaceUpdated(it) }
+        viewModel.ldSelectedPlaceLatLng.observe(viewLifecycleOwner) { updateMapLocation(it) }
     }
 
     private fun updateMapLocation(
-        latLng: LatLng? = getViewModel().ldSelectedPlaceLatLng.value,
+        latLng: LatLng? = viewModel.ldSelectedPlaceLatLng.value,
         currentLatLng: LatLng? = googleMap?.cameraPosition?.target
     ) {
         // Skips the move when the camera is already at the target, so an unchanged position does
         // not re-animate.
         if (latLng != null && latLng != currentLatLng) {
-            binding.fMsTvLocationName.isVisible = getViewModel().ldSelectedPlace.value?.name.isNullOrEmpty().not()
-            binding.fMsTvLocationAddress.isVisible = getViewModel().ldSelectedPlace.value?.address.isNullOrEmpty().not()
+            binding.fMsTvLocationName.isVisible = viewModel.ldSelectedPlace.value?.name.isNullOrEmpty().not()
+            binding.fMsTvLocationAddress.isVisible = viewModel.ldSelectedPlace.value?.address.isNullOrEmpty().not()
 
-            binding.fMsTvLocationName.text = getViewModel().ldSelectedPlace.value?.name
-            binding.fMsTvLocationAddress.text = getViewModel().ldSelectedPlace.value?.address
+            binding.fMsTvLocationName.text = viewModel.ldSelectedPlace.value?.name
+            binding.fMsTvLocationAddress.text = viewModel.ldSelectedPlace.value?.address
 
             // Zoom level 15 for every programmatic move.
             googleMap?.animateCamera(latLng.toCameraPositionUpdate(15F))
             // The camera idle listener calls updatePlace with the new target once the animation
             // settles; skipNextLocationUpdate is called right after each animation started here.
-            getViewModel().skipNextLocationUpdate()
+            viewModel.skipNextLocationUpdate()
         }
     }
 
@@ -167,20 +167,20 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
     }
 
     private fun onDoneClicked(
-        selectedPlace: PlaceResult? = getViewModel().ldSelectedPlace.value
+        selectedPlace: PlaceResult? = viewModel.ldSelectedPlace.value
     ) {
         // Nothing is fetched until a place has been selected.
         selectedPlace ?: return
-        getViewModel().fetchAddressDetails()
+        viewModel.fetchAddressDetails()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.setOnMapClickListener {
-            getViewModel().updatePlace(it)
+            viewModel.updatePlace(it)
         }
         googleMap.setOnCameraIdleListener {
-            getViewModel().updatePlace(googleMap.cameraPosition.target)
+            viewModel.updatePlace(googleMap.cameraPosition.target)
         }
         // The map can become ready after the selection LiveData has already emitted, so the stored
         // selection is applied again now that the camera exists.
@@ -236,12 +236,12 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
     private fun setUserLocation(location: Location?) {
         // getCurrentLocation can succeed with a null location; that case is ignored.
         location ?: return
-        getViewModel().updateUserLocation(location)
+        viewModel.updateUserLocation(location)
     }
 
     private fun onPlaceSelected(
         googleAddress: GoogleAddress?,
-        place: PlaceResult? = getViewModel().ldSelectedPlace.value
+        place: PlaceResult? = viewModel.ldSelectedPlace.value
     ) {
         place?.let {
             // Only addressComponents change; a null address clears them.
@@ -251,7 +251,7 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
     }
 
     private fun openMapSearch() {
-        MapSearchFragment.newInstance(getViewModel().countryIso, getViewModel().location)
+        MapSearchFragment.newInstance(viewModel.countryIso, viewModel.location)
             .show(childFragmentManager, null)
     }
 
@@ -265,7 +265,7 @@ class MapFragment: Hilt_MapFragment<MapViewModel>(), OnMapReadyCallback, MapSear
 
     override fun onPlaceClicked(placeResult: PlaceResult?) {
         placeResult ?: return
-        getViewModel().updatePlace(placeResult)
+        viewModel.updatePlace(placeResult)
     }
 
     override fun onCurrentLocationClicked() {

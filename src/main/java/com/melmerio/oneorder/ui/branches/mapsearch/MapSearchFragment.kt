@@ -164,7 +164,7 @@ class MapSearchFragment : Hilt_MapSearchFragment<MapSearchViewModel>() {
 
 //region Interfaces
     interface FragmentContainer {
-        fun onPlaceClicked(placeResult: PlaceResult)
+        fun onPlaceClicked(placeResult: PlaceResult?)
         fun onCurrentLocationClicked()
     }
 //endregion

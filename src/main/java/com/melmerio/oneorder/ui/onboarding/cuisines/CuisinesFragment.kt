@@ -28,7 +28,7 @@ class CuisinesFragment : Hilt_CuisinesFragment<CuisinesViewModel>() {
 
     companion object {
         private const val KEY_CUISINES = "KEY_CUISINES"
-        fun newInstance(cuisines : List<Cuisine>) = CuisinesFragment().apply {
+        fun newInstance(cuisines : List<Cuisine>?) = CuisinesFragment().apply {
             arguments = bundleOf(KEY_CUISINES to cuisines)
         }
     }

@@ -411,7 +411,7 @@ class BusinessInfoFragment :
         when (loadingMode) {
             // Only this loading mode drives the container's button spinner. Other modes go to the
             // base class alone.
-            231312 -> dataProvider?.setBtnLoading(true)
+            231312 -> dataProvider?.isBtnLoading = true
         }
     }
 
@@ -419,7 +419,7 @@ class BusinessInfoFragment :
         super.hideLoading(loadingMode)
         when (loadingMode) {
             // This clears the spinner set in showLoading for the same mode.
-            231312 -> dataProvider?.setBtnLoading(false)
+            231312 -> dataProvider?.isBtnLoading = false
         }
     }
 }

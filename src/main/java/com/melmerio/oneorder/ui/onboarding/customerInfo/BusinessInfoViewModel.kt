@@ -198,11 +198,11 @@ class BusinessInfoViewModel @Inject constructor(
     ) = brandVerticals?.map {
         RvpSelectionObject(
             it.id.orEmpty(),
-            item = it,
-            selectedDrawable = R.drawable.radio_button_checked_black,
-            unselectedDrawable = R.drawable.radio_button_unchecked,
-            entryValue = it.name.orEmpty(),
-            selected = it.id == selectedVertical?.id
+            obj = it,
+            objectSelectedIcon = R.drawable.radio_button_checked_black,
+            objectUnselectedIcon = R.drawable.radio_button_unchecked,
+            objectName = it.name.orEmpty(),
+            isSelected = it.id == selectedVertical?.id
         )
     }
 
@@ -213,9 +213,9 @@ class BusinessInfoViewModel @Inject constructor(
     ) = vatStates?.map {
         RvpSelectionObject(
             it.id.orEmpty(),
-            item = it,
-            entryValue = it.name.orEmpty(),
-            selected = it.id == selectedVatState?.id
+            obj = it,
+            objectName = it.name.orEmpty(),
+            isSelected = it.id == selectedVatState?.id
         )
     }
 
@@ -259,19 +259,19 @@ class BusinessInfoViewModel @Inject constructor(
 
                 val info = withContext(ioDispatcher) {
                     customerGateway.postCustomerInfo(
-                        customer_id = customerId,
+                        customerId = customerId,
                         customerName = customerName,
                         brandName = brandName,
-                        contactFullName = fullName,
+                        fullName = fullName,
                         brandVertical = brandVertical,
-                        cuisines_to_be_added = addedCuisines,
-                        cuisines_to_be_removed = removedCuisines,
-                        cuisines_to_be_updated = updatedCuisines,
+                        addedCuisines = addedCuisines,
+                        removedCuisines = removedCuisines,
+                        updatedCuisines = updatedCuisines,
                         stars = stars,
-                        taxId = nationalId,
-                        userCountryId = userDetails?.country?.id,
-                        brand_id = brandId,
-                        vatState = vatState?.id,
+                        nationalId = nationalId,
+                        countryId = userDetails?.country?.id,
+                        brandId = brandId,
+                        vatStateId = vatState?.id,
                     )
                 }
                 customerInfo = info

@@ -52,13 +52,13 @@ class UploadIdCardFragment :
         // initialize fragmentContainer: nearest matching parent fragment, else the activity.
         parent = parentFragment
         while (parent != null && parent !is FragmentContainer) parent = parent.parentFragment
-        // Must run before getViewModel() below, because provideViewModel dereferences
+        // Must run before viewModel below, because provideViewModel dereferences
         // fragmentContainer with !! and throws if no parent fragment or activity implements
         // FragmentContainer.
         fragmentContainer = parent as? FragmentContainer ?: activity as? FragmentContainer
         // update data provider to ViewModel.
         dataProvider?.provideCustomerInfo()?.let {
-            getViewModel().setCustomerInfo(it)
+            viewModel.setCustomerInfo(it)
         }
     }
 
@@ -103,14 +103,14 @@ class UploadIdCardFragment :
 
     private fun initDataObservers() {
         // Observed with the view lifecycle so updates stop once binding's view is destroyed.
-        getViewModel().ldFrontIdPhoto.observe(viewLifecycleOwner) { onFrontIdPhotoUpdated(it) }
-        getViewModel().ldBackIdPhoto.observe(viewLifecycleOwner) { onBackIdPhotoUpdated(it) }
-        getViewModel().isBtnEnabled.observe(viewLifecycleOwner) { dataProvider?.setBtnEnabled(it) }
+        viewModel.ldFrontIdPhoto.observe(viewLifecycleOwner) { onFrontIdPhotoUpdated(it) }
+        viewModel.ldBackIdPhoto.observe(viewLifecycleOwner) { onBackIdPhotoUpdated(it) }
+        viewModel.isBtnEnabled.observe(viewLifecycleOwner) { dataProvider?.setBtnEnabled(it) }
     }
 
     private fun onNextClicked() {
-        hideKeyboard(this)
-        getViewModel().uploadPhotos()
+        hideKeyboard()
+        viewModel.uploadPhotos()
     }
 
     private fun onBackIdPhotoUpdated(photo: String?) {
@@ -119,14 +119,14 @@ class UploadIdCardFragment :
         binding.fUiIvBackId.isVisible = photo.isNullOrEmpty().not()
         binding.fUiLlBackIdInner.isVisible = photo.isNullOrEmpty()
         binding.fUiTvReplaceBackId.isVisible = photo.isNullOrEmpty().not()
-        ImageLoader.loadImage(binding.fUiIvBackId, photo, placeHolder = R.drawable.ic_image_place_holder)
+        ImageLoader.loadImage(binding.fUiIvBackId, photo, placeholder = R.drawable.ic_image_place_holder)
     }
 
     private fun onFrontIdPhotoUpdated(photo: String?) {
         binding.fUiIvFrontId.isVisible = photo.isNullOrEmpty().not()
         binding.fUiLlFrontIdInner.isVisible = photo.isNullOrEmpty()
         binding.fUiTvReplaceFrontId.isVisible = photo.isNullOrEmpty().not()
-        ImageLoader.loadImage(binding.fUiIvFrontId, photo, placeHolder = R.drawable.ic_image_place_holder)
+        ImageLoader.loadImage(binding.fUiIvFrontId, photo, placeholder = R.drawable.ic_image_place_holder)
     }
 
     private fun openTaxCardUploader() {
@@ -147,8 +147,8 @@ class UploadIdCardFragment :
     override fun onFileSelected(tag: String, file: File?) {
         // Tags other than the two ID tags are ignored.
         when (tag) {
-            TAG_NATIONAL_ID_FRONT -> getViewModel().updateNationalIdFront(file)
-            TAG_NATIONAL_ID_BACK -> getViewModel().updateNationalIdBack(file)
+            TAG_NATIONAL_ID_FRONT -> viewModel.updateNationalIdFront(file)
+            TAG_NATIONAL_ID_BACK -> viewModel.updateNationalIdBack(file)
         }
     }
     //endregion
@@ -160,7 +160,7 @@ class UploadIdCardFragment :
         dataProvider?.saveCustomerInfo(customerInfo)
         // The images are cleared because the shared ViewModel outlives this screen and would
         // otherwise show them on return.
-        getViewModel().resetSelectedImages()
+        viewModel.resetSelectedImages()
         navigateToBranchesListFragment()
     }
     //endregion
@@ -174,7 +174,7 @@ class UploadIdCardFragment :
     override fun onBackPressed(): Boolean {
         return when {
             // While the button is loading, back is consumed and does nothing.
-            dataProvider?.isBtnLoading() == true -> true
+            dataProvider?.isBtnLoading == true -> true
             // popBackStack returns false when businessInfoFragment is not on the back stack, which
             // falls through to the navigate branch.
             findNavController().popBackStack(R.id.businessInfoFragment, false) -> true
@@ -202,12 +202,12 @@ class UploadIdCardFragment :
     override fun showLoading(loadingMode: Int) {
         super.showLoading(loadingMode)
         // Other loading modes are handled only by the base class.
-        if (231312 == loadingMode) dataProvider?.setBtnLoading(true)
+        if (231312 == loadingMode) dataProvider?.isBtnLoading = true
     }
 
     override fun hideLoading(loadingMode: Int) {
         super.hideLoading(loadingMode)
-        if (231312 == loadingMode) dataProvider?.setBtnLoading(false)
+        if (231312 == loadingMode) dataProvider?.isBtnLoading = false
     }
     //endregion
 

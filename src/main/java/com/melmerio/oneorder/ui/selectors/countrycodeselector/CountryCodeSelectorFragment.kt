@@ -102,7 +102,7 @@ class CountryCodeSelectorFragment : Hilt_CountryCodeSelectorFragment<CountryCode
     }
 
     companion object {
-        fun newInstance(selectedCode: CountryCodeWithFlag): CountryCodeSelectorFragment {
+        fun newInstance(selectedCode: CountryCodeWithFlag?): CountryCodeSelectorFragment {
             val fragment = CountryCodeSelectorFragment()
             // bundleOf throws IllegalArgumentException if CountryCodeWithFlag is not a type a
             // Bundle can hold.
@@ -115,6 +115,6 @@ class CountryCodeSelectorFragment : Hilt_CountryCodeSelectorFragment<CountryCode
     }
 
     interface FragmentContainer {
-        fun onItemSelected(selectionObject: CountryCodesSelection)
+        fun onItemSelected(selectionObject: CountryCodesSelection?)
     }
 }

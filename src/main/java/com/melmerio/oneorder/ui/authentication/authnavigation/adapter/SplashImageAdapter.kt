@@ -19,7 +19,7 @@ class SplashImageAdapter(
 
     override fun getViewRes(): Int = R.layout.item_splash_image
 
-    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup?, viewType: Int, view: View) =
+    override fun onCreateDefaultViewHolder(viewGroup: ViewGroup, viewType: Int, view: View) =
         SplashImageViewHolder(view = view)
 
     override fun onViewHolderBond(holder: SplashImageViewHolder, position: Int) = Unit

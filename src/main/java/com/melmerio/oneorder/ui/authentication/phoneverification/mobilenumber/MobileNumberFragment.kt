@@ -111,7 +111,7 @@ class MobileNumberFragment : Hilt_MobileNumberFragment<MobileNumberViewModel>(),
     private fun onCountryCodeChanged(codeWithFlag: CountryCodeWithFlag?) {
         // A null code shows an empty flag and an empty dial code rather than keeping the old ones.
         phoneKeySelector.setImage(codeWithFlag?.flags?.png ?: "")
-        phoneKeySelector.setTitle(codeWithFlag?.combinedDialCode ?: "")
+        phoneKeySelector.title = codeWithFlag?.combinedDialCode ?: ""
     }
 
     private fun sendOtp() {
@@ -122,7 +122,7 @@ class MobileNumberFragment : Hilt_MobileNumberFragment<MobileNumberViewModel>(),
         }
     }
 
-    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     private fun updateEditText(it: Boolean) {
         if (!it) binding.fCiMobileNumber.inputEditText.clearFocus()

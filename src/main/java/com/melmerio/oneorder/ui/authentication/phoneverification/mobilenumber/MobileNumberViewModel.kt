@@ -90,7 +90,7 @@ class MobileNumberViewModel @Inject constructor(
     }
 
     fun sendOtp(
-        code: String? = ldCurrentCode.value?.getCombinedDialCode(),
+        code: String? = ldCurrentCode.value?.combinedDialCode,
         phoneNumber: String? = ldPhoneNumber.value?.input?.toString()
     ) {
         viewModelScope.launch {

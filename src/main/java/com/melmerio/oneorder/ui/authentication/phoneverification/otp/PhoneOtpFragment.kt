@@ -160,9 +160,8 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<PhoneOtpViewModel>() {
             getString(R.string.otp_title_and_numper, phoneNumber).asHtml()
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     private fun initOtpLineColors() {
         // ColorStateList returns the first matching entry, so selected takes precedence over

@@ -15,8 +15,7 @@ import com.melmerio.oneorder.vo.google.PlaceResult
 class MapsSearchAdapter(
     clickListener: OnItemClickListener<PlaceResult>
 ) : AbstractRecyclerAdapter<PlaceResult, MapsSearchViewHolder>(clickListener, PlaceResultDiffCallback()) {
-    override val viewRes: Int
-        get() = R.layout.rvp_item_place_search_result
+    override fun getViewRes(): Int = R.layout.rvp_item_place_search_result
 
     override fun onCreateDefaultViewHolder(
         viewGroup: ViewGroup,

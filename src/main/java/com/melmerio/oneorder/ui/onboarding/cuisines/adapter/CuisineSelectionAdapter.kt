@@ -20,14 +20,11 @@ class CuisineSelectionAdapter(
     clickListener,
     onErrorItemClicked
 ) {
-    override val loadingItemRes: Int
-        get() = R.layout.item_shimmer_lines_1
+    override fun getLoadingItemRes(): Int = R.layout.item_shimmer_lines_1
 
-    override val errorItemRes: Int
-        get() = R.layout.item_error
+    override fun getErrorItemRes(): Int = R.layout.item_error
 
-    override val loadingMoreItemRes: Int
-        get() = R.layout.item_loading
+    override fun getLoadingMoreItemRes(): Int = R.layout.item_loading
 
     override fun getItemLayoutRes(viewType: Int): Int {
         return R.layout.item_cuisine_selection
