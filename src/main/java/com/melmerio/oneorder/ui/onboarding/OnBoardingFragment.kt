@@ -195,9 +195,9 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>(),
     }
 
     override var isBtnLoading: Boolean
-        get() = binding.fObBtnNext.isLoading
+        get() = binding.fObBtnNext.isLoading()
         set(iLoading) {
-            binding.fObBtnNext.isLoading = iLoading
+            binding.fObBtnNext.setLoading(iLoading)
         }
 
     override fun saveCustomerInfo(customerInfo: CustomerInfo) {
