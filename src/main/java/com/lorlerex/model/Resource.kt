@@ -35,7 +35,7 @@ data class Resource<out T>(val status: Status, val data: T?, val error: Throwabl
 
         /**
          * Picks the loading status from the previous status. After ERROR it gives ERROR_LOADING.
-         * Every other status, SUCCESS included, gives plain LOADING.
+         * Every other status, SUCCESS or none included, gives plain LOADING.
          */
         fun <T> loading(data: T? = null, status: Status?): Resource<T> {
             return when (status) {

@@ -7,7 +7,7 @@ package com.lorlerex.model
 class VMNotification(val action: String, val tag: Any? = null) {
 
     /**
-     * @return tag, which callers cast to the type they expect
+     * @return the tag, for the caller to cast to the type it expects
      */
     val tagType: Any?
         get() = tag
