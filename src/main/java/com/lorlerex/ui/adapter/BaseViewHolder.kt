@@ -53,6 +53,7 @@ abstract class BaseViewHolder<DataType>(
     /**
      * Lấy [Context] hiện adapter attached
      */
-    protected fun getContext(): Context = itemView.context
+    protected val context: Context
+        get() = itemView.context
 
 }

@@ -17,7 +17,7 @@ import com.lorlerex.ui.adapter.OnItemClickListener
  */
 abstract class LoadMoreAdapter<DataType, DefaultViewHolder : BaseViewHolder<DataType>>(
     loadingItemCallback: LoadingItemCallback,
-    private val onItemClicked: OnItemClickListener<DataType>?,
+    private val onItemClicked: OnItemClickListener<DataType>? = null,
     private val onErrorItemClicked: OnItemClickListener<ErrorItem>?
 ) :
     ListAdapter<Any, BaseViewHolder<*>>(loadingItemCallback) {

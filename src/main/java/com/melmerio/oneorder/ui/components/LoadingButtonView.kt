@@ -62,26 +62,26 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         progressBar.layoutParams = params
     }
 
-    private var loading: Boolean = false
+    private var showsLoading: Boolean = false
         set(isLoading) {
             field = isLoading
             updateView(isLoading, text)
         }
 
-    fun isLoading(): Boolean = loading
+    fun isLoading(): Boolean = showsLoading
 
     fun setLoading(isLoading: Boolean) {
-        loading = isLoading
+        showsLoading = isLoading
     }
 
     var text: String = ""
         set(text) {
             field = text
-            updateView(loading, text)
+            updateView(showsLoading, text)
         }
 
     private fun updateView(
-        isLoading: Boolean = this.loading,
+        isLoading: Boolean = this.showsLoading,
         text: String = this.text
     ) {
         Timber.d("LoadingButtonView updateView: isLoading: $isLoading, text: $text")

@@ -19,7 +19,7 @@ class SmallSelectorViewViewHolder(private val binding: LayoutSmallSelectorBindin
         get() = binding.fMnTvText.text.toString()
         set(text) {
             with(binding) {
-                fMnTvText.text = text
+                fMnTvText.setText(text)
             }
         }
 

@@ -16,7 +16,7 @@ class WideSelectorViewViewHolder(private val binding: LayoutWideSelectorCellBind
     var title: String
         get() = binding.fWscTvText.text.toString()
         set(text) {
-            binding.fWscTvText.text = text
+            binding.fWscTvText.setText(text)
         }
 
     var label: String

@@ -93,7 +93,7 @@ object TextFormatter {
         }
         return context.getString(R.string.product_unit_price_desc,
                 CurrencyUtils.loadCurrency(context),
-                (unitPrice / 100.0).roundToDecimalPlaces(),
+                (unitPrice.toDouble() / 100.0).roundToDecimalPlaces(),
                 unitType)
     }
 

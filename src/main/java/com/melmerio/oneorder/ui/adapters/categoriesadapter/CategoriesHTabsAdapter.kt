@@ -6,18 +6,19 @@ import android.view.ViewGroup
 import com.lorlerex.ui.adapter.AbstractRecyclerAdapter
 import com.lorlerex.ui.adapter.OnItemClickListener
 import com.melmerio.oneorder.R
+import com.melmerio.oneorder.ui.brands.adapter.categories.CategoryItemCallback
 
 /**
- * Horizontal category tabs. Rows are diffed with CategoryCallback, and clicks go to the listener
+ * Horizontal category tabs. Rows are diffed with CategoryItemCallback, and clicks go to the listener
  * passed to the base adapter.
  */
 class CategoriesHTabsAdapter(clickListener: OnItemClickListener<CategoryItem>) :
     AbstractRecyclerAdapter<CategoryItem, CategoryViewHolder>(
-        clickListener, CategoryCallback()
+        clickListener, CategoryItemCallback()
     ) {
     override fun getViewRes(): Int = R.layout.item_category_tab_bar
     override fun onCreateDefaultViewHolder(
-        parent: ViewGroup?,
+        parent: ViewGroup,
         viewType: Int,
         view: View
     ): CategoryViewHolder = CategoryViewHolder(view)

@@ -90,9 +90,9 @@ class CatalogAdapter(
                 view,
                 productItemType,
                 tipsGateway,
-                navigateToSignUp = navigateToSignUp,
+                onSignUpClicked = navigateToSignUp,
                 onTipsShownListener = onTipsShownListener,
-                clickedListener = clickListener
+                onItemClickListener = clickListener
             )
 
             VIEW_TYPE_EMPTY -> EmptySearchViewHolder(view)

@@ -32,7 +32,7 @@ data class CatalogItem(
 
     val status: ProductStatus
         get() = product.getProductStatus(
-            true, quantityInCart = quantityInCart, customerSigned = true
+            true, quantityInCart = quantityInCart, isUserLoggedIn = true
         )
 
     /**

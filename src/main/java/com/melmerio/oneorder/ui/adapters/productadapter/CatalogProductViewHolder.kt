@@ -84,13 +84,13 @@ class CatalogProductViewHolder(
         ImageLoader.loadImageFitCenter(binding.iCpIvProduct, itemData.product.firstImage, R.drawable.ic_image_place_holder)
         // A null discount flag counts as not discounted.
         binding.iCpTvOriginalPrice.visibility =
-            if (itemData.product.isDiscounted() == true
+            if (itemData.product.isDiscounted == true
                 && itemData.status != ProductStatus.OUT_OF_STOCK
             ) View.VISIBLE else View.GONE
 
         // Out-of-stock items offer alternatives to logged-in users
         val showAlternatives =
-            itemData.status == ProductStatus.OUT_OF_STOCK && itemData.isUserLoggedIn()
+            itemData.status == ProductStatus.OUT_OF_STOCK && itemData.isUserLoggedIn
         binding.iCpTvCount.visibility =
             if (itemData.status == ProductStatus.HAS_ITEMS) View.VISIBLE else View.GONE
         // Together with iCpTvCount this keeps exactly one of count, add and alternatives visible:
@@ -109,7 +109,7 @@ class CatalogProductViewHolder(
         StorageTypeUtils.handleStorageType(
             view = binding.fPdLayoutStorage.root,
             product = itemData.product,
-            isEnabled = true
+            isSmallSize = true
         )
         binding.iCpTvOriginalPrice.text = context.getString(
             R.string.product_price,
@@ -120,11 +120,11 @@ class CatalogProductViewHolder(
         if (itemData.status == ProductStatus.HAS_ITEMS) {
             binding.iCpTvCount.text = "x" + itemData.quantityInCart
         }
-        binding.iCpTvAddToFav.setText(if (itemData.product.isSavedToList(itemData.isAdmin())) R.string.saved else R.string.save)
-        binding.iCpIvAddToFav.setImageResource(if (itemData.product.isSavedToList(itemData.isAdmin())) R.drawable.ic_saved else R.drawable.ic_save_to_list)
-        binding.iCpLayoutAddToFav.isVisible = itemData.isUserLoggedIn()
+        binding.iCpTvAddToFav.setText(if (itemData.product.isSavedToList(itemData.isAdmin)) R.string.saved else R.string.save)
+        binding.iCpIvAddToFav.setImageResource(if (itemData.product.isSavedToList(itemData.isAdmin)) R.drawable.ic_saved else R.drawable.ic_save_to_list)
+        binding.iCpLayoutAddToFav.isVisible = itemData.isUserLoggedIn
 
-        if (itemData.showTips && itemData.isUserLoggedIn()) {
+        if (itemData.showTips && itemData.isUserLoggedIn) {
             // Posted so the tips run after layout, when the views they anchor to have been
             // measured.
             itemView.post {
@@ -133,7 +133,7 @@ class CatalogProductViewHolder(
         }
         // Guests get every action replaced by the sign-up prompt instead of the permission-gated
         // handlers.
-        if (itemData.isUserLoggedIn()) permissionsExecutor.applyPermissionChanges(itemData.permissions)
+        if (itemData.isUserLoggedIn) permissionsExecutor.applyPermissionChanges(itemData.permissions)
         else overrideClickListeners()
 
         // A promoted brand's border takes precedence over the plain white HOME background.

@@ -20,8 +20,8 @@ class CurrentBranchPresenterImpl @Inject constructor(
     private val authenticationGateway: AuthenticationGateway,
     private val branchGateway: BranchGateway
 ) : CurrentBranchPresenter {
-    private val ldSelectedBranch = MutableLiveData<Branch>()
-    private val ldMyBranches = MutableLiveData<List<Branch>>()
+    private val ldSelectedBranch = MutableLiveData<Branch?>()
+    private val ldMyBranches = MutableLiveData<List<Branch>?>()
 
     override fun getSelectedBranch(): Branch? {
         return ldSelectedBranch.value
@@ -65,7 +65,7 @@ class CurrentBranchPresenterImpl @Inject constructor(
         }
     }
 
-    override fun provideBranchLiveData(): LiveData<Branch> {
+    override fun provideBranchLiveData(): LiveData<Branch?> {
         return ldSelectedBranch
     }
 
@@ -74,7 +74,7 @@ class CurrentBranchPresenterImpl @Inject constructor(
         return ldMyBranches.value ?: listOf()
     }
 
-    override suspend fun getBranchById(branchId: String?): Branch? {
+    override suspend fun getBranchById(branchId: String): Branch? {
         return loadUserBranches().find { it.id == branchId }
     }
 
@@ -90,7 +90,7 @@ class CurrentBranchPresenterImpl @Inject constructor(
         return selectedBranch
     }
 
-    override fun provideMyBranchesLiveData(): LiveData<List<Branch>> {
+    override fun provideMyBranchesLiveData(): LiveData<List<Branch>?> {
         return ldMyBranches
     }
 

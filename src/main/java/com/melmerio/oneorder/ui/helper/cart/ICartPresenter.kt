@@ -66,7 +66,7 @@ class ICartPresenter @Inject constructor(
      * @param branchId to create cart for.
      * @return [Cart] created at the backend and value is also set in live data [ldCart]
      */
-    override suspend fun createCart(branchId: String?): Cart {
+    override suspend fun createCart(branchId: String): Cart? {
         if (mode != CartMode.MODE_BRANCH) throw RuntimeException("mode must be MODE_BRANCH to make this action")
         // A null id is stored as "", so a null branchId never matches and this throws.
         if (branchId != id) throw RuntimeException("you are trying to create cart for different branch")
@@ -74,7 +74,7 @@ class ICartPresenter @Inject constructor(
         val cart = withContext(ioDispatcher) {
             cartGateway.createCart(branchId)
         }
-        setCartValue(cart)
+        setCart(cart)
         delay(100)
         return cart
     }
@@ -83,10 +83,10 @@ class ICartPresenter @Inject constructor(
         setCart(newCart, isThreadSafe = false)
     }
 
-    override fun getBranchId(): String? {
+    override fun getBranchId(): String {
         // In MODE_BRANCH, id is the branch id. In MODE_ORDER it is an order id, so the branch
         // comes from the loaded cart.
-        return if (mode == CartMode.MODE_BRANCH) id else ldCart.value?.branch?.id
+        return if (mode == CartMode.MODE_BRANCH) id else ldCart.value?.branch?.id ?: ""
     }
 
     /**
@@ -208,10 +208,10 @@ class ICartPresenter @Inject constructor(
     override suspend fun createLineItem(
         product: Product,
         count: Int,
-        sourceType: String?,
-        sourceId: String?,
+        sourceType: String,
+        sourceId: String,
         sellByPiece: Boolean,
-        context: Context?
+        context: Context
     ): LineItem? {
         return createLineItem(
             product,
@@ -234,11 +234,11 @@ class ICartPresenter @Inject constructor(
     private suspend fun createLineItem(
         product: Product,
         count: Int,
-        sourceType: String?,
-        sourceId: String?,
+        sourceType: String,
+        sourceId: String,
         cart: Cart?,
         sellByPiece: Boolean,
-        context: Context?,
+        context: Context,
         oldCount:
           Int = ldProductCartCount.value?.getCountById(product.id ?: "")?.countInCart ?: 0
     ): LineItem? {
@@ -299,7 +299,7 @@ class ICartPresenter @Inject constructor(
         // count 5 logs 3 added. A removal is logged as a negative quantity.
         val changeInProduct = count - oldCount
         val eventLogMap = product.eventLog(changeInProduct).toMutableMap()
-        val eventLogBranch = branch?.groupsLog()
+        val eventLogBranch = branch?.groupsLog() ?: emptyMap()
         if (sourceType != null) {
             eventLogMap["Line Item Source Type"] = sourceType
         }
@@ -314,7 +314,7 @@ class ICartPresenter @Inject constructor(
             eventLogger.logEvent("Product Removed From Cart", eventLogMap, eventLogBranch)
         }
         // Logged on every call, even when the count did not change.
-        val adjustLoggerMap = lineItem?.toAdjustLogger()?.toMap(context)
+        val adjustLoggerMap = lineItem?.toAdjustLogger()?.toMap(context).orEmpty()
         eventLogger.logEvent("AddToCart", adjustLoggerMap, EventMode.ADJUST)
         return lineItem
     }
@@ -333,10 +333,10 @@ class ICartPresenter @Inject constructor(
             addAll(cart?.subOrders?.map { it.id ?: "" } ?: arrayListOf())
         }
         return cartGateway.deleteLineItem(
-            lineItemId = product?.id ?: "",
+            productId = product?.id ?: "",
             orderId = orderIds.joinToString(separator = ","),
-            branchId = branchId
-        )?.copy(quantity = 0)
+            branchId = branchId ?: ""
+        )?.copy(quantity = 0.0)
     }
 
     /**
@@ -368,7 +368,7 @@ class ICartPresenter @Inject constructor(
         paymentMethod: PaymentMethod,
         useWalletBalance: Boolean?,
         branch: Branch?
-    ): Cart {
+    ): Cart? {
         // Requires a loaded cart and throws NullPointerException otherwise.
         return placeOrder(
             ldCart.value!!,
@@ -387,7 +387,7 @@ class ICartPresenter @Inject constructor(
         paymentMethod: PaymentMethod,
         useWalletBalance: Boolean?,
         branch: Branch?
-    ): Cart {
+    ): Cart? {
         return withContext(ioDispatcher) {
             // In Shipments mode, the main cart takes the date selected for its own id. Any other
             // mode uses the shared mergeDate.
@@ -397,15 +397,15 @@ class ICartPresenter @Inject constructor(
             }
             // Sub-orders always take their own selected date, or null when none was chosen.
             val subOrdersWithMergeDates = cart.subOrders?.map { subCart ->
-                subCart.copy(mergeDate = placeOrderDetails.selectedDates?.get(subCart.id)?.time)
+                subCart.copy(scheduledFor = placeOrderDetails.selectedDates?.get(subCart.id)?.time)
             }
             val mergeDate = placeOrderDetails.mergeDate
             val checkoutMode = placeOrderDetails.checkoutMode
             val checkoutCart = cart.copy(
-                mergeDate = dateSelected,
+                scheduledFor = dateSelected,
                 subOrders = subOrdersWithMergeDates,
                 checkoutMode = checkoutMode,
-                requestedMergeDate = mergeDate
+                mergeDate = mergeDate
             )
             cartGateway.placeOrder(checkoutCart, mergeOrder, paymentMethod, useWalletBalance, branch)
 

@@ -33,5 +33,5 @@ interface CategoryPresenter {
 
     suspend fun shouldUpdateCategories(): Boolean
 
-    suspend fun getAllCategories(dispatcher: CoroutineDispatcher): List<BranchCategory>
+    suspend fun getAllCategories(dispatcher: CoroutineDispatcher): List<BranchCategory>?
 }

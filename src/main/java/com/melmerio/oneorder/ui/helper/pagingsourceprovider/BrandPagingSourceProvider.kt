@@ -15,14 +15,14 @@ class BrandPagingSourceProvider @Inject constructor(
 
     /**
      * Built once per provider, so every call hands back the same instance; sort is fixed to name
-     * and hasCatalog to false.
+     * and filterByPromoted to false.
      */
     private val brandPagingSource = BrandPagingSource(
         brandGateway = brandGateway,
         categoryId = categoryId,
         searchText = searchText,
         sort = BrandPagingSource.BrandSort.Name,
-        hasCatalog = false,
+        filterByPromoted = false,
         branchId = branchId
     )
 

@@ -27,11 +27,11 @@ object TipsFactory {
             ViewTipObject(
                 tipObject = TipObject(
                     "branch_selection",
-                    titleId = R.string.branch_selection_title,
-                    descriptionId = R.string.branch_selection_description
+                    titleRes = R.string.branch_selection_title,
+                    textRes = R.string.branch_selection_description
                 ),
-                anchorView = binding.fHsToolbarSearch.vTsLlBranch,
-                alignment = Gravity.BOTTOM,
+                view = binding.fHsToolbarSearch.vTsLlBranch,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("branch_selection")
             ),
             ViewTipObject(
@@ -41,7 +41,7 @@ object TipsFactory {
                     R.string.quick_search_description
                 ),
                 binding.fHsToolbarSearch.vTsToolbarSearch.fCatEdtSearch,
-                alignment = Gravity.BOTTOM,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("quick_search")
             )
         )
@@ -59,7 +59,7 @@ object TipsFactory {
                     R.string.cart_management_description
                 ),
                 binding.fHLayoutCart.root,
-                alignment = Gravity.TOP,
+                gravity = Gravity.TOP,
                 isShown = tipsGateway.loadIsTipShown("cart_management")
             )
         )
@@ -70,11 +70,11 @@ object TipsFactory {
             ViewTipObject(
                 tipObject = TipObject(
                     "category_exploration",
-                    titleId = R.string.category_exploration_title,
-                    descriptionId = R.string.category_exploration_description
+                    titleRes = R.string.category_exploration_title,
+                    textRes = R.string.category_exploration_description
                 ),
-                anchorView = binding.fCatsLlCategoryName,
-                alignment = Gravity.BOTTOM,
+                view = binding.fCatsLlCategoryName,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("category_exploration")
             ),
             ViewTipObject(
@@ -84,7 +84,7 @@ object TipsFactory {
                     R.string.subcategory_exploration_description
                 ),
                 binding.fCatsRvCategories,
-                alignment = Gravity.BOTTOM,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("subcategory_exploration")
             )
         )
@@ -103,7 +103,7 @@ object TipsFactory {
                     R.string.personalize_your_list_description
                 ),
                 binding.iCpLayoutAddToFav,
-                alignment = Gravity.TOP,
+                gravity = Gravity.TOP,
                 isShown = tipsGateway.loadIsTipShown("personalize_your_list")
             ),
             ViewTipObject(
@@ -113,7 +113,7 @@ object TipsFactory {
                     R.string.easy_cart_addition_description
                 ),
                 binding.iCpLayoutAddToCart,
-                alignment = Gravity.BOTTOM,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("easy_cart_addition")
             )
         )
@@ -142,7 +142,7 @@ object TipsFactory {
                     R.string.time_frame_selection_description
                 ),
                 binding.iDbfLayoutMonth,
-                alignment = Gravity.BOTTOM,
+                gravity = Gravity.BOTTOM,
                 isShown = tipsGateway.loadIsTipShown("time_frame_selection")
             )
         )
