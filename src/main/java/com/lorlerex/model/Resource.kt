@@ -37,7 +37,7 @@ data class Resource<out T>(val status: Status, val data: T?, val error: Throwabl
          * Picks the loading status from the previous status. After ERROR it gives ERROR_LOADING.
          * Every other status, SUCCESS included, gives plain LOADING.
          */
-        fun <T> loading(data: T? = null, status: Status): Resource<T> {
+        fun <T> loading(data: T? = null, status: Status?): Resource<T> {
             return when (status) {
                 Status.ERROR -> errorLoading<T>(data)
                 else -> loading<T>(data)

@@ -22,7 +22,7 @@ open class OOBaseViewModel(application: Application) : BaseViewModel(application
      * Defaults to viewModelScope, so the work is cancelled when the view model is cleared; callers
      * may pass another scope.
      */
-    protected fun launchDataLoad(
+    internal fun launchDataLoad(
         coroutineScope: CoroutineScope = viewModelScope,
         block: suspend () -> Unit
     ) {

@@ -68,7 +68,7 @@ class ExportStatementViewModel @Inject constructor(
      * selected branch are used.
      */
     fun exportSettlement(
-        customerId: String? = branchPresenter.selectedBranch?.customerId,
+        customerId: String? = branchPresenter.getSelectedBranch()?.customerId,
         from: Calendar? = ldSelectedStartDate.value,
         to: Calendar? = ldSelectedEndDate.value,
         isAllStatementsSelected: Boolean = this.isAllStatementsSelected.value ?: true

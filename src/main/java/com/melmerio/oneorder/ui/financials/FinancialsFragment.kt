@@ -138,7 +138,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     }
 
 
-    private fun onCustomersInfoUpdated(resource: Resource<List<CustomerInfo>>?) {
+    private fun onCustomersInfoUpdated(resource: Resource<List<CustomerInfo?>?>?) {
         // A null resource is shown as loading.
         layoutError.setStatus(resource?.status ?: Status.LOADING)
     }
@@ -155,10 +155,10 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     private fun openAccountSelector() {
         // The selector opens only when a current customer with an id is set; otherwise the click
         // does nothing. The title falls back to an empty string when the fragment is detached.
-        val selector = viewModel.customerInfo?.id?.let {
+        val selector = viewModel.getCustomerInfo()?.id?.let {
             RvpGenericSelectorFragment.newInstance(
                 context?.getString(R.string.select_account) ?: "",
-                viewModel.customersSelections ?: emptyList()
+                viewModel.getCustomersSelections() ?: emptyList()
             )
         }
         selector?.show(childFragmentManager, null)
@@ -196,7 +196,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     //endregion
 
     //region PaymentWebViewFragment.FragmentContainer
-    override fun onCreditCardResult(tag: String, success: Boolean) {
+    override fun onCreditCardResult(tag: String?, success: Boolean) {
         // Only a successful result from the authorize-card web view is handled; a failure or
         // another tag leaves the web view open. Data is refetched before the web view is popped,
         // so the list updates with the new card.
@@ -220,7 +220,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
      * This throws if no current customer is set, so it may only be reached from rows built for a
      * loaded customer.
      */
-    private fun navigateToStatementsScreen(customer: CustomerInfo = viewModel.customerInfo!!) {
+    private fun navigateToStatementsScreen(customer: CustomerInfo = viewModel.getCustomerInfo()!!) {
         navigateToFragment(
             findNavController(),
             R.id.statementFragment,
@@ -229,7 +229,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     /**
      * This needs the same non-null current customer as the statements screen.
      */
-    private fun navigateToPaymentsScreen(customer: CustomerInfo = viewModel.customerInfo!!) {
+    private fun navigateToPaymentsScreen(customer: CustomerInfo = viewModel.getCustomerInfo()!!) {
         navigateToFragment(
             findNavController(),
             R.id.paymentsFragment,
@@ -238,7 +238,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     //endregion
 
     //region wallet transactions
-    private fun navigateToWalletTransactionsScreen(customer: CustomerInfo = viewModel.customerInfo!!) {
+    private fun navigateToWalletTransactionsScreen(customer: CustomerInfo = viewModel.getCustomerInfo()!!) {
         navigateToFragment(
             findNavController(),
             R.id.walletTransactionsFragment,
@@ -271,7 +271,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
         when (vmNotification.action) {
             "ACTION_AUTHORIZE" -> {
                 // tagType must be a non-null String holding the page URL, or this cast throws.
-                openCardWebView(vmNotification.tagType!! as String)
+                openCardWebView(vmNotification.tag!! as String)
             }
             "ACTION_DELETED" -> Toast.makeText(context, R.string.credit_card_deleted_message, Toast.LENGTH_LONG).show()
         }
@@ -286,7 +286,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
         /**
          * Builds the arguments that onCreate reads the customer id from.
          */
-        fun bundle(customerId: String): Bundle {
+        fun bundle(customerId: String?): Bundle {
             return bundleOf(KEY_CUSTOMER_ID to customerId)
         }
     }

@@ -39,9 +39,9 @@ class FinancialsViewModel @Inject constructor(
     val ldCustomers = MutableLiveData<Resource<List<CustomerInfo?>?>>()
 
     private val ldSelectedCustomerId = MutableLiveData<String?>()
-    private val ldFinancialData = MutableLiveData<Resource<List<Any?>>>()
+    private val ldFinancialData = MutableLiveData<Resource<List<Any>?>>()
 
-    val ldDisplayedList = MediatorLiveData<List<Any?>>()
+    val ldDisplayedList = MediatorLiveData<List<Any>>()
 
     init {
         initDefaultValues()
@@ -62,8 +62,8 @@ class FinancialsViewModel @Inject constructor(
     }
 
     private fun updateDisplayList(
-        customer: Resource<CustomerInfo?>? = ldCustomer.value,
-        data: Resource<List<Any?>?>? = ldFinancialData.value,
+        customer: Resource<CustomerInfo>? = ldCustomer.value,
+        data: Resource<List<Any>?>? = ldFinancialData.value,
         customers: List<CustomerInfo?>? = ldCustomers.value?.data
     ) {
         // On a customer error the list is left as it was instead of being rebuilt.
@@ -84,7 +84,7 @@ class FinancialsViewModel @Inject constructor(
     /**
      * With no selected id, the fetch is made with an empty id.
      */
-    private fun fetchCustomerById(customerId: String? = ldSelectedCustomerId.value ?: "") {
+    private fun fetchCustomerById(customerId: String = ldSelectedCustomerId.value ?: "") {
         viewModelScope.launch {
             try {
 
@@ -140,7 +140,7 @@ class FinancialsViewModel @Inject constructor(
         }
     }
 
-    private fun onCustomerUpdated(customer: CustomerInfo?) {
+    private fun onCustomerUpdated(customer: CustomerInfo) {
         financialDataProvider =
             if (customer?.financingType == "post_paid") {
                 PostPaidFinancialDataProvider()
@@ -162,9 +162,9 @@ class FinancialsViewModel @Inject constructor(
         return selectedCustomers.map {
             RvpSelectionObject(
                 id = it?.id ?: "",
-                name = it?.name ?: "",
-                selectedImage = R.drawable.ic_account_selected,
-                unselectedImage = R.drawable.ic_account_unselected,
+                objectName = it?.name ?: "",
+                objectSelectedIcon = R.drawable.ic_account_selected,
+                objectUnselectedIcon = R.drawable.ic_account_unselected,
                 isSelected = it?.id == ldSelectedCustomerId.value
             )
         }
@@ -207,8 +207,8 @@ class FinancialsViewModel @Inject constructor(
                     }
                 }
                 addAction(
-                    actionTitle = ACTION_AUTHORIZE,
-                    actionMessage = paymentObject?.params?.token
+                    action = ACTION_AUTHORIZE,
+                    tag = paymentObject?.params?.token
                 )
             } catch (t: Throwable) {
                 handleAuthError(t)
@@ -228,7 +228,7 @@ class FinancialsViewModel @Inject constructor(
                     // A card without an id is sent as an empty id.
                     paymentGateway.deleteCard(creditCard.id ?: "")
                 }
-                addAction(actionTitle = ACTION_DELETED)
+                addAction(action = ACTION_DELETED)
                 // Reloads financial data so the deleted card leaves the displayed list.
                 fetchFinancialData()
             } catch (t: Throwable) {

@@ -4,5 +4,5 @@ interface ProductDetailsByIdNavigator {
     /**
      * fromPushNotification defaults to false, so callers not opened from a push may omit it.
      */
-    fun navigateToProductDetails(productId: String, sourceType: String, sourceId: String, fromPushNotification: Boolean = false)
+    fun navigateToProductDetails(productId: String?, sourceType: String?, sourceId: String?, fromPushNotification: Boolean = false)
 }

@@ -107,14 +107,14 @@ class WalletTransactionsFragment: Hilt_WalletTransactionsFragment<WalletTransact
 
         // Both feeds drive the same error layout and refresh container, so the last emitted status
         // wins.
-        viewModel.ldDigitalTransactions.observe(viewLifecycleOwner) { data: PagingData<WalletEvent, String> ->
-            layoutError.setStatus(data.status)
-            binding.fWtRlTransactions.isVisible = data.status != Status.ERROR
+        viewModel.ldDigitalTransactions.observe(viewLifecycleOwner) { data: PagingData<WalletEvent, String>? ->
+            layoutError.setStatus(data?.status)
+            binding.fWtRlTransactions.isVisible = data?.status != Status.ERROR
         }
 
-        viewModel.ldPostTransactions.observe(viewLifecycleOwner) { data: PagingData<PostPaidTransaction, Int> ->
-            layoutError.setStatus(data.status)
-            binding.fWtRlTransactions.isVisible = data.status != Status.ERROR
+        viewModel.ldPostTransactions.observe(viewLifecycleOwner) { data: PagingData<PostPaidTransaction, Int>? ->
+            layoutError.setStatus(data?.status)
+            binding.fWtRlTransactions.isVisible = data?.status != Status.ERROR
         }
     }
 

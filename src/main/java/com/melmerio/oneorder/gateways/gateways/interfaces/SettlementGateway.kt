@@ -32,5 +32,5 @@ interface SettlementGateway {
      * @param customerId the customer id
      * @return the link of the generated file
      */
-    suspend fun exportSettlement(customerId: String, from : Date, to : Date): String
+    suspend fun exportSettlement(customerId: String, from : Date?, to : Date?): String
 }

@@ -49,7 +49,7 @@ class SettlementRepository @Inject constructor(private val networkModule: Provid
         return settlementResponses?.map { it.toModel() } ?: listOf()
     }
 
-    override suspend fun exportSettlement(customerId: String, from: Date, to: Date): String {
+    override suspend fun exportSettlement(customerId: String, from: Date?, to: Date?): String {
         // Format the start and end dates to string using the dayDateFormatter
         val dateFrom = from?.let { dayDateFormatter.format(from) }
         val dateTo = to?.let { dayDateFormatter.format(to) }

@@ -40,7 +40,7 @@ class DigitalFinancialDataProvider @Inject constructor(
 
     override fun provideDisplayList(
         customerResource: Resource<CustomerInfo>?,
-        financialData: Resource<List<Any>>?,
+        financialData: Resource<List<Any>?>?,
         customersNumber: Int
     ): List<Any> {
         val list = mutableListOf<Any>()

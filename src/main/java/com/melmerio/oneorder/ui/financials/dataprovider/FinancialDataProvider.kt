@@ -11,7 +11,7 @@ interface FinancialDataProvider {
     suspend fun fetchFinancingData(): List<Any>?
     fun provideDisplayList(
         customerResource: Resource<CustomerInfo>?,
-        financialData: Resource<List<Any>>?,
+        financialData: Resource<List<Any>?>?,
         customersNumber: Int
     ): List<Any>
 }

@@ -23,7 +23,7 @@ class PostPaidFinancialDataProvider @Inject constructor() : FinancialDataProvide
 
     override fun provideDisplayList(
         customerResource: Resource<CustomerInfo>?,
-        financialData: Resource<List<Any>>?,
+        financialData: Resource<List<Any>?>?,
         customersNumber: Int
     ): List<Any> {
         val list = mutableListOf<Any>()
@@ -34,13 +34,15 @@ class PostPaidFinancialDataProvider @Inject constructor() : FinancialDataProvide
         if (financialData?.status == Status.SUCCESS && customerResource?.status == Status.SUCCESS) {
             list.add(
                 FinancialsPostPaidButton(
-                    resId = R.string.view_statements,
+                    text = null,
+                    textRes = R.string.view_statements,
                     mode = FinancialsPostPaidButtonMode.STATEMENTS
                 )
             )
             list.add(
                 FinancialsPostPaidButton(
-                    resId = R.string.view_payments,
+                    text = null,
+                    textRes = R.string.view_payments,
                     mode = FinancialsPostPaidButtonMode.PAYMENTS
                 )
             )

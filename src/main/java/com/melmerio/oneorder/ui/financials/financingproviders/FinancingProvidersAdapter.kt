@@ -55,7 +55,7 @@ class FinancingProvidersAdapter(
         // Update the width of the itemView
         holder.itemView.layoutParams = holder.itemView.layoutParams.apply {
             width = if (itemCount == 1) ViewGroup.LayoutParams.MATCH_PARENT else {
-                (getScreenWidth(holder.itemView.context) * 0.89).toInt()
+                (holder.itemView.context.getScreenWidth() * 0.89).toInt()
             }
         }
     }

@@ -23,13 +23,13 @@ class FlapKapBillingViewHolder(
      */
     init {
         // check isRtl
-        binding.clFlapKapBlueScreen.background = if (context.isRtl()) {
+        binding.clFlapKapBlueScreen.background = if (context.isRtl) {
             ContextCompat.getDrawable(context, R.drawable.bg_background_blue_right_border)
         } else {
             ContextCompat.getDrawable(context, R.drawable.bg_background_blue_left_border)
         }
 
-        binding.llFlapKapBlackScreen.background = if (context.isRtl()) {
+        binding.llFlapKapBlackScreen.background = if (context.isRtl) {
             ContextCompat.getDrawable(context, R.drawable.bg_background_black_left_border)
         } else {
             ContextCompat.getDrawable(context, R.drawable.bg_background_black_right_border)

@@ -134,7 +134,7 @@ class DashboardAdapter(
         val view = createView(viewType, parent)
         return when (viewType) {
             TYPE_ERROR -> EmptyViewHolder(view).also {
-                it.setOnItemClickListener(onErrorItemClicked)
+                it.onItemClickListener = onErrorItemClicked
             }
             // Only the default filter row receives tipsGateway. The grey-button row gets the
             // "grey_buttons" mode and no gateway.

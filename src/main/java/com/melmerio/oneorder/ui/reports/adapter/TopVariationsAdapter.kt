@@ -13,7 +13,7 @@ import com.melmerio.oneorder.ui.reports.rvpmodels.ProductVariation
  * Single-type list of product variations. Every row uses one layout, and the click listener and
  * diff callback are handed to the base adapter.
  */
-class TopVariationsAdapter(onItemClickListener: OnItemClickListener<ProductVariation>) :
+class TopVariationsAdapter(onItemClickListener: OnItemClickListener<ProductVariation>?) :
     AbstractRecyclerAdapter<ProductVariation, ReportProductVariationViewHolder>(
         onItemClickListener,
         ProductVariationItemCallback()
@@ -23,7 +23,7 @@ class TopVariationsAdapter(onItemClickListener: OnItemClickListener<ProductVaria
     }
 
     override fun onCreateDefaultViewHolder(
-        viewGroup: ViewGroup?,
+        viewGroup: ViewGroup,
         viewType: Int,
         view: View
     ): ReportProductVariationViewHolder {

@@ -54,11 +54,11 @@ class AllOrdersFragment :
         // here.
         val cartPresenterProvider = (parent as? MainCartPresenterProvider
             ?: activity as? MainCartPresenterProvider)!!
-        viewModel.cartPresenter = cartPresenterProvider.provideMainCartPresenter()
+        viewModel.setCartPresenter(cartPresenterProvider.provideMainCartPresenter())
 
         // With no arguments, the branches, date option and summary all stay null in the view
         // model.
-        viewModel.selectedBranches = arguments?.let {
+        viewModel.setSelectedBranches(arguments?.let {
             // From Android 13 the typed getters are used. Older releases only offer the untyped
             // ones, so the result is cast instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -66,9 +66,9 @@ class AllOrdersFragment :
             } else {
                 it.getParcelableArrayList(SELECTED_BRANCHES)
             }
-        }
+        })
 
-        viewModel.reportDateOption = arguments?.let {
+        viewModel.setReportDateOption(arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     REPORT_DATE_OPTION,
@@ -79,9 +79,9 @@ class AllOrdersFragment :
                 // than throwing.
                 it.getParcelable<Parcelable>(REPORT_DATE_OPTION) as? ReportDateOption
             }
-        }
+        })
 
-        viewModel.orderSummary = arguments?.let {
+        viewModel.setOrderSummary(arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     ORDER_SUMMARY,
@@ -90,7 +90,7 @@ class AllOrdersFragment :
             } else {
                 it.getParcelable<Parcelable>(ORDER_SUMMARY) as? OrdersSummary
             }
-        }
+        })
     }
 
     override fun onCreateView(
@@ -125,10 +125,10 @@ class AllOrdersFragment :
         binding.fAoRvOrders.layoutManager =
             LinearLayoutManager(requireContext())
         adapter = AllOrdersAdapter(
-            onPreviousOrderClicked = itemClicked { _, data, _ ->
+            onPreviousOrderClickListener = itemClicked { _, data, _ ->
                 onPreviousOrderClicked(data as PreviousOrder)
             },
-            onErrorClicked = itemClicked { _, _: ErrorItem, _ ->
+            errorClickListener = itemClicked { _, _: ErrorItem, _ ->
                 viewModel.refreshDeliveredOrders()
             }
         )
@@ -137,7 +137,7 @@ class AllOrdersFragment :
         // Asks the view model for the next page as the list nears its end. 4 is the visibility
         // threshold handed to the listener.
         binding.fAoRvOrders.addOnLoadMoreListener(
-            visibilityThreshold = 4
+            thresholdToLoadMore = 4
         ) {
             viewModel.fetchOrdersNextPage()
         }
@@ -208,11 +208,11 @@ class AllOrdersFragment :
     private fun navigateToOrderDetails(order: PreviousOrder) {
         navigateToFragment(
             navController = findNavController(),
-            destinationId = R.id.orderStatusFragment,
-            bundle = OrderStatusFragment.bundle(
-                orderId = order.order,
-                orderMode = "MODE_LINE_ITEMS",
-                userId = null
+            fragmentId = R.id.orderStatusFragment,
+            args = OrderStatusFragment.bundle(
+                cart = order.order,
+                mode = "MODE_LINE_ITEMS",
+                paymentSelection = null
             ),
             animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )

@@ -209,8 +209,21 @@ class CategoryReportFragment :
     private fun openBranchesSelector(){
         NavigationUtils.openMultiBranchesSelection(
             viewModel.userDetails,childFragmentManager,
-            viewModel.selectedBranches,viewModel.getBranchesSelection()
+            viewModel.getSelectedBranches(),viewModel.getBranchesSelection()
         )
+    }
+
+    /**
+     * The nearest parent fragment, or else the activity, that implements [T]; throws when none
+     * does.
+     */
+    private inline fun <reified T> findNavigatorOrThrow(): T {
+        var parent = parentFragment
+        while (parent != null && parent !is T) {
+            parent = parent.parentFragment
+        }
+        return (parent ?: activity) as? T
+            ?: throw IllegalStateException("No ${T::class.java.simpleName} among the parents")
     }
 
     override fun onBranchesSelected(branches: List<Branch>) { viewModel.setSelectedBranches(branches) }

@@ -152,10 +152,10 @@ class CategoryReportViewModel @Inject constructor(
         productsList.forEachIndexed { index, product ->
             list.add(
                 TopPurchasedProduct(
-                    product = product,
-                    isLastItem = index == productsList.lastIndex,
-                    shouldDisplaySeparator = index == productsList.lastIndex,
-                    shouldDisplayContainerStart = index == 0
+                    purchasedProduct = product,
+                    isLast = index == productsList.lastIndex,
+                    addBottomPadding = index == productsList.lastIndex,
+                    isFirst = index == 0
                 )
             )
         }
@@ -192,7 +192,7 @@ class CategoryReportViewModel @Inject constructor(
 
     private fun updateReportFilters(
         selectedDateOption: ReportDateOption? = ldSelectedDateOption.value,
-        selectedBranches: List<Branch>? = ldSelectedBranches.value?.takeIf { it.isNotEmpty() } ?: allBranches,
+        selectedBranches: List<Branch>? = ldSelectedBranches.value?.takeIf { it.isNotEmpty() } ?: this.allBranches,
         allBranches: List<Branch>? = this.allBranches
     ) {
         if (selectedDateOption == null || selectedBranches == null || allBranches == null) return
@@ -201,10 +201,10 @@ class CategoryReportViewModel @Inject constructor(
         val isAllStoresSelected = selectedBranches.size == allBranches.size
 
         ldReportFilters.value = ReportFilters(
-            selectedStores = selectedBranches,
-            selectedDateOption = selectedDateOption,
-            areAllBranchesSelected = isAllStoresSelected,
-            branchesButtonColor = "grey_buttons"
+            selectedBranches = selectedBranches,
+            reportDateOption = selectedDateOption,
+            isAllBranchesSelected = isAllStoresSelected,
+            mode = "grey_buttons"
         )
     }
 
@@ -249,8 +249,8 @@ class CategoryReportViewModel @Inject constructor(
             ReportProductsPagingSource(
                 reportsGateway = reportsGateway,
                 branches = selectedBranches,
-                dateOption = selectedDateOption,
-                categoryPurchasingId = categoryId,
+                reportDateOption = selectedDateOption,
+                categoryId = categoryId,
                 mode = "MODE_CATEGORY"
             )
         )
@@ -283,8 +283,8 @@ class CategoryReportViewModel @Inject constructor(
                 val response = withContext(ioDispatcher) {
                     reportsGateway.fetchCategoryOverTime(
                         branches = selectedBranches,
-                        dateOption = selectedDateOption,
-                        category = categoryId
+                        reportDateOption = selectedDateOption,
+                        categoryId = categoryId
                     )
                 }
 

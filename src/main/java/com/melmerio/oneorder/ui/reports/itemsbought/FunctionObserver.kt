@@ -13,8 +13,7 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observe
         return this === other || other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash comes from the same function so that it stays consistent with equals.

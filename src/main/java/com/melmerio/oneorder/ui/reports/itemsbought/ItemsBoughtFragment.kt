@@ -167,7 +167,7 @@ class ItemsBoughtFragment :
         ) {
             return
         }
-        EventLogger.instance.logEvent(
+        EventLogger.getInstance().logEvent(
             "New vs Repeated Items Report Sub Tab Viewed",
             mapOf(
                 "Tab Name" to screenTab.eventTabName(),
@@ -251,11 +251,11 @@ class ItemsBoughtFragment :
     }
 
     override fun onBranchesSelected(branches: List<Branch>) {
-        viewModel.selectedBranches = branches
+        viewModel.setSelectedBranches(branches)
     }
 
     override fun onReportPeriodSelected(reportPeriod: ReportDateOption) {
-        viewModel.selectedDateOption = reportPeriod
+        viewModel.setSelectedDateOption(reportPeriod)
     }
 
     enum class ItemsBoughtScreenTab {

@@ -113,7 +113,7 @@ class ItemsBoughtViewModel @Inject constructor(
 
     private fun updateReportFilters(
         selectedDateOption: ReportDateOption? = ldSelectedDateOption.value,
-        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: allBranches,
+        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: this.allBranches,
         allBranches: List<Branch>? = this.allBranches
     ) {
         // Nothing is published until both a date option and branches are known.
@@ -150,10 +150,10 @@ class ItemsBoughtViewModel @Inject constructor(
             if (ldPurchasedItemsSummary.value?.status == Status.SUCCESS) {
                 list += ReportTitle.newInstance(
                     context,
-                    customTitle = reportedItemsDetails,
-                    reportDateOption = reportFilters.reportDateOption!!,
-                    subtitlesDateFormatMonth = subtitlesDateFormatMonth,
-                    subtitlesDateFormatYear = subtitlesDateFormatYear
+                    titleRes = reportedItemsDetails,
+                    orderDateOption = reportFilters.reportDateOption!!,
+                    monthFormat = subtitlesDateFormatMonth,
+                    yearFormat = subtitlesDateFormatYear
                 )
             }
 
@@ -161,10 +161,9 @@ class ItemsBoughtViewModel @Inject constructor(
             // rows and their loading or error rows.
             if (ldPurchasedItemsSummary.value?.status == Status.SUCCESS && reportedItemsDetails.second == 0) {
                 list += EmptySection(
-                    title = R.string.no_products_date_for_this_period,
-                    overrideMargins = "full",
-                    noRoundedCorners = true,
-                    removeTopPadding = true
+                    descriptionRes = R.string.no_products_date_for_this_period,
+                    mode = EmptySection.MODE_FULL,
+                    hasTopPadding = false
                 )
             } else {
                 for (i in products.list.indices) {
@@ -177,7 +176,7 @@ class ItemsBoughtViewModel @Inject constructor(
 
                 // Summary and products each add their own loading or error rows, summary first.
                 when (purchasedItemsSummary.status!!) {
-                    Status.LOADING -> list += listOf(NewItemsLoading, NewItemsLoading)
+                    Status.LOADING -> list.addAll(listOf(NewItemsLoading, NewItemsLoading))
 
                     Status.ERROR, Status.LIST_ERROR -> list += ErrorItem(createUiErrorModel(purchasedItemsSummary.error))
 
@@ -185,7 +184,7 @@ class ItemsBoughtViewModel @Inject constructor(
                 }
 
                 when (products.status!!) {
-                    Status.LOADING -> list += listOf(ProductLoading, ProductLoading, ProductLoading)
+                    Status.LOADING -> list.addAll(listOf(ProductLoading, ProductLoading, ProductLoading))
 
                     Status.ERROR,
                     Status.LIST_ERROR -> list += ErrorItem(createUiErrorModel(products.error))
@@ -211,7 +210,7 @@ class ItemsBoughtViewModel @Inject constructor(
     }
 
     private fun updatePagingSource(
-        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: allBranches,
+        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: this.allBranches,
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value,
         screenTab: ItemsBoughtFragment.ItemsBoughtScreenTab? = ldScreenTab.value
     ) {
@@ -299,7 +298,7 @@ class ItemsBoughtViewModel @Inject constructor(
     }
 
     private fun fetchItemsBought(
-        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: allBranches,
+        selectedBranches: List<Branch>? = ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() } ?: this.allBranches,
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value
     ) {
         viewModelScope.launch {

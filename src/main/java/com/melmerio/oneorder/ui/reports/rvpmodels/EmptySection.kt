@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
  * Both description and descriptionRes are nullable. mode falls back to MODE_BOTTOM.
  */
 data class EmptySection(
-    val description: String?,
-    @StringRes val descriptionRes: Int?,
+    val description: String? = null,
+    @StringRes val descriptionRes: Int? = null,
     val mode: String = MODE_BOTTOM,
     val hasTopPadding: Boolean = false,
     val hasBottomPadding: Boolean = false,

@@ -25,8 +25,8 @@ data class ReportTitle(
          * Only the subtitle is derived here. subtitleRes, dateRange and style keep their defaults.
          */
         fun newInstance(context: Context,
-                        title: String?,
-                        titleRes: Pair<Int, Any?>?,
+                        title: String? = null,
+                        titleRes: Pair<Int, Any?>? = null,
                         orderDateOption: ReportDateOption,
                         monthFormat: SimpleDateFormat,
                         yearFormat: SimpleDateFormat

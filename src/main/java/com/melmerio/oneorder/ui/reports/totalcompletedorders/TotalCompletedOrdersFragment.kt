@@ -191,7 +191,7 @@ class TotalCompletedOrdersFragment :
         binding.fTcoLayoutShowAllOrders.isVisible = resource.status == Status.SUCCESS
     }
 
-    private fun onOrdersSummaryChanged(resource: Resource<OrdersSummary>) {
+    private fun onOrdersSummaryChanged(resource: Resource<OrdersSummary?>) {
         // The count is visible only on success, so the text set below matters only then.
         binding.fTcoTvOrdersNumber.isVisible = resource.status == Status.SUCCESS
         binding.fTcoLayoutShimmer.root.isVisible = resource.status == Status.LOADING
@@ -240,7 +240,7 @@ class TotalCompletedOrdersFragment :
     private fun openBranchSelector() {
         Timber.d("openBranchSelector")
         NavigationUtils.openMultiBranchesSelection(
-            viewModel.getUserDetails(),
+            viewModel.userDetails,
             childFragmentManager,
             viewModel.selectedBranches,
             viewModel.selectedBranchSelections
@@ -251,7 +251,7 @@ class TotalCompletedOrdersFragment :
      * Only forwards the selection; any refresh comes back through the observers.
      */
     override fun onBranchesSelected(branches: List<Branch>) {
-        viewModel.setSelectedBranches(branches)
+        viewModel.selectedBranches = branches
     }
 
     override fun onReportPeriodSelected(reportPeriod: ReportDateOption) {

@@ -34,7 +34,7 @@ class TotalCompletedOrdersViewModel @Inject constructor(
 ) : OOBaseViewModel(application) {
     private val ldSelectedBranches: MutableLiveData<List<Branch>?> = MutableLiveData()
     val ldSelectedReportDateOption: MutableLiveData<ReportDateOption?> = MutableLiveData()
-    val ldOrdersSummary: MutableLiveData<Resource<OrdersSummary>> = MutableLiveData()
+    val ldOrdersSummary: MutableLiveData<Resource<OrdersSummary?>> = MutableLiveData()
     val ldTimeReportItems: MediatorLiveData<Resource<List<OrdersTimeReport>>> = MediatorLiveData()
     val ldLineChartItem: MediatorLiveData<RvpLineChartItem> = MediatorLiveData()
     val ldReportsFilter: MediatorLiveData<ReportFilters> = MediatorLiveData()
@@ -96,7 +96,7 @@ class TotalCompletedOrdersViewModel @Inject constructor(
         selectedDateOption: ReportDateOption? = ldSelectedReportDateOption.value,
         selectedBranches: List<Branch>? = ldSelectedBranches.value
             ?.takeIf { it.isNotEmpty() }
-            ?: allBranches,
+            ?: this.allBranches,
         allBranches: List<Branch>? = this.allBranches
     ) {
         // The filter is only published once a date option, a branch list and allBranches are all

@@ -157,7 +157,7 @@ class TotalPurchasesAmountFragment : Hilt_TotalPurchasesAmountFragment<TotalPurc
         binding.fTpaLayoutShowAllInvoices.isVisible = lineChartItem.yAxisData.isNotEmpty()
     }
 
-    private fun onOrdersSummaryChanged(ordersSummary: Resource<OrdersSummary>) {
+    private fun onOrdersSummaryChanged(ordersSummary: Resource<OrdersSummary?>) {
         binding.fTpaTvTotal.isVisible = (ordersSummary.status == Status.SUCCESS)
         binding.fTpaLayoutShimmer.root.isVisible = (ordersSummary.status == Status.LOADING)
         // A total of zero is shown as "no data"
@@ -217,11 +217,11 @@ class TotalPurchasesAmountFragment : Hilt_TotalPurchasesAmountFragment<TotalPurc
      * LiveData.
      */
     override fun onBranchesSelected(branches: List<Branch>) {
-        viewModel.selectedBranches = branches
+        viewModel.setSelectedBranches(branches)
     }
 
     override fun onReportPeriodSelected(reportPeriod: ReportDateOption) {
-        viewModel.reportDateOption = reportPeriod
+        viewModel.setReportDateOption(reportPeriod)
     }
 
     companion object {

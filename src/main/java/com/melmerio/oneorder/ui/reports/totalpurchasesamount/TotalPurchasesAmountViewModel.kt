@@ -82,7 +82,7 @@ class TotalPurchasesAmountViewModel @Inject constructor(
     private fun onFilterUpdated(
         selectedDateOption: ReportDateOption? = this.ldSelectedReportDateOption.value,
         selectedBranches: List<Branch>? = this.ldSelectedBranches.value.takeIf { !it.isNullOrEmpty() }
-            ?: allBranches,
+            ?: this.allBranches,
         allBranches: List<Branch>? = this.allBranches
     ) {
         // The filter is published only once the date, a branch list and allBranches are all known.
@@ -159,7 +159,7 @@ class TotalPurchasesAmountViewModel @Inject constructor(
                 }
                 ldOrdersSummary.value = Resource.success(ordersSummary)
             } catch (t: Exception) {
-                t.printThrowable()
+                printThrowable(t)
                 ldOrdersSummary.value = Resource.error(t)
             }
         }

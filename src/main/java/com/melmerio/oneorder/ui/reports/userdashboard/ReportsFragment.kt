@@ -84,7 +84,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
         viewModel.ldCustomers.observe(viewLifecycleOwner, this::onCustomersUpdated)
     }
 
-    private fun onCustomersUpdated(resource: Resource<List<CustomerInfo>>?) {
+    private fun onCustomersUpdated(resource: Resource<List<CustomerInfo>?>?) {
         resource ?: return
         binding.fHLayoutLoading.visibility =
             if (resource.status == Status.LOADING) View.VISIBLE else View.GONE
@@ -110,15 +110,14 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
     /**
      * Uses the nested host's controller, not the activity's.
      */
-    override fun getNavController(): NavController {
-        return binding.navHostFragment.findNavController()
-    }
+    override val navController: NavController
+        get() = binding.navHostFragment.findNavController()
 
     private fun navigateToPostPaid() {
         navigateToFragment(
             navController = navController,
             fragmentId = R.id.postPaidDashboardFragment,
-            startDestinationId = R.id.home_nav_graph
+            popUpTo = R.id.home_nav_graph
         )
     }
 
@@ -126,7 +125,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
         navigateToFragment(
             navController = navController,
             fragmentId = R.id.dashboardFragment,
-            startDestinationId = R.id.home_nav_graph
+            popUpTo = R.id.home_nav_graph
         )
     }
 

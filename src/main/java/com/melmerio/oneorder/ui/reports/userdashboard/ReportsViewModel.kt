@@ -62,7 +62,7 @@ class ReportsViewModel @Inject constructor(
         // Customers are fetched only once user details are known and the user is not an admin; a
         // null user fetches nothing.
         ldUserDetails.observeForever {
-            if (it?.isAdmin() == false) {
+            if (it?.isAdmin == false) {
                 fetchCustomers()
             }
         }
@@ -73,12 +73,12 @@ class ReportsViewModel @Inject constructor(
         selectedBranch: Branch? = ldSelectedBranch.value,
         userDetails: UserDetails? = ldUserDetails.value
     ) {
-        val showScreen = if (userDetails?.isAdmin() ?: false) {
+        val showScreen = if (userDetails?.isAdmin ?: false) {
             false
         } else {
             // A null user also yields false. Loading or error results with null data give false,
             // and so does a customer list without the branch's customerId.
-            userDetails?.isAdmin() == false
+            userDetails?.isAdmin == false
                     && (selectedBranch?.financingType == "post_paid")
                     && customers?.data?.filter { it.id == selectedBranch?.customerId }
                 ?.isNotEmpty() ?: false
@@ -103,7 +103,7 @@ class ReportsViewModel @Inject constructor(
     ) {
         // A null result or null data counts as empty, so it triggers a fetch just as an error
         // does.
-        if (userDetails?.isAdmin() == false && (
+        if (userDetails?.isAdmin == false && (
                     customers?.status == Status.ERROR
                             || customers?.data?.isEmpty() ?: true)
         ) {

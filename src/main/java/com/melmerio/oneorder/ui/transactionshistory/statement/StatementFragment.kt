@@ -60,7 +60,7 @@ class StatementFragment : Hilt_StatementFragment<StatementViewModel>() {
     private fun initRecycler() {
         adapter = StatementAdapter(
             itemClicked { _, _: ErrorItem, _ -> viewModel.refreshTransactions() },
-            itemClicked { _, item: Any, _ -> navigateToSettlementDetailsScreen(item) }
+            itemClicked { _, item: Any?, _ -> navigateToSettlementDetailsScreen(item) }
         )
         binding.fWtRvTransactions.apply {
             layoutManager = LinearLayoutManager(this@StatementFragment.context)
@@ -109,7 +109,7 @@ class StatementFragment : Hilt_StatementFragment<StatementViewModel>() {
     //region Navigation Methods ****************************************************************************************
 
 
-    private fun navigateToSettlementDetailsScreen(statement: Any) {
+    private fun navigateToSettlementDetailsScreen(statement: Any?) {
         // Clicks on non-Settlement items are ignored.
         if (statement is Settlement) {
             navigateToFragment(

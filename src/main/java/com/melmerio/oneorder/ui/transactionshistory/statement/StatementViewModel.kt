@@ -56,7 +56,7 @@ class StatementViewModel @Inject constructor(
     }
 
     private fun onStatementsUpdated(pagingData: PagingData<Settlement, String>?) {
-        ldDisplayList.value = pagingData?.toAdapterList { UiError(it, context) }
+        ldDisplayList.value = pagingData?.toAdapterList { it.UiError(context) }
     }
 
     fun extractArguments(arguments: Bundle?) {

@@ -92,6 +92,6 @@ class PostPaidInfoViewHolder(
 
         // The bar measures the share of the limit still available, not the share spent.
         binding.iPciCurrentProgress.progress =
-            toPercentage(availableAmount, limit.toDouble()).toInt()
+            availableAmount.toPercentage(limit.toDouble()).toInt()
     }
 }

@@ -84,7 +84,7 @@ class PostPaidDashboardAdapter(
             TYPE_LOADING -> EmptyViewHolder(view)
             // The error row is never bound, so the click listener set here is its only behaviour.
             TYPE_ERROR ->  EmptyViewHolder(view).apply {
-                setOnItemClickListener(onErrorItemClicked)
+                onItemClickListener = onErrorItemClicked
             }
             TYPE_TITLE -> ReportPostPaidTitleViewHolder(view)
             TYPE_ORDER_SUMMARY -> PostPaidReportPurchaseSummaryViewHolder(

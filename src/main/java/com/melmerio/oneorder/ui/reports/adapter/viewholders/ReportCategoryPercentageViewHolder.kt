@@ -36,8 +36,8 @@ class ReportCategoryPercentageViewHolder(
 
             // ProgressBar takes ints, so both values are rounded to 0 places. The bar fills
             // relative to maxPercentage, not 100, e.g. 12 of 38.
-            iDbcVProgress.max = roundToDecimalPlaces(itemData.maxPercentage, 0).toInt()
-            iDbcVProgress.progress = roundToDecimalPlaces(itemData.percentage, 0).toInt()
+            iDbcVProgress.max = itemData.maxPercentage.roundToDecimalPlaces(0).toInt()
+            iDbcVProgress.progress = itemData.percentage.roundToDecimalPlaces(0).toInt()
 
             // Null previous sales count as 0, which marks the category as new and passes the "new"
             // label; a null change is treated as 0.0.
@@ -45,7 +45,7 @@ class ReportCategoryPercentageViewHolder(
             val updatedTotal = itemData.categoryPurchasing.percentageChange ?: 0.0
             progressPercentageLayoutViewHolder.bind(
                 updatedTotal,
-                newCategoryLabel = if (previousPeriodSales == 0L) {
+                text = if (previousPeriodSales == 0L) {
                     context.getString(R.string.new_word)
                 } else {
                     null

@@ -191,8 +191,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
 	private fun openCategoryDetailsScreen(
 		data: Any?,
-		selectedBranches: List<Branch> = viewModel.selectedBranches,
-		selectedReportPeriod: ReportDateOption = viewModel.selectedReportPeriod,
+		selectedBranches: List<Branch> = viewModel.getSelectedBranches(),
+		selectedReportPeriod: ReportDateOption = viewModel.getSelectedReportPeriod(),
 	) {
 		when (data) {
 			is CategoryPurchasing -> {
@@ -246,9 +246,9 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 	}
 
 	private fun openItemsBoughtDetailsScreen(
-		selectedBranches: List<Branch> = viewModel.selectedBranches,
-		selectedReportPeriod: ReportDateOption = viewModel.selectedReportPeriod,
-		purchasedItemsSummary: PurchasedItemsSummary? = viewModel.purchasedItemsSummary,
+		selectedBranches: List<Branch> = viewModel.getSelectedBranches(),
+		selectedReportPeriod: ReportDateOption = viewModel.getSelectedReportPeriod(),
+		purchasedItemsSummary: PurchasedItemsSummary? = viewModel.getPurchasedItemsSummary(),
 	) {
 		// With no summary loaded yet, the tap does nothing and logs nothing.
 		if (purchasedItemsSummary == null) return
@@ -271,8 +271,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
 	private fun openSpendingDetailsScreen(
 		ordersPurchasingSummary: Any?,
-		selectedBranches: List<Branch> = viewModel.selectedBranches,
-		selectedReportPeriod: ReportDateOption = viewModel.selectedReportPeriod,
+		selectedBranches: List<Branch> = viewModel.getSelectedBranches(),
+		selectedReportPeriod: ReportDateOption = viewModel.getSelectedReportPeriod(),
 	) {
 		// The purchases screen reuses TotalCompletedOrdersFragment's bundle format, built from the
 		// nested OrdersSummary. Note that the period comes before the branches.
@@ -293,8 +293,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
 	private fun openOrderDetailsScreen(
 		data: Any?,
-		selectedBranches: List<Branch> = viewModel.selectedBranches,
-		selectedReportPeriod: ReportDateOption = viewModel.selectedReportPeriod,
+		selectedBranches: List<Branch> = viewModel.getSelectedBranches(),
+		selectedReportPeriod: ReportDateOption = viewModel.getSelectedReportPeriod(),
 	) {
 		if (data !is OrdersSummary) return
 		EventLogger.getInstance()
@@ -391,10 +391,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 		)
 		// Fires on every delivery, including the redelivery after view recreation, not only on a
 		// real tab switch.
-		EventLogger.getInstance().logEvent("Reports Sub Tab Viewed", mapOf("Tab Name" to eventName(dashboardType)))
+		EventLogger.getInstance().logEvent("Reports Sub Tab Viewed", mapOf("Tab Name" to dashboardType.eventName()))
 	}
 
-	private fun onDashboardUpdated(list: List<Any>) {
+	private fun onDashboardUpdated(list: List<Any>?) {
 		adapter.submitList(list)
 	}
 
@@ -407,21 +407,21 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardViewModel>(),
 
 	private fun openBranchesSelector() {
 		NavigationUtils.openMultiBranchesSelection(
-			userDetails = viewModel.userDetails, childFragmentManager,
-			viewModel.selectedBranches, viewModel.getBranchesSelection(),
+			userDetails = viewModel.getUserDetails(), childFragmentManager,
+			viewModel.getSelectedBranches(), viewModel.getBranchesSelection(),
 			false
 		)
 	}
 
-	override fun onBranchesSelected(branches: MutableList<Branch>) {
+	override fun onBranchesSelected(branches: List<Branch>) {
 		// Reset so that visibility events are logged again for the results under the new branch
 		// filter.
-		viewModel.selectedBranches = branches
+		viewModel.setSelectedBranches(branches)
 		recyclerVisibilityEventLogger.resetValues()
 	}
 
 	override fun onReportPeriodSelected(reportPeriod: ReportDateOption) {
-		viewModel.selectedReportPeriod = reportPeriod
+		viewModel.setSelectedReportPeriod(reportPeriod)
 		// Reset so that visibility events are logged again for the results under the new period.
 		recyclerVisibilityEventLogger.resetValues()
 	}

@@ -13,8 +13,7 @@ private class DashboardFragmentKtSamObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality depends only on the wrapped function, so separate adapters around one function

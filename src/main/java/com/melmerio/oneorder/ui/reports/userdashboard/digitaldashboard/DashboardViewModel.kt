@@ -48,30 +48,30 @@ import timber.log.Timber
 
 class DashboardViewModel @Inject constructor(
     application: Application,
-    @Named("IN_OUT") private val ioDispatcher: CoroutineDispatcher,
-    private val reportsGateway: ReportsGateway,
-    private val authenticationGateway: AuthenticationGateway,
+    @Named("IN_OUT") internal val ioDispatcher: CoroutineDispatcher,
+    internal val reportsGateway: ReportsGateway,
+    internal val authenticationGateway: AuthenticationGateway,
     val tipsGateway: TipsGateway,
     private val eventLogger: EventLogger,
-    private val currentBranchPresenter: CurrentBranchPresenter,
+    internal val currentBranchPresenter: CurrentBranchPresenter,
 ) : OOBaseViewModel(application) {
 
-    private val ldOrdersSummary = MutableLiveData<Resource<OrdersSummary>?>()
-    private val ldItemsBought = MutableLiveData<Resource<PurchasedItemsSummary>?>()
-    private val ldCategories = MutableLiveData<Resource<List<CategoryPurchasing>>?>()
-    private val ldTopPurchased = MutableLiveData<Resource<List<PurchasedProduct>>?>()
-    private val ldTopVariations = MutableLiveData<Resource<List<ProductVariation>>?>()
+    internal val ldOrdersSummary = MutableLiveData<Resource<OrdersSummary>?>()
+    internal val ldItemsBought = MutableLiveData<Resource<PurchasedItemsSummary>?>()
+    internal val ldCategories = MutableLiveData<Resource<List<CategoryPurchasing>>?>()
+    internal val ldTopPurchased = MutableLiveData<Resource<List<PurchasedProduct>>?>()
+    internal val ldTopVariations = MutableLiveData<Resource<List<ProductVariation>>?>()
 
     val ldCurrentBranch: LiveData<Branch?> = currentBranchPresenter.provideBranchLiveData()
     val ldDashboard = MediatorLiveData<List<Any>?>()
     val ldDashboardType = MutableLiveData<DashboardFragment.DashboardType>()
 
     val ldSelectedDateOption = MutableLiveData<ReportDateOption?>()
-    private val ldSelectedBranches = MutableLiveData<List<Branch>?>()
+    internal val ldSelectedBranches = MutableLiveData<List<Branch>?>()
     private val ldReportsFilter = MediatorLiveData<ReportFilters?>()
-    private lateinit var runnableList: List<ReportRunnable>
+    internal lateinit var runnableList: List<ReportRunnable>
 
-    private var allBranches: List<Branch> = emptyList()
+    internal var allBranches: List<Branch> = emptyList()
 
     /**
      * Both formats take the device locale once, when the view model is created.
@@ -79,7 +79,7 @@ class DashboardViewModel @Inject constructor(
     private val subtitlesDateFormatMonth = SimpleDateFormat("d MMM", Locale.getDefault())
     private val subtitlesDateFormatYear = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
 
-    private var ldUserDetails = MutableLiveData<UserDetails?>()
+    internal var ldUserDetails = MutableLiveData<UserDetails?>()
     val ldShowArrow = MediatorLiveData<Boolean>()
 
     /**
@@ -126,7 +126,7 @@ class DashboardViewModel @Inject constructor(
         // True only when the current branch is "post_paid" and user details have loaded for a
         // non-admin. While user details are still null this stays false.
         ldShowArrow.value = currentBranch?.financingType == "post_paid" && (
-            userDetails != null && !userDetails.isAdmin()
+            userDetails != null && !userDetails.isAdmin
             )
     }
 
@@ -144,13 +144,13 @@ class DashboardViewModel @Inject constructor(
         if (selectedDateOption != null && selectedBranches != null && allBranches != null) {
             ldReportsFilter.value = ReportFilters(
                 selectedBranches = selectedBranches,
-                dateOption = selectedDateOption,
-                allBranchesSelected = selectedBranches.size == allBranches.size,
+                reportDateOption = selectedDateOption,
+                isAllBranchesSelected = selectedBranches.size == allBranches.size,
             )
         }
     }
 
-    private fun initRunnableList() = listOf(
+    internal fun initRunnableList() = listOf(
         ReportRunnable(ldOrdersSummary) { fetchOrderSummary() },
         ReportRunnable(ldItemsBought) { fetchItemsBought() },
         ReportRunnable(ldCategories) { fetchCategoriesPercentage() },
@@ -244,8 +244,8 @@ class DashboardViewModel @Inject constructor(
         uiList.add(
             ReportTitle.newInstance(
                 context,
-                title = R.string.categories_spendings_details to null,
-                selectedDateOption = selectedDateOption,
+                titleRes = R.string.categories_spendings_details to null,
+                orderDateOption = selectedDateOption,
                 monthFormat = subtitlesDateFormatMonth,
                 yearFormat = subtitlesDateFormatYear,
             ),
@@ -257,9 +257,8 @@ class DashboardViewModel @Inject constructor(
         ) {
             uiList.add(
                 EmptySection(
-                    emptyTextResId = R.string.no_category_date_for_this_period,
-                    style = "full",
-                    isSquareTopLeft = true,
+                    descriptionRes = R.string.no_category_date_for_this_period,
+                    mode = EmptySection.MODE_FULL,
                 ),
             )
             return
@@ -429,8 +428,8 @@ class DashboardViewModel @Inject constructor(
             uiList.add(
                 ReportTitle.newInstance(
                     context,
-                    title = R.string.top_x_purchasing_variations to data.size,
-                    selectedDateOption = selectedDateOption,
+                    titleRes = R.string.top_x_purchasing_variations to data.size,
+                    orderDateOption = selectedDateOption,
                     monthFormat = subtitlesDateFormatMonth,
                     yearFormat = subtitlesDateFormatYear,
                 ),
@@ -452,13 +451,14 @@ class DashboardViewModel @Inject constructor(
         val data: List<PurchasedProduct> = topPurchasedItems.data ?: emptyList()
         uiList.add(
             ReportTitle(
-                title = R.string.highest_spending_items to null,
-                selectedDateOption = ldSelectedDateOption.value!!,
-                titleRightSide = when {
+                title = null,
+                titleRes = R.string.highest_spending_items to null,
+                orderDateOption = ldSelectedDateOption.value!!,
+                subtitleRes = when {
                     data.isNotEmpty() -> R.string.top_x_items_purchased to data.size
                     else -> null
                 },
-                itemStyle = ReportTitleStyle.TOP_ROUND_CORNER,
+                style = ReportTitleStyle.TOP_ROUND_CORNER,
             ),
         )
 
@@ -468,7 +468,7 @@ class DashboardViewModel @Inject constructor(
         ) {
             uiList.add(
                 EmptySection(
-                    emptyTextResId = R.string.no_products_date_for_this_period,
+                    descriptionRes = R.string.no_products_date_for_this_period,
                 ),
             )
             return
@@ -499,7 +499,7 @@ class DashboardViewModel @Inject constructor(
             uiList.add(TopCategoryPurchasing(null))
             uiList.add(
                 EmptySection(
-                    emptyTextResId = R.string.no_category_date_for_this_period,
+                    descriptionRes = R.string.no_category_date_for_this_period,
                 ),
             )
             return
@@ -522,8 +522,8 @@ class DashboardViewModel @Inject constructor(
                 uiList.add(
                     CategoryPurchasingPercentage(
                         categoryPurchasing = it,
-                        percentageValue = categoryPercentage,
-                        maxValue = categoryMax,
+                        percentage = categoryPercentage,
+                        maxPercentage = categoryMax,
                         isLast = index == data.lastIndex,
                     ),
                 )
@@ -541,8 +541,8 @@ class DashboardViewModel @Inject constructor(
         uiList.add(
             ReportTitle.newInstance(
                 context,
-                title = R.string.purchased_items_summary to null,
-                selectedDateOption = selectedDateOption,
+                titleRes = R.string.purchased_items_summary to null,
+                orderDateOption = selectedDateOption,
                 monthFormat = subtitlesDateFormatMonth,
                 yearFormat = subtitlesDateFormatYear,
             ),
@@ -568,8 +568,8 @@ class DashboardViewModel @Inject constructor(
         uiList.add(
             ReportTitle.newInstance(
                 context,
-                title = R.string.spending_summary to null,
-                selectedDateOption = selectedDateOption,
+                titleRes = R.string.spending_summary to null,
+                orderDateOption = selectedDateOption,
                 monthFormat = subtitlesDateFormatMonth,
                 yearFormat = subtitlesDateFormatYear,
             ),

@@ -7,7 +7,7 @@ internal fun DashboardViewModel.initDefaultValues() {
         ldDashboardType.value = DashboardFragment.DashboardType.ANALYTICS
         ldSelectedDateOption.value = ReportDateOption.defaultInstance()
         // A null myBranches becomes an empty list, so allBranches is never null here.
-        allBranches = currentBranchPresenter.myBranches ?: ArrayList()
+        allBranches = currentBranchPresenter.getMyBranches() ?: ArrayList()
         ldSelectedBranches.value = emptyList()
 
         runnableList = initRunnableList()

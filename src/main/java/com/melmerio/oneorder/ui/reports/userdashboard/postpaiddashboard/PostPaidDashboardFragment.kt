@@ -87,21 +87,21 @@ class PostPaidDashboardFragment :
     private fun initRecycler() {
         adapter =
             PostPaidDashboardAdapter(
-                selectedCustomer =
+                onErrorItemClicked =
                     itemClicked { _, _, _ ->
                         viewModel.fetchCustomers()
                     },
-                productDetailsById =
+                onOrdersSummaryClicked =
                     itemClicked { _, _, _ ->
                     },
-                financialsOrder =
+                onOrdersPurchasingSummaryClicked =
                     itemClicked { _, _, _ ->
                     },
-                financials =
+                onFinancialsButtonClicked =
                     itemClicked { _, _, _ ->
                         navigateToFinancials()
                     },
-                dashboard =
+                onPurchasingButtonClicked =
                     itemClicked { _, _, _ ->
                         navigateToDashboard()
                     },
@@ -118,9 +118,9 @@ class PostPaidDashboardFragment :
     private fun navigateToFinancials() =
         navigateToFragment(
             navController = findNavController(),
-            navId = R.id.financialsFragment,
-            bundle = FinancialsFragment.bundle(
-                customerId = viewModel.customerId
+            fragmentId = R.id.financialsFragment,
+            args = FinancialsFragment.bundle(
+                customerId = viewModel.getCustomerId()
             ),
             animation = FragmentAnimation.SLIDE_FROM_START
         )
@@ -128,7 +128,7 @@ class PostPaidDashboardFragment :
     private fun navigateToDashboard() =
         navigateToFragment(
             navController = findNavController(),
-            navId = R.id.dashboardFragment,
+            fragmentId = R.id.dashboardFragment,
             animation = FragmentAnimation.SLIDE_FROM_START
         )
 

@@ -223,7 +223,7 @@ class PostPaidDashboardViewModel @Inject constructor(
             proceedRunnable(ldOrdersSummary)
 
         } catch (error: Exception) {
-            error.printThrowable()
+            printThrowable(error)
             ldOrdersSummary.value = Resource.error(error)
         }
     }

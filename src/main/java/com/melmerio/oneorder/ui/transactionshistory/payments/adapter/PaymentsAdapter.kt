@@ -14,7 +14,7 @@ import com.melmerio.oneorder.ui.transactionshistory.payments.adapter.viewholders
 import com.melmerio.oneorder.ui.transactionshistory.payments.adapter.viewholders.PaymentDateViewHolder
 
 class PaymentsAdapter(onErrorItemClicked: OnItemClickListener<ErrorItem>) :
-    LoadMoreAdapter<Any, BaseViewHolder<Any>>(StatementItemsCallback(), onErrorItemClicked = onErrorItemClicked) {
+    LoadMoreAdapter<Any, BaseViewHolder<Any>>(StatementItemsCallback(), onItemClicked = null, onErrorItemClicked = onErrorItemClicked) {
 
     /**
      * Initial loading and load-more both show the same shimmer row.

@@ -25,21 +25,18 @@ import java.util.Locale
  * Every data row uses item_statement, whatever the view type.
  */
 class StatementAdapter(
-    onErrorItemClicked: OnItemClickListener<ErrorItem?>,
+    onErrorItemClicked: OnItemClickListener<ErrorItem>,
     onClickListener: OnItemClickListener<Any?>
 ) : LoadMoreAdapter<Any?, BaseViewHolder<Any?>>(
     StatementItemsCallback(),
     onClickListener,
     onErrorItemClicked
 ) {
-    override val loadingItemRes: Int
-        get() = R.layout.item_settlement_invoice_shimmer
+    override fun getLoadingItemRes(): Int = R.layout.item_settlement_invoice_shimmer
 
-    override val loadingMoreItemRes: Int
-        get() = R.layout.item_settlement_invoice_shimmer
+    override fun getLoadingMoreItemRes(): Int = R.layout.item_settlement_invoice_shimmer
 
-    override val errorItemRes: Int
-        get() = R.layout.item_error
+    override fun getErrorItemRes(): Int = R.layout.item_error
 
     override fun getItemLayoutRes(viewType: Int): Int {
         return R.layout.item_statement
