@@ -167,9 +167,8 @@ class CheckOutFragment :
     /**
      * This is the inner nav host's controller, not this fragment's own findNavController().
      */
-    override fun getNavController(): NavController {
-        return binding.fCoNavHostFragment.findNavController()
-    }
+    override val navController: NavController
+        get() = binding.fCoNavHostFragment.findNavController()
 
     override fun onBackPressed(): Boolean {
         Timber.d("onBackPressed")

@@ -218,7 +218,7 @@ class SelectDateFragment : Hilt_SelectDateFragment<SelectDateViewModel>(),
         viewModel.setSelectedBranch(branch)
     }
 
-    override fun onDateSet(orderDate: Pair<String, Calendar>) {
+    override fun onDateSet(orderDate: Pair<String, Calendar?>) {
         viewModel.updateSelectedDates(orderDate.first, orderDate.second)
     }
 
