@@ -11,7 +11,7 @@ import com.lorlerex.model.Status
  * resource.
  */
 class CachingLiveData<T>(
-    private var dbLiveData: LiveData<List<T>> = MutableLiveData(),
+    private var dbLiveData: LiveData<List<T>?> = MutableLiveData(),
     private var resourceLiveData: LiveData<Resource<List<T>>> = MutableLiveData()
 ) : MediatorLiveData<Resource<List<T>>>() {
 
@@ -21,7 +21,7 @@ class CachingLiveData<T>(
     }
 
     fun updateSources(
-        dbLiveData: LiveData<List<T>>,
+        dbLiveData: LiveData<List<T>?>,
         resourceLiveData: LiveData<Resource<List<T>>>,
 
         ) {

@@ -6,5 +6,6 @@ package com.melmerio.oneorder.vo
 class FloatingCartButtonObject(
     val cart: Cart?,
     val userDetails: UserDetails?,
-    val showButton: Boolean = true
+    val showButton: Boolean = true,
+    val shouldBlockCart: Boolean = false
 )

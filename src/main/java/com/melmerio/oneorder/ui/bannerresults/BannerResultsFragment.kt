@@ -201,7 +201,7 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
      */
     private fun onCollapseStatusChanged(
         collapseStatus: CollapseStatus = this.collapseStatus,
-        title: String? = viewModel.collectionObject?.title
+        title: String? = viewModel.getCollectionObject()?.title
     ) {
         Timber.d("onCollapseStatusChanged: $collapseStatus $title")
         binding.fBsTbCollapsingToolbar.title =
@@ -243,10 +243,10 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
     ) {
         showProductQuantitySelector(
             product = product,
-            countInCart = countInCart,
+            productCount = countInCart,
             userDetails = userDetails,
             sourceType = viewModel.sourceType?.value,
-            sourceId = viewModel.collectionObject?.id
+            sourceId = viewModel.getCollectionObject()?.id
         )
     }
 
@@ -256,7 +256,7 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
     ) {
         AddBranchProductsFragment.newInstance(
             product = item,
-            origin = "SOURCE_BANNER",
+            source = "SOURCE_BANNER",
             isAdmin = userDetails?.role == "admin"
         ).apply { this.show(childFragmentManager, tag) }
     }
@@ -264,12 +264,12 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
     private fun navigateToProductDetails(
         product: Product?,
         lineItemSource: LineItemSource? = viewModel.sourceType,
-        sourceId: HomeObject? = viewModel.collectionObject
+        sourceId: HomeObject? = viewModel.getCollectionObject()
     ) {
         if (product == null) return
         productDetailsNavigator?.navigateToProductDetails(
             product = product,
-            lineItemSource = lineItemSource?.value,
+            sourceType = lineItemSource?.value,
             sourceId = sourceId?.id
         )
     }
@@ -282,7 +282,7 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
         if (product == null) return
         productDetailsNavigator?.navigateToProductDetails(
             product = product,
-            lineItemSource = LineItemSource.MAY_ALSO_LIKE.value,
+            sourceType = LineItemSource.MAY_ALSO_LIKE.value,
             sourceId = sourceProduct?.id
         )
     }

@@ -78,7 +78,7 @@ class BannerResultsViewModel @Inject constructor(
          */
         private val productsScope = CoroutineScope(Job() + Dispatchers.Main)
 
-        private val ldPermissions: LiveData<PermissionsObject> = authenticationGateway.listenToPermissions()
+        private val ldPermissions: LiveData<PermissionsObject?> = authenticationGateway.listenToPermissions()
         private val ldProducts = MutableLiveData<PagingData<Product, String>>()
 
         val ldDisplayProducts = MediatorLiveData<PagingData<Any, String>>()
@@ -159,7 +159,7 @@ class BannerResultsViewModel @Inject constructor(
          * list from all four. Nothing is emitted until product paging data exists.
          */
         private fun onDisplayItemsUpdated(
-                permissionsObject: PermissionsObject? = ldPermissions.value ?: PermissionsObject(),
+                permissionsObject: PermissionsObject = ldPermissions.value ?: PermissionsObject(),
                 productsPagingData: PagingData<Product, String>? = ldProducts.value,
                 userDetails: UserDetails? = ldUser.value,
                 productCountList: List<ProductCount>? = ldProductCountList.value

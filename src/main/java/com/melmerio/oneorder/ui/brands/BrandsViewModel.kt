@@ -143,7 +143,7 @@ class BrandsViewModel @Inject constructor(
             brandGateway,
             selectedCategory?.id,
             searchText,
-            id = currentBranchPresenter.getSelectedBranch()?.id ?: ""
+            branchId = currentBranchPresenter.getSelectedBranch()?.id ?: ""
         )
         pagingExecutor = PagingExecutor(brandPagingSource)
         refreshBrands()
@@ -209,7 +209,7 @@ class BrandsViewModel @Inject constructor(
         fetchBrands(null)
     }
 
-    override fun onReceiveMessage(context: Context, intent: Intent?) {
+    override fun onReceiveMessage(context: Context?, intent: Intent?) {
         when (intent?.action) {
             "action_red_bull_request_created" -> updateRedBullRequest(intent!!)
         }

@@ -16,6 +16,7 @@ import com.lorlerex.model.Status
 import com.lorlerex.model.VMNotification
 import com.lorlerex.utils.extensions.addOnLoadMoreListener
 import com.lorlerex.utils.extensions.backPress
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.lorlerex.utils.pager.PagingData
@@ -85,7 +86,7 @@ class CategoryDetailsFragment :
         Timber.d("Tips: onCreate ${this@CategoryDetailsFragment}")
         // Throws if no parent fragment implements MainCartPresenterProvider, so this fragment must
         // be hosted under one.
-        val cartPresenterProvider = findParentFragmentOf<MainCartPresenterProvider>()!!
+        val cartPresenterProvider = findFragmentContainer<MainCartPresenterProvider>()!!
         viewModel.cartPresenter = cartPresenterProvider.provideMainCartPresenter()
         arguments?.let {
             // API 33 and up use the typed getParcelable. Older versions read it untyped, and the
@@ -104,14 +105,14 @@ class CategoryDetailsFragment :
             // category or subcategory.
             it.remove(ARG_CATEGORY)
             it.remove(ARG_SELECTED_SUBCATEGORY)
-            viewModel.selectedParentCategory = category
+            viewModel.setSelectedParentCategory(category)
             if (selectedSubCategoryId != null) {
-                viewModel.selectedCategoryId = selectedSubCategoryId
+                viewModel.setSelectedCategoryId(selectedSubCategoryId)
             }
-            signUpNavigator = findParentFragmentOf<SignUpNavigator>()
-            productDetailsNavigator = findParentFragmentOf<ProductDetailsNavigator>()
-            financialsNavigator = findParentFragmentOf<FinancialsNavigator>()
-            redBullSendRequestNavigator = findParentFragmentOf<RedBullSendRequestNavigator>()
+            signUpNavigator = findFragmentContainer<SignUpNavigator>()
+            productDetailsNavigator = findFragmentContainer<ProductDetailsNavigator>()
+            financialsNavigator = findFragmentContainer<FinancialsNavigator>()
+            redBullSendRequestNavigator = findFragmentContainer<RedBullSendRequestNavigator>()
         }
     }
 
@@ -160,11 +161,11 @@ class CategoryDetailsFragment :
 
     private fun initRecyclers() {
         adapter = CatalogAdapter(
-            onItemClick = itemClicked<Any> { v, listItem, _ -> onItemCategoryClicked(v, listItem) },
-            onSpamLookUp = itemClicked<ErrorItem> { _, _, _ -> viewModel.fetchProductsNextPage() },
+            clickListener = itemClicked<Any> { v, listItem, _ -> onItemCategoryClicked(v, listItem) },
+            onErrorItemClicked = itemClicked<ErrorItem> { _, _, _ -> viewModel.fetchProductsNextPage() },
             tipsGateway = viewModel.tipsGateway,
-            onLoginClick = { signUpNavigator?.navigateToSignUp() },
-            onItemTipsDismissed = { viewModel.hideListItemTips() }
+            navigateToSignUp = { signUpNavigator?.navigateToSignUp() },
+            onTipsShownListener = { viewModel.hideListItemTips() }
         )
         layoutManager = GridLayoutManager(context, 2)
         binding.fCatsRvProducts.layoutManager = layoutManager
@@ -201,7 +202,7 @@ class CategoryDetailsFragment :
         })
 
         categoriesAdapter = CategoriesHTabsAdapter(
-            onItemClick = itemClicked<CategoryItem> { _, listItem, _ -> updateSelectedCategory(listItem?.categoryItem) }
+            clickListener = itemClicked<CategoryItem> { _, listItem, _ -> updateSelectedCategory(listItem?.categoryItem) }
         )
         binding.fCatsRvCategories.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.fCatsRvCategories.adapter = categoriesAdapter

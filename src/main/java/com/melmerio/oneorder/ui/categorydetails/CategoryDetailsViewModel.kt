@@ -133,8 +133,7 @@ constructor(
             products ?: return
             Timber.d("Tips: onDisplayItemsUpdated: $showTips")
             ldDisplayProducts.value =
-                generateCatalogItem(
-                    products,
+                products.generateCatalogItem(
                     context,
                     permissionsObject,
                     user,
@@ -173,12 +172,12 @@ constructor(
 
     // Assigning a sort type always restarts the product list from the first page, even when the
     // same type is assigned again.
-    var selectedSortType: SortType = SortType.allSortTypes.first()
+    var selectedSortType: SortType = SortType.getAllSortTypes().first()
         set(sortType) {
             field = sortType
             updateProductsFlow(selectedSortType = sortType)
         }
-    private val sortTypes = SortType.allSortTypes
+    private val sortTypes = SortType.getAllSortTypes()
     val ldFilterObject = MutableLiveData(CatalogProductFilterObject())
     val filterObject: CatalogProductFilterObject
         get() = ldFilterObject.value ?: CatalogProductFilterObject()
@@ -469,9 +468,9 @@ constructor(
                 it,
                 R.drawable.radio_button_unchecked,
                 R.drawable.radio_button_checked_black,
-                nameRes = it.sortTypeEnum.displayNameRes(),
+                objectNameRes = it.sortTypeEnum.displayNameRes(),
                 isSelected = it.sortTypeEnum == selectedSortType.sortTypeEnum,
-                multiSelect = "MODE_APPLY_BUTTON"
+                mode = "MODE_APPLY_BUTTON"
             )
         }
     }

@@ -152,7 +152,7 @@ class ComplementCartFragment : Hilt_ComplementCartFragment<ComplementCartViewMod
      */
     private fun showAddToCartDialog(
         catalogItem: CatalogItem,
-        userDetails: UserDetails? = viewModel.getUserDetails(),
+        userDetails: UserDetails? = viewModel.userDetails,
         countInCart: ProductCount? = viewModel.getProductCartCount(catalogItem.product)
     ) {
         showProductQuantitySelector(
@@ -166,7 +166,7 @@ class ComplementCartFragment : Hilt_ComplementCartFragment<ComplementCartViewMod
 
     private fun showToggleItemDialog(
         item: Product,
-        userDetails: UserDetails? = viewModel.getUserDetails()
+        userDetails: UserDetails? = viewModel.userDetails
     ) {
         // Admin mode applies only when the role is exactly "admin". Null user details count as
         // non-admin.

@@ -220,14 +220,14 @@ class ComplementCartViewModel @Inject constructor(
         val products = withContext(ioDispatcher) {
             productsGateway.fetchCollectionProducts(
                 collectionUrlObject = CollectionUrlObject(
-                    productsUrl = UrlFactory.productsUrl(),
-                    collectionUrl = collection?.queryUrl,
-                    null
+                    apiUrl = UrlFactory.productsUrl(),
+                    queryUrl = collection?.queryUrl,
+                    pageUrl = null
                 ),
                 collectionId = collection?.id ?: "",
                 branchId = branch?.id,
                 cartId = cart?.id,
-                collectionType = collection?.collectionType
+                filterType = collection?.collectionType
                     ?: CollectionObject.CollectionType.PRODUCTS_FILTER_QUERY
             ).data
         }
@@ -245,7 +245,7 @@ class ComplementCartViewModel @Inject constructor(
 
         ldSectionItems.value = sectionItems.updateSectionItem(
             sectionItem, Status.SUCCESS,
-            catalogItems = createProductCatalogItems(
+            products = createProductCatalogItems(
                 sectionItem.section,
                 products
             )
@@ -288,7 +288,7 @@ class ComplementCartViewModel @Inject constructor(
             permissionsObject,
             userDetails,
             productCountList,
-            source = lineItemSource.value
+            sourceType = lineItemSource.value
         )?.list?.filterIsInstance<CatalogItem>() ?: listOf()
     }
 
@@ -303,7 +303,7 @@ class ComplementCartViewModel @Inject constructor(
     ) {
         // The product is marked in stock when at least one branch carries it, and it is replaced
         // in every section that holds it.
-        val updatedProduct = product.copy(inWarehouse = inWarehouse)
+        val updatedProduct = product.copy(inUserProduct = inWarehouse)
         // With no section items, the list becomes empty rather than null.
         ldSectionItems.value = sectionItems?.map { item ->
             item.updateSectionProduct(updatedProduct)
@@ -360,10 +360,10 @@ class ComplementCartViewModel @Inject constructor(
                 // Each collection becomes its own single-collection section so it can be fetched
                 // alone, and the first one is the hero. "You previously ordered" is appended last.
                 // Its branch and order ids become "" when absent.
-                val list = collectionsList.mapIndexed { index, collectionObject ->
+                val list = collectionsList!!.mapIndexed { index, collectionObject ->
                     SectionObject(
                         id = collectionObject.id, title = collectionObject.title,
-                        collections = listOf(collectionObject), isHero = index == 0
+                        collections = listOf(collectionObject), isFirstSection = index == 0
                     )
                 }.addToList(
                     SectionObject(
@@ -371,9 +371,9 @@ class ComplementCartViewModel @Inject constructor(
                         title = context.localedContext().getString(R.string.you_previously_ordered),
                         collections = listOf(
                             CollectionFactory.youPreviouslyOrdered(
-                                applicationContext = context,
-                                selectedOrganizationBranchId = branch?.id ?: "",
-                                mainOrderId = cart?.id ?: ""
+                                context = context,
+                                branchId = branch?.id ?: "",
+                                cartId = cart?.id ?: ""
                             )
                         )
                     )

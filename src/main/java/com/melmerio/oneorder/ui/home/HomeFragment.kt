@@ -186,10 +186,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
     private fun initCartLayout() {
         cartLayout = FloatingButtonLayoutViewHolder(binding.fHLayoutCart, R.drawable.ic_cart_white)
         cartLayout.setActionClickListener(
-            actionCart = { navigateToCartScreen() },
-            actionSignUp = { navigateToSignUp() },
-            actionLogin = { navigateToOnBoardingScreen(true) },
-            actionVerification = { navigateToOnBoardingScreen(false) }
+            cartOnClick = { navigateToCartScreen() },
+            onSignupClicked = { navigateToSignUp() },
+            signUpOnClickHasCustomer = { navigateToOnBoardingScreen(true) },
+            toOnBoardingScreen = { navigateToOnBoardingScreen(false) }
         )
     }
 
@@ -384,8 +384,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
     override fun navigateToCartScreen() {
         navigateToFragment(
             findNavController(), R.id.checkOutFragment,
-            bundle = CheckOutFragment.bundle("MODE_CURRENT_CART"),
-            animations = FragmentAnimation.SLIDE_FROM_BOTTOM
+            args = CheckOutFragment.bundle("MODE_CURRENT_CART"),
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -423,12 +423,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
             product?.let {
                 navigateToFragment(
                     findNavController(),
-                    R.id.productDetailsFragment, bundle = ProductDetailsFragment.bundle(
+                    R.id.productDetailsFragment, args = ProductDetailsFragment.bundle(
                         product = it,
                         sourceType = sourceType,
                         sourceId = sourceId
                     ),
-                    animations = FragmentAnimation.SLIDE_FROM_BOTTOM
+                    animation = FragmentAnimation.SLIDE_FROM_BOTTOM
                 )
             }
         }
@@ -441,13 +441,13 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
             productId?.let {
                 navigateToFragment(
                     findNavController(),
-                    R.id.productDetailsFragment, bundle = ProductDetailsFragment.bundle(
+                    R.id.productDetailsFragment, args = ProductDetailsFragment.bundle(
                         productId = it,
                         sourceType = sourceType,
                         sourceId = sourceId,
-                        fromPushNotification = fromPushNotification
+                        isOpenFromPushNotification = fromPushNotification
                     ),
-                    animations = FragmentAnimation.SLIDE_FROM_BOTTOM
+                    animation = FragmentAnimation.SLIDE_FROM_BOTTOM
                 )
             }}
     }
@@ -456,10 +456,10 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
         Timber.d("navigateToRedBullSendRequestScreen")
         navigateToFragment(
             findNavController(),
-            R.id.redBullSendRequestFragment, bundle = RedBullSendRequestFragment.bundle(
+            R.id.redBullSendRequestFragment, args = RedBullSendRequestFragment.bundle(
                 brandId = brandId
             ),
-            animations = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -479,12 +479,12 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
         navigateToFragment(
             findNavController(),
             R.id.rvpBranchesListFragment2,
-            bundle = BranchesListFragment.bundle("MODE_BRANCHES")
+            args = BranchesListFragment.bundle("MODE_BRANCHES")
         )
     }
     override fun navigateToFaqs() {
         findNavController().navigateToFragment(
-            destId = R.id.faqsFragment
+            fragmentId = R.id.faqsFragment
         )
     }
 
@@ -495,8 +495,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
     override fun navigateToCart(fragment: Fragment) {
         navigateToFragment(
             findNavController(), R.id.checkOutFragment,
-            bundle = CheckOutFragment.bundle("MODE_CURRENT_CART"),
-            animations = FragmentAnimation.SLIDE_FROM_BOTTOM
+            args = CheckOutFragment.bundle("MODE_CURRENT_CART"),
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 

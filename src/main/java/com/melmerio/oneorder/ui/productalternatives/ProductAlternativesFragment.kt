@@ -174,7 +174,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
         }
     }
 
-    private fun bindProducts(resource: Resource<List<Any>>?) {
+    private fun bindProducts(resource: Resource<List<Any?>?>?) {
 
         // The refresh spinner stays on only while the resource is LOADING, whichever action
         // started the load.
@@ -213,8 +213,8 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
             item,
             countInCart,
             userDetails,
-            source = LineItemSource.ALTERNATIVES.value,
-            sourceItemId = currentProduct?.id
+            sourceType = LineItemSource.ALTERNATIVES.value,
+            sourceId = currentProduct?.id
         )
     }
 
@@ -225,7 +225,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
         val frag = AddBranchProductsFragment.newInstance(
             product = item,
             source = "SOURCE_ALTERNATIVES",
-            canEdit = userDetails?.role == "admin"
+            isAdmin = userDetails?.role == "admin"
         )
         frag.show(childFragmentManager, frag.tag)
     }
@@ -241,7 +241,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
             ProductDetailsFragment.bundle(
                 product,
                 LineItemSource.ALTERNATIVES.value,
-                sourceProductId = currentProductId
+                sourceId = currentProductId
             ),
             animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
@@ -259,7 +259,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
             ProductDetailsFragment.bundle(
                 product,
                 LineItemSource.MAY_ALSO_LIKE.value,
-                sourceProductId = sourceProduct?.id
+                sourceId = sourceProduct?.id
             ),
             animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
@@ -269,7 +269,7 @@ class ProductAlternativesFragment : Hilt_ProductAlternativesFragment<ProductAlte
         navigateToFragment(
             findNavController(),
             R.id.redBullSendRequestFragment,
-            bundle = RedBullSendRequestFragment.bundle(brandId),
+            args = RedBullSendRequestFragment.bundle(brandId),
             animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }

@@ -42,7 +42,7 @@ class ProductAlternativesViewModel @Inject constructor(
     private val eventLogger: EventLogger
 ) : OOBaseViewModel(application), BaseBroadcastReceiver.BroadcastMessageListener {
 
-    private var ldCart: LiveData<Cart?>? = null
+    private var ldCart: LiveData<Cart>? = null
     private val ldPermissionsObject = authenticationGateway.listenToPermissions()
 
     internal val ldProducts = MutableLiveData<Resource<List<Product>?>?>()
@@ -163,9 +163,9 @@ class ProductAlternativesViewModel @Inject constructor(
             CatalogItem(
                 product = it,
                 productCount = productCountList?.getCountById(it.id.orEmpty()),
-                permissionsObject = permissionsObject,
-                canBuy = user != null,
-                canSeeDetailedPrice = user?.isAdmin ?: false
+                permissions = permissionsObject,
+                isUserLoggedIn = user != null,
+                isAdmin = user?.isAdmin ?: false
             )
         }
     }

@@ -198,7 +198,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
 
     private fun openLeadTimeLearnMore() {
         // Falls back to 0 days when the product or its lead time is missing.
-        val leadTimeInDays = viewModel.product?.leadTimeInDays ?: 0
+        val leadTimeInDays = viewModel.ldProduct.value?.leadTimeInDays ?: 0
         LeadTimeLearnMoreFragment.newInstance(leadTimeInDays).show(childFragmentManager, "")
     }
 
@@ -264,30 +264,30 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
         // "manage_warehouse".
         permissionsExecutor = PermissionsExecutor.Builder()
             .addPermissionDecorator(
-                permissionView = binding.fPdLayoutAddToCart,
-                permissionName = "add_to_cart",
-                decorator = PermissionDialogClickDecorator(getString(R.string.dont_have_cart_permission)) {
+                view = binding.fPdLayoutAddToCart,
+                permissionUid = "add_to_cart",
+                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_cart_permission)) {
                     openWheelSelector()
                 }
             )
             .addPermissionDecorator(
-                permissionView = binding.fPdBtnAddToCart,
-                permissionName = "add_to_cart",
-                decorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)){
+                view = binding.fPdBtnAddToCart,
+                permissionUid = "add_to_cart",
+                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)){
                     openWheelSelector()
                 }
             )
             .addPermissionDecorator(
-                permissionView = binding.fPdBtnSaveToList,
-                permissionName = "manage_warehouse",
-                decorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)) {
+                view = binding.fPdBtnSaveToList,
+                permissionUid = "manage_warehouse",
+                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)) {
                     openProductBranchSelector()
                 }
             )
             .addPermissionDecorator(
-                permissionView = binding.fPdIvSaveToListOutline,
-                permissionName = "manage_warehouse",
-                decorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)) {
+                view = binding.fPdIvSaveToListOutline,
+                permissionUid = "manage_warehouse",
+                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)) {
                     openProductBranchSelector()
                 }
             )
@@ -328,7 +328,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
      * With no UserDetails, or no pair at all, the permission decorators are not applied. Instead,
      * all four cart and list views open the sign-up dialog.
      */
-    private fun onUserPermissionsUpdated(userPermissions: Pair<PermissionsObject, UserDetails>?) {
+    private fun onUserPermissionsUpdated(userPermissions: Pair<PermissionsObject, UserDetails?>?) {
         if (userPermissions?.second != null) permissionsExecutor.applyPermissionChanges(userPermissions.first)
         else overridePermissions()
     }
@@ -482,7 +482,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
     ) {
         if(product == null) return
         // Whether the product counts as saved depends on the user being an admin.
-        val isSaved = product.isSavedToList(userDetails?.isAdmin() == true)
+        val isSaved = product.isSavedToList(userDetails?.isAdmin == true)
         binding.fPdBtnSaveToList.text = if (!isSaved) getString(R.string.save_to_list) else getString(
             R.string.saved_to_list
         )
@@ -533,7 +533,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
         // The teal colour and the original price text are set only for a discounted product with
         // an original price. Whether the original price is visible is decided separately by
         // ldShowOriginalPrice.
-        if (product.originalPriceCents != null && product.isDiscounted() == true) {
+        if (product.originalPriceCents != null && product.isDiscounted == true) {
             binding.fPdTvPrice.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -67,7 +67,7 @@ class ProductDetailsViewModel @Inject constructor(
     val ldLineItem = MediatorLiveData<ProductCount?>()
     val ldProductStatus = MediatorLiveData<ProductStatus>()
 
-    private val ldPermissions: LiveData<PermissionsObject> =
+    private val ldPermissions: LiveData<PermissionsObject?> =
         authenticationGateway.listenToPermissions()
     val ldUser = MutableLiveData<UserDetails>()
     val ldUserPermissions = MediatorLiveData<Pair<PermissionsObject, UserDetails?>>()
@@ -229,7 +229,7 @@ class ProductDetailsViewModel @Inject constructor(
                 val productCount = listOf(
                     ProductCount.newInstance(
                         product = product,
-                        countInCart = product.quantityInOrder ?: .0,
+                        quantity = product.quantityInOrder ?: .0,
                         isSoldByPiece = product.itemInOrderSoldByPiece ?: false
                     )
                 )
@@ -278,9 +278,9 @@ class ProductDetailsViewModel @Inject constructor(
 
         // With no line item the count is 0. With no user the status is computed as logged out.
         ldProductStatus.value = product.getProductStatus(
-            hasOrder = cart != null,
-            countInCart = productCount?.countInCart ?: 0,
-            isLoggedIn = user != null
+            isOrderActive = cart != null,
+            quantityInCart = productCount?.countInCart ?: 0,
+            isUserLoggedIn = user != null
         )
     }
 
@@ -368,8 +368,8 @@ class ProductDetailsViewModel @Inject constructor(
         // Both flags follow the same emptiness check, so an empty branch list marks the product as
         // unavailable everywhere.
         ldProduct.value = product.copy(
-            hasBranches = hasBranches,
-            isAvailableInBranches = hasBranches
+            inUserProduct = hasBranches,
+            inBranchProduct = hasBranches
         )
     }
 

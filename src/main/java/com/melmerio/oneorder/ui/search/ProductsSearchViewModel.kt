@@ -65,7 +65,7 @@ class ProductsSearchViewModel @Inject constructor(
     private val branchGateway: BranchGateway
 ) : OOBaseViewModel(application), BaseBroadcastReceiver.BroadcastMessageListener {
 
-    private var ldCart: LiveData<Cart?>? = null
+    private var ldCart: LiveData<Cart>? = null
     private var pagingCartId: String? = null
     internal lateinit var cartPresenter: CartPresenter
     private var pagingSource: ProductSearchPagingSource? = null
@@ -208,7 +208,7 @@ class ProductsSearchViewModel @Inject constructor(
     }
 
     // BroadcastMessageListener
-    override fun onReceiveMessage(context: Context, intent: Intent?) {
+    override fun onReceiveMessage(context: Context?, intent: Intent?) {
         when {
             intent?.action == "action_red_bull_request_created" -> {
                 updateRedBullRequest(intent)

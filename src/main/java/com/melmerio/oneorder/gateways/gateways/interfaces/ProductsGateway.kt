@@ -20,14 +20,14 @@ interface ProductsGateway {
      * @param productId id of the product being required to be fetched
      * @return the product details
      */
-    suspend fun fetchProductById(productId: String, branchId: String, orderId: String): Product
+    suspend fun fetchProductById(productId: String, branchId: String?, orderId: String?): Product
 
     /**
      * fetch the products which are similar to a branch product
      * @param productId the branch product id to fetch the similar products for it
      * @return the similar products
      */
-    suspend fun fetchProductAlternatives(productId: String, cartId: String, branchId: String): List<Product>
+    suspend fun fetchProductAlternatives(productId: String, cartId: String?, branchId: String?): List<Product>
 
     /**
      * fetch a products which would match the same family of a branch product

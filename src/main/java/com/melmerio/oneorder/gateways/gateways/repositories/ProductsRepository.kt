@@ -156,7 +156,7 @@ class ProductsRepository @Inject constructor(
         return products.map { it.toModel() }
     }
 
-    override suspend fun fetchProductAlternatives(productId: String, cartId: String, branchId: String): List<Product> {
+    override suspend fun fetchProductAlternatives(productId: String, cartId: String?, branchId: String?): List<Product> {
         val alternativeProductsIds = networkModule.jsonApiService.fetchProductAlternativesIds(productId).data?.alternatives?.map { it.id?:"" } ?: emptyList()
         val csvIds = alternativeProductsIds.toCSV()
         val response = networkModule.jsonApiService.fetchBannerProducts(productIds = csvIds, branchId = branchId, cartId = cartId)
@@ -210,7 +210,7 @@ class ProductsRepository @Inject constructor(
         return PaginationListObject(products, nextPageUrl)
     }
 
-    override suspend fun fetchProductById(productId: String, branchId: String, orderId: String): Product {
+    override suspend fun fetchProductById(productId: String, branchId: String?, orderId: String?): Product {
         val dataResponse = networkModule.jsonApiService.fetchProductById(productId, branchId, orderId)
         Timber.d("fetchProductById: ${dataResponse.data}")
         // Throws when the response has no product data.

@@ -245,7 +245,7 @@ interface JsonApiService {
     @GET("v1/products?include=product_images,brand&extra_fields[products]=has_alternatives_in_stock,inventory_quantity,account_price_cents,quantity_in_order,item_in_order_sold_by_piece,in_user_products,in_branch_products&sort=product_images.position&filter[status]=visible")
     suspend fun fetchBannerProducts(
         @Query("filter[id]") productIds: String,
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("order_id") cartId: String?,
         @Query("page[size]") pageNumber: Int = 25,
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status"
@@ -433,7 +433,7 @@ interface JsonApiService {
     @GET("v1/products/{product_id}")
     suspend fun fetchProductById(
         @Path("product_id") productId: String,
-        @Query("branch_id") branchId: String,
+        @Query("branch_id") branchId: String?,
         @Query("order_id") orderId: String?,
         @Query("include") include: String = "product_images,brand,category",
         @Query("fields[categories]") categoryFields: String = "id,name",

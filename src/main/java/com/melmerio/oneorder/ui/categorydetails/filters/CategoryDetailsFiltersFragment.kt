@@ -183,11 +183,11 @@ class CategoryDetailsFiltersFragment :
     private fun openTagSelectionFragment() {
         val selectionList = viewModel.getFilterValuesSelectionList()
         // When no filter is loaded the selector gets an empty title.
-        RvpGenericSelectorFragment.newMultiSelectionInstance(viewModel.filter?.name ?: "", selectionList).show(childFragmentManager, "")
+        RvpGenericSelectorFragment.newMultiSelectionInstance(viewModel.getFilter()?.name ?: "", selectionList).show(childFragmentManager, "")
     }
 
     private fun onBrandsClicked() {
-        openTagsMultipleSelectionFragment("MODE_BRAND", viewModel.filterObject.selectedBrands)
+        openTagsMultipleSelectionFragment("MODE_BRAND", viewModel.getFilterObject().selectedBrands)
     }
 
     private fun openTagsMultipleSelectionFragment(mode: String, selectedTags: List<SelectionNameHolder>) {
@@ -195,16 +195,16 @@ class CategoryDetailsFiltersFragment :
     }
 
     private fun onCountryOfOriginClicked() {
-        openTagsMultipleSelectionFragment("MODE_COUNTRY_OF_Origin", viewModel.filterObject.selectedCountries)
+        openTagsMultipleSelectionFragment("MODE_COUNTRY_OF_Origin", viewModel.getFilterObject().selectedCountries)
     }
 
     private fun onPreviouslyBoughtItemsClicked(checked: Boolean) {
         // copy keeps every other filter field and changes just this one.
-        viewModel.updateFilterObject(viewModel.filterObject.copy(filterByPreviouslyBoughtItems = checked))
+        viewModel.updateFilterObject(viewModel.getFilterObject().copy(filterByPreviouslyBoughtItems = checked))
     }
 
     private fun onDiscountedItemsClicked(checked: Boolean) {
-        viewModel.updateFilterObject(viewModel.filterObject.copy(filterByDiscountedItems = checked))
+        viewModel.updateFilterObject(viewModel.getFilterObject().copy(filterByDiscountedItems = checked))
     }
 
     private fun onFilterObjectChanged(filterObject: CatalogProductFilterObject) {
@@ -226,7 +226,7 @@ class CategoryDetailsFiltersFragment :
 
     private fun onApplyBtnClicked() {
         // The listener gets the current filter before the fragment is dismissed.
-        fragmentContainer?.onFiltersSelected(viewModel.filterObject)
+        fragmentContainer?.onFiltersSelected(viewModel.getFilterObject())
         dismiss()
     }
 
@@ -244,7 +244,7 @@ class CategoryDetailsFiltersFragment :
         storageSelection.forEach { selection ->
             val chip: Chip = layoutInflater.inflate(R.layout.item_fiilter_storage_chip, binding.iCdfStorageChipGroup, false) as Chip
             chip.text = selection.storageType.name
-            ResourcesCompat.getDrawable(resources, selection.storageType.drawableResource, null)?.let { icon ->
+            ResourcesCompat.getDrawable(resources, selection.storageType.getDrawableResource(), null)?.let { icon ->
                 DrawableCompat.setTint(
                     icon, if (selection.isSelected) {
                         ContextCompat.getColor(requireContext(), R.color.white)
@@ -281,17 +281,17 @@ class CategoryDetailsFiltersFragment :
     }
 
     override fun onBrandsSelected(tags: List<Brand>) {
-        viewModel.updateFilterObject(viewModel.filterObject.copy(selectedBrands = tags))
+        viewModel.updateFilterObject(viewModel.getFilterObject().copy(selectedBrands = tags))
     }
 
     override fun onCountryOfOriginSelected(tags: List<Country>) {
-        viewModel.updateFilterObject(viewModel.filterObject.copy(selectedCountries = tags))
+        viewModel.updateFilterObject(viewModel.getFilterObject().copy(selectedCountries = tags))
     }
 
-    override fun onItemsSelected(selectionObjects: List<SelectionNameHolder>?) {
+    override fun onItemsSelected(selectionObjects: List<SelectionNameHolder?>?) {
         // Every item is cast to FilterValue, so the selector must be fed only FilterValue
         // instances, as openTagSelectionFragment does. A null selection clears the tags.
-        viewModel.updateFilterObject(viewModel.filterObject.copy(selectedTags = selectionObjects?.map { selectionHolder -> selectionHolder as FilterValue } ?: emptyList()))
+        viewModel.updateFilterObject(viewModel.getFilterObject().copy(selectedTags = selectionObjects?.map { selectionHolder -> selectionHolder as FilterValue } ?: emptyList()))
     }
 
     companion object {

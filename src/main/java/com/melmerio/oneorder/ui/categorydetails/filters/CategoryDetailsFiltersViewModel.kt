@@ -118,7 +118,7 @@ class CategoryDetailsFiltersViewModel @Inject constructor(
                 // are loaded.
                 updateStorageSelection()
             } catch (e: Exception) {
-                ldWarehousingTypes.value = Resource.error(throwable = e)
+                ldWarehousingTypes.value = Resource.error(error = e)
                 checkInvalidAuth(e)
             }
         }
@@ -135,11 +135,11 @@ class CategoryDetailsFiltersViewModel @Inject constructor(
     ): List<RvpSelectionObject> {
         return filterValues.map { filterValue ->
             RvpSelectionObject(
-                filterValue.getSelectionId(),
+                filterValue.selectionId,
                 filterValue,
                 R.drawable.check_box_unchecked,
                 R.drawable.check_box_checked,
-                name = filterValue.getSelectionName(),
+                objectName = filterValue.selectionName,
                 isSelected = selectedTags.contains(filterValue),
                 mode = "MODE_APPLY_BUTTON"
             )

@@ -114,7 +114,7 @@ class CatalogFragment :
     }
 
     private fun initToolbar() {
-        toolbarViewHolder = BranchToolbarViewHolder(binding.fCatToolbarSearch).apply {
+        toolbarViewHolder = BranchToolbarViewHolder(binding.fCatToolbarSearch!!).apply {
             setBranchClickListener { openBranchSelector() }
             setSearchClickListener { navigateToSearchScreen() }
         }
@@ -126,7 +126,7 @@ class CatalogFragment :
             fCatLayoutRefresh.setOnRefreshListener {
                 viewModel.refreshCategories()
             }
-            fCatLayoutProductsError.lEBtnRetry.setOnSingleClickListener {
+            fCatLayoutProductsError!!.lEBtnRetry.setOnSingleClickListener {
                 viewModel.refreshCategories()
             }
         }
@@ -148,7 +148,7 @@ class CatalogFragment :
 
     private fun initDataObservers() {
         viewModel.ldCategoriesDisplayItems.observe(viewLifecycleOwner) { displayItems ->
-            updateSpamLookUp(layoutManager, displayItems)
+            layoutManager.updateSpamLookUp(displayItems)
             adapter.submitList(displayItems)
         }
         viewModel.ldCategoriesResource.observe(viewLifecycleOwner) { pagingData ->
@@ -163,7 +163,7 @@ class CatalogFragment :
     }
 
     private fun openBranchSelector() {
-        val userDetails = viewModel.uSerDetails
+        val userDetails = viewModel.getUSerDetails()
         NavigationUtils.openCurrentBranchSelector(userDetails, childFragmentManager)
     }
 
@@ -234,7 +234,7 @@ class CatalogFragment :
         super.showLoading(loadingMode)
         // full-screen loading mode
         if (loadingMode == -231312) {
-            binding.fCatLayoutFsLoading.root.visibility = View.VISIBLE
+            binding.fCatLayoutFsLoading!!.root.visibility = View.VISIBLE
         }
     }
 
@@ -242,7 +242,7 @@ class CatalogFragment :
         super.hideLoading(loadingMode)
         // full-screen loading mode
         if (loadingMode == -231312) {
-            binding.fCatLayoutFsLoading.root.visibility = View.GONE
+            binding.fCatLayoutFsLoading!!.root.visibility = View.GONE
         }
     }
 

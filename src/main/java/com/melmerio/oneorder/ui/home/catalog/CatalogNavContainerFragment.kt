@@ -47,14 +47,15 @@ class CatalogNavContainerFragment :
      * Valid only between onViewCreated and view destruction, because binding is lateinit and reads
      * the controller from the hosted view.
      */
-    override fun getNavController(): NavController = binding.navHostFragment.findNavController()
+    override val navController: NavController
+        get() = binding.navHostFragment.findNavController()
 
     override fun handleNotificationAction(notificationAction: NotificationActionObject) {
         Timber.d("handleNotificationAction: $notificationAction")
         // Only category actions move this stack; every other type is left to other handlers.
         when (notificationAction.type) {
             "category", "subcategory" -> {
-                val navController = getNavController()
+                val navController = this.navController
                 // Return to the catalog root unless it is already shown
                 if (navController.currentDestination?.id != R.id.catalogFragment2) {
                     // Passing false keeps catalogFragment2 and pops only the screens above it; if

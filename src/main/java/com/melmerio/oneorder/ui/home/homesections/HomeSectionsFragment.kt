@@ -409,7 +409,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment<HomeSectionsViewModel>(),
             homeObject.callToAction?.get("button_type") == "order_now" -> {
                 navigateToBannerResults(homeObject, LineItemSource.BANNER_COLLECTION)
             }
-            homeObject.redirectUrl != null -> NavigationUtils.openBrowserUrl(requireContext(), homeObject.redirectUrl ?: "")
+            homeObject.getRedirectUrl() != null -> NavigationUtils.openBrowserUrl(requireContext(), homeObject.getRedirectUrl() ?: "")
             else -> {
                 navigateLearnMore(homeObject)
             }

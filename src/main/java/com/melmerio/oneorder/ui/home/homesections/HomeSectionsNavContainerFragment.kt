@@ -33,14 +33,15 @@ class HomeSectionsNavContainerFragment : Fragment(), NavControllerOwner,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding is lateinit, so getNavController() throws if it is called before this line runs.
+        // binding is lateinit, so navController throws if it is called before this line runs.
         binding = FragmentHomeSectionsNavContainerBinding.bind(view)
     }
 
     /**
      * Uses the nested host's controller, not the activity's.
      */
-    override fun getNavController(): NavController = binding.navHostFragment.findNavController()
+    override val navController: NavController
+        get() = binding.navHostFragment.findNavController()
 
     override fun handleNotificationAction(notificationAction: NotificationActionObject) {
         Timber.d("handleNotificationAction: $notificationAction")
@@ -48,7 +49,7 @@ class HomeSectionsNavContainerFragment : Fragment(), NavControllerOwner,
         when (notificationAction.type) {
             // Return to the home sections root before the action is handled there
             "collection", "brands", "brand_details" -> {
-                val navController = getNavController()
+                val navController = this.navController
                 // The pop only runs when another screen is on top; inclusive=false keeps
                 // homeSectionsFragment2 on the stack.
                 if (navController.currentDestination?.id != R.id.homeSectionsFragment2)

@@ -84,7 +84,7 @@ class HomeSectionsViewModel @Inject constructor(
         authenticationGateway.listenToPermissions()
 
     //Home Output
-    val ldHomeDisplayList = MediatorLiveData<List<Any>?>()
+    val ldHomeDisplayList = MediatorLiveData<List<Any>>()
 
     val ldHomeScreenStatus = MediatorLiveData<Status>()
 
@@ -383,7 +383,7 @@ class HomeSectionsViewModel @Inject constructor(
     ) {
         // The single flag sets both stock and branch availability; the product is then replaced in
         // every section that holds it.
-        val updatedProduct = product.copy(inStock = inWarehouse, availableInBranch = inWarehouse)
+        val updatedProduct = product.copy(inUserProduct = inWarehouse, inBranchProduct = inWarehouse)
 
         ldSectionItems.value = sectionItems?.map {
             it.updateSectionProduct(updatedProduct)

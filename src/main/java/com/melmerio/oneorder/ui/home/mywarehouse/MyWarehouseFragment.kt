@@ -148,7 +148,7 @@ class MyWarehouseFragment : Hilt_MyWarehouseFragment<MyWarehouseViewModel>(),
     private fun initRecycler() {
         //init categories
         categoriesAdapter = CategoriesHTabsAdapter(itemClicked { _: View?, item: CategoryItem?, _: Int ->
-            viewModel.setSelectedCategory(item!!.categoryItem)
+            viewModel.selectedCategory = item!!.categoryItem
         })
         binding.fMwRvCategories.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -362,7 +362,7 @@ class MyWarehouseFragment : Hilt_MyWarehouseFragment<MyWarehouseViewModel>(),
     }
 
     override fun onCategorySelected(category: Category?, mode: String?) {
-        viewModel.setSelectedCategory(category)
+        viewModel.selectedCategory = category
     }
 
     override fun navigateToProductDetails(product: Product?, sourceProduct: Product?) {
@@ -384,7 +384,7 @@ class MyWarehouseFragment : Hilt_MyWarehouseFragment<MyWarehouseViewModel>(),
         financialsNavigator?.navigateToBilling()
     }
 
-    override fun showUiError(uiError: UiError) {
+    override fun showUiError(uiError: UiError?) {
     }
 
 }

@@ -63,15 +63,15 @@ class MyWarehouseViewModel @Inject constructor(
     internal val ldFetchCategoriesResource = MutableLiveData<Resource<List<BranchCategory>>>()
     private val ldCategoriesResource = CachingLiveData<BranchCategory>()
     private val ldSelectedCategory = MediatorLiveData<Category?>()
-    val ldCategoriesSelectionResource = MediatorLiveData<Resource<List<CategoryItem?>>?>()
+    val ldCategoriesSelectionResource = MediatorLiveData<Resource<List<CategoryItem>>?>()
 
     val ldSearchText = MutableLiveData<String?>()
 
     internal val ldProductsList = MutableLiveData<PagingData<Product, String>>()
-    private val ldPermissions: LiveData<PermissionsObject> =
+    private val ldPermissions: LiveData<PermissionsObject?> =
         authenticationGateway.listenToPermissions()
     private val ldMyCart = MutableLiveData<Cart?>()
-    internal var ldCart: LiveData<Cart?>? = null
+    internal var ldCart: LiveData<Cart>? = null
     val ldProductsDisplayList = MediatorLiveData<PagingData<Any, String>>()
 
     internal var pagingExecutor: PagingExecutor<Product, String>? = null
@@ -161,8 +161,8 @@ class MyWarehouseViewModel @Inject constructor(
 
     private fun updateResourceProductsResource(
         pagingData: PagingData<Product, String>? = ldProductsList.value,
-        productCountList: List<ProductCount?>? = ldProductCartCount?.value,
-        permissionsObject: PermissionsObject? = ldPermissions.value ?: PermissionsObject(),
+        productCountList: List<ProductCount>? = ldProductCartCount?.value,
+        permissionsObject: PermissionsObject = ldPermissions.value ?: PermissionsObject(),
         userDetails: UserDetails? = ldUserDetails.value,
         searchText: String? = ldSearchText.value
     ) {
@@ -176,7 +176,7 @@ class MyWarehouseViewModel @Inject constructor(
         // without a search still goes through generateCatalogItem.
         if (!searchText.isNullOrEmpty() && pagingData.status == Status.SUCCESS && pagingData.list.isEmpty()) {
             ldProductsDisplayList.value =
-                PagingData.success(listOf<Any?>(EmptySearchModel(searchText)), null)
+                PagingData.success(listOf<Any>(EmptySearchModel(searchText)), null)
         } else {
             ldProductsDisplayList.value = pagingData.generateCatalogItem(
                 context,
@@ -197,7 +197,7 @@ class MyWarehouseViewModel @Inject constructor(
         val status = categories?.status ?: Status.LOADING
         // An item is marked selected only when no search is active, matching the selectedCategory
         // getter.
-        val list: List<CategoryItem?>? = categories?.data?.map {
+        val list: List<CategoryItem>? = categories?.data?.map {
             CategoryItem(
                 it.category,
                 it.category.id == selectedCategory?.id && searchText.isNullOrEmpty()

@@ -42,7 +42,7 @@ class ProfileViewModel @Inject constructor(
     val ldCustomers = MutableLiveData<List<CustomerInfo>>()
     val ldShowHorizontalOrdersLayout = MediatorLiveData<Boolean>()
     val ldShowContactYou = MutableLiveData<Boolean>()
-    val ldSelectedBranch: LiveData<Branch> = currentBranchPresenter.provideBranchLiveData()
+    val ldSelectedBranch: LiveData<Branch?> = currentBranchPresenter.provideBranchLiveData()
 
     private var cartPresenter: CartPresenter? = null
 
@@ -118,7 +118,7 @@ class ProfileViewModel @Inject constructor(
                 ),
                 -1,
                 -1,
-                valueForDisplay = context.getString(R.string.lang_english),
+                objectName = context.getString(R.string.lang_english),
                 isSelected = selectedLang == "en"
             ),
             RvpSelectionObject(
@@ -129,7 +129,7 @@ class ProfileViewModel @Inject constructor(
                 ),
                 -1,
                 -1,
-                valueForDisplay = context.getString(R.string.lang_arabic),
+                objectName = context.getString(R.string.lang_arabic),
                 isSelected = selectedLang == "ar"
             )
         )

@@ -9,7 +9,7 @@ import com.melmerio.oneorder.vo.ImageObject
  */
 class ImagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
-    private var images: List<ImageObject>? = null
+    private var images: List<ImageObject?>? = null
 
     override fun getItemCount(): Int {
         val size = images?.size ?: 1
@@ -26,7 +26,7 @@ class ImagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         return ImageFragment.newInstance(image)
     }
 
-    fun setImagesList(images: List<ImageObject>?) {
+    fun setImagesList(images: List<ImageObject?>?) {
         this.images = images
         // There is no diffing here, so each new list rebuilds all pages.
         notifyDataSetChanged()

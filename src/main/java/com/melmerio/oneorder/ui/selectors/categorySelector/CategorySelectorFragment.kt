@@ -27,7 +27,7 @@ class CategorySelectorFragment : Hilt_CategorySelectorFragment<CategorySelectorV
     private var fragmentContainer: FragmentContainer? = null
 
     interface FragmentContainer {
-        fun onCategorySelected(category: Category?, mode: String)
+        fun onCategorySelected(category: Category?, mode: String?)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class CategorySelectorFragment : Hilt_CategorySelectorFragment<CategorySelectorV
 
         viewModel.setCurrentCategory(arguments?.getParcelableCompat(ARG_SELECTED_CATEGORY, Category::class.java), false)
         // A missing mode falls back to branch mode.
-        viewModel.categoryMode = arguments?.getString(ARG_MODE) ?: MODE_BRANCH_CATEGORY
+        viewModel.setCategoryMode(arguments?.getString(ARG_MODE) ?: MODE_BRANCH_CATEGORY)
         viewModel.setParentOfChildCategory(arguments?.getParcelableCompat(ARG_PARENT_OF_CHILD_CATEGORY, Category::class.java))
     }
 
@@ -81,7 +81,7 @@ class CategorySelectorFragment : Hilt_CategorySelectorFragment<CategorySelectorV
             "ACTION_CATEGORY_UPDATED" -> {
                 // The mode goes back with the category so a host using several selectors can tell
                 // which one answered. The host is notified before the dialog is dismissed.
-                fragmentContainer?.onCategorySelected(vmNotification.tagType as Category?, viewModel.categoryMode)
+                fragmentContainer?.onCategorySelected(vmNotification.tagType as Category?, viewModel.getCategoryMode())
                 dismiss()
             }
 
@@ -92,7 +92,7 @@ class CategorySelectorFragment : Hilt_CategorySelectorFragment<CategorySelectorV
                 adapter.currentList.indexOfFirst { it?.category?.id == selectedCategory?.id }
                     .takeIf { index -> index != -1 }
                     ?.let { index ->
-                        adapter.currentList[index]?.setSelected(true)
+                        adapter.currentList[index]?.isSelected = true
                         // The row object is changed in place, so the list diff would see no
                         // change. The explicit notify makes the row rebind.
                         adapter.notifyItemChanged(index)

@@ -32,7 +32,7 @@ class CategorySelectorViewModel @Inject constructor(
     private var ldChildCategories: LiveData<PagingData<Category, String>>? = null
     private var mode: String? = null
     private val ldParentCategories = categoryPresenter.parentCategoriesLiveData()
-    private val ldBranchCategories: LiveData<List<BranchCategory>>
+    private val ldBranchCategories: LiveData<List<BranchCategory>?>
     private val ldSelectedCategory = MutableLiveData<Category?>()
     private val ldSelectedParentCategory = MutableLiveData<Category?>()
     val ldCategoriesSelection = MediatorLiveData<List<CurrentCategorySelection>>()

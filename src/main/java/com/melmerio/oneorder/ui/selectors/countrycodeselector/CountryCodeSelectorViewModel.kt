@@ -103,7 +103,7 @@ class CountryCodeSelectorViewModel @Inject constructor(
     internal fun updateDisplayedCountryCodes() {
         ldDisplayedCountryCodes.value = countryCodes.map {
             // Matching is by equality, so no row is marked while the current code is null.
-            CountryCodesSelection(code = it, isCurrentCode = it == ldCurrentCode.value)
+            CountryCodesSelection(countryCode = it, isSelected = it == ldCurrentCode.value)
         }
     }
 }

@@ -284,8 +284,8 @@ class ProductQuantitySelectorFragment :
         binding.fPdTvProductUnits.text = TextFormatter.formatProductWeightDesc(
             requireContext(), product
         )
-        binding.fPqsIvProductImage.loadImageCenterCrop(
-            product.getFirstImage(), R.drawable.ic_image_place_holder
+        loadImageCenterCrop(
+            binding.fPqsIvProductImage, product.firstImage, R.drawable.ic_image_place_holder
         )
 
         // The "alternatives" title is used only when the item is out of stock and has alternatives
@@ -406,7 +406,7 @@ class ProductQuantitySelectorFragment :
         val selectValue = viewModel.ldCurrentValue.value ?: 0
         viewModel.createLineItem(
             product = viewModel.ldProduct.value as Product,
-            currentValue = selectValue
+            number = selectValue
         )
     }
 
@@ -442,7 +442,7 @@ class ProductQuantitySelectorFragment :
         }
     }
 
-    override fun doAction(vmNotification: VMNotification<*>) {
+    override fun doAction(vmNotification: VMNotification) {
         super.doAction(vmNotification)
         when (vmNotification.action) {
             "ACTION_LINE_ITEM_CREATED" -> {

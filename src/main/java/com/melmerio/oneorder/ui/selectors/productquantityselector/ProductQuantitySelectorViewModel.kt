@@ -54,7 +54,7 @@ class ProductQuantitySelectorViewModel @Inject constructor(
 
     private lateinit var cartPresenter: CartPresenter
 
-    private var ldCart: LiveData<Cart?>? = null
+    private var ldCart: LiveData<Cart>? = null
 
     private var sourceType: String? = null
     private var sourceId: String? = null
@@ -232,9 +232,9 @@ class ProductQuantitySelectorViewModel @Inject constructor(
         if (arguments.getBoolean("key.log.event", true)) {
             EventLogger.getInstance()
                 .logEvent(
-                    eventName = "Product Add To Cart Clicked",
-                    properties = product.eventLog(currentValue),
-                    groupProperties = branch?.groupsLog()
+                    event = "Product Add To Cart Clicked",
+                    params = product.eventLog(currentValue),
+                    groups = branch?.groupsLog().orEmpty()
                 )
         }
     }
@@ -308,13 +308,13 @@ class ProductQuantitySelectorViewModel @Inject constructor(
 
         Array(size = countSpace) {
             NumberSelectionObject(
-                position = it,
-                number = it + minMax.first,
-                selected = (it + minMax.first) == currentValue,
-                conversionRate = quantityConversion ?: 0.0,
-                isSoldBySpace = product?.pricedBy == "weight",
-                unitSizeUnit = product?.unitSizeUnit ?: "",
-                sellBySingleUnits = isSellBySingleUnits
+                id = it,
+                quantity = it + minMax.first,
+                isSelected = (it + minMax.first) == currentValue,
+                weight = quantityConversion ?: 0.0,
+                isWeighted = product?.pricedBy == "weight",
+                unit = product?.unitSizeUnit ?: "",
+                isSellBySingleUnits = isSellBySingleUnits
             )
         }.toMutableList().also {
             ldSelectionList.value = it
@@ -384,7 +384,7 @@ class ProductQuantitySelectorViewModel @Inject constructor(
             } else {
                 addLoadingObject(231313, Product::class)
                 try {
-                    cartPresenter.createLineItem(product, number, sourceType, sourceId, isSellBySingleUnit, context)
+                    cartPresenter.createLineItem(product, number, sourceType.orEmpty(), sourceId.orEmpty(), isSellBySingleUnit, context)
                     addAction(ACTION_LINE_ITEM_CREATED, number)
                 } catch (ex: Throwable) {
                     handleAuthError(ex)
@@ -438,11 +438,10 @@ class ProductQuantitySelectorViewModel @Inject constructor(
     ) {
         product ?: return
 
-        this.ldProductStatus.value = getProductStatus(
-            product = product,
-            isAddedToCart = cart != null,
-            quantity = lineItem?.countInCart ?: 0,
-            loggedInAccount = userDetails != null
+        this.ldProductStatus.value = product.getProductStatus(
+            isOrderActive = cart != null,
+            quantityInCart = lineItem?.countInCart ?: 0,
+            isUserLoggedIn = userDetails != null
         )
     }
 

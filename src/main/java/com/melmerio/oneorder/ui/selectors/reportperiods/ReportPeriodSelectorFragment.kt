@@ -65,7 +65,7 @@ class ReportPeriodSelectorFragment : Hilt_ReportPeriodSelectorFragment<ReportPer
 
             viewModel.selectReportPeriod(reportPeriod)
             // A missing flag counts as an inner page, which matches the newInstance default.
-            viewModel.setInnerPage(args.getBoolean(KEY_INNER_PAGE, true))
+            viewModel.innerPage = args.getBoolean(KEY_INNER_PAGE, true)
         }
     }
 

@@ -200,7 +200,7 @@ class RvpGenericSelectorFragment : OOBottomSheetFragment<RvpGenericSelectorViewM
 
     interface MultiSelectionFragmentContainer {
 
-        fun onItemsSelected(selectionObjects: List<SelectionNameHolder>)
+        fun onItemsSelected(selectionObjects: List<SelectionNameHolder?>?)
     }
 
     //endregion

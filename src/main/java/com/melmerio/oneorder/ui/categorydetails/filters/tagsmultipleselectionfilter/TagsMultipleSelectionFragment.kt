@@ -91,7 +91,7 @@ class TagsMultipleSelectionFragment : Hilt_TagsMultipleSelectionFragment<TagsMul
         viewModel.initDefaultData(
             mode = arguments?.getString(KEY_MODE) ?: MODE_BRAND,
             categoryId = arguments?.getString(KEY_CATEGORY_ID),
-            initialSelectedData = arguments?.let {
+            selectedData = arguments?.let {
                 // API 33 added the typed getParcelableArrayList overload. Older versions only have
                 // the deprecated untyped one.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -143,7 +143,7 @@ class TagsMultipleSelectionFragment : Hilt_TagsMultipleSelectionFragment<TagsMul
         adapter = TagsMultipleSelectionAdapter(
             itemClicked { _, item, _ -> onItemClicked(item) },
             itemClicked { _, item, _ -> viewModel.onTagClicked(item) },
-            itemClicked { _, _: ErrorItem, _ -> viewModel.fetchNextPage(isRetry = true) }
+            itemClicked { _, _: ErrorItem, _ -> viewModel.fetchNextPage(forceFetch = true) }
         )
     
         binding.fPfRvData.layoutManager = LinearLayoutManager(context)

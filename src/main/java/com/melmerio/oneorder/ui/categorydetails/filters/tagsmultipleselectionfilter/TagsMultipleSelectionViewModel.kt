@@ -39,7 +39,7 @@ class TagsMultipleSelectionViewModel @Inject constructor(
         @Named("IN_OUT") private val ioDispatcher: CoroutineDispatcher,
 ) : OOBaseViewModel(application) {
 
-    private var pagingExecutor: PagingExecutor<out SelectionNameHolder, String>? = null
+    private var pagingExecutor: PagingExecutor<SelectionNameHolder, String>? = null
     private val dataScope: CoroutineScope
 
     private var pagingSource: PagingDataSource<out SelectionNameHolder, String>? = null
@@ -48,7 +48,7 @@ class TagsMultipleSelectionViewModel @Inject constructor(
 
     private val ldSelectedData = MutableLiveData<List<SelectionNameHolder>>()
 
-    val ldSelectionData = MutableLiveData<PagingData<SelectionNameHolder, String>?>()
+    val ldSelectionData = MutableLiveData<PagingData<SelectionNameHolder, String>>()
     val ldSearchText = MutableLiveData<String?>()
     val ldDisplayedItems = MediatorLiveData<List<Any>>()
     val ldMode = MutableLiveData<String>()
@@ -200,7 +200,8 @@ class TagsMultipleSelectionViewModel @Inject constructor(
                                categoryId: String? = ldCategoryId.value) {
         pagingSource = generatePagingSource(categoryId = categoryId, searchText = searchText)
 
-        pagingExecutor = PagingExecutor(pagingSource = pagingSource!!)
+        @Suppress("UNCHECKED_CAST")
+        pagingExecutor = PagingExecutor(dataSource = pagingSource!! as PagingDataSource<SelectionNameHolder, String>)
 
         // Refresh data
         refreshDisplayList()
@@ -218,7 +219,7 @@ class TagsMultipleSelectionViewModel @Inject constructor(
             BrandPagingSourceProvider(
                     brandGateway = brandGateway,
                     categoryId = categoryId,
-                    searchText = searchText, subCategoryId = "")
+                    searchText = searchText, branchId = "")
 
                     .providePagingSource()
         else if (mode == "MODE_COUNTRY_OF_Origin") CountryPagingSourceProvider(

@@ -7,6 +7,6 @@ import com.melmerio.oneorder.vo.homemodels.BannerObject
 /**
  * A null resource, or one with a null status, becomes LOADING with null banners.
  */
-fun Resource<out List<BannerObject>>?.toHomeItem(): BannersItem {
+fun Resource<out List<BannerObject>?>?.toHomeItem(): BannersItem {
     return BannersItem(this?.data, this?.status ?: Status.LOADING)
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * A null resource or a LOADING one yields shimmerSectionCount placeholders. Any other status with
  * null data yields an empty list, not placeholders.
  */
-fun Resource<out List<SectionObject>>?.toHomeSectionsList(shimmerSectionCount: Int): List<ProductsSectionItem> {
+fun Resource<out List<SectionObject>?>?.toHomeSectionsList(shimmerSectionCount: Int): List<ProductsSectionItem> {
     return when (this) {
         null -> {
             createShimmerItems(shimmerSectionCount)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorlerex.model.VMNotification
+import com.lorlerex.utils.extensions.findFragmentContainer
 import com.lorlerex.utils.extensions.itemClicked
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.FragmentCurrentBranchSelectorBinding
@@ -35,7 +36,7 @@ class CurrentBranchSelectorFragment private constructor(): Hilt_CurrentBranchSel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentContainer = findParentSafe<FragmentContainer>()
+        fragmentContainer = findFragmentContainer<FragmentContainer>()
         // getParcelable(key, Class) exists only from API 33. Older versions use the untyped call
         // with a safe cast. The current-branch instance has no ARG_BRANCH, so null is passed, and
         // missing arguments give false.
@@ -45,7 +46,7 @@ class CurrentBranchSelectorFragment private constructor(): Hilt_CurrentBranchSel
                 else it?.getParcelable<Parcelable>(ARG_BRANCH) as? Branch,
                 it?.getBoolean(ARG_UPDATE_CURRENT_BRANCH) ?: false) }
         // A parent must provide MainCartPresenterProvider. Otherwise the !! makes onCreate throw.
-        viewModel.setCartPresenter(findParentSafe<MainCartPresenterProvider>()!!.provideMainCartPresenter())
+        viewModel.setCartPresenter(findFragmentContainer<MainCartPresenterProvider>()!!.provideMainCartPresenter())
     }
 
     override fun onCreateView(

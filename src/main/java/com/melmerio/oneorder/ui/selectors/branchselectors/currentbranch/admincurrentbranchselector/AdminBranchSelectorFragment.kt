@@ -69,13 +69,13 @@ class AdminBranchSelectorFragment : Hilt_AdminBranchSelectorFragment<AdminCurren
 		multiListener = findObjectRecursively(this)
 
 		viewModel.initValues(
-			currentBranch = arguments?.let {
+			branch = arguments?.let {
 				// From API 33, use the typed overload. Older versions read an untyped Parcelable,
 				// and the safe cast turns a value of the wrong type into null.
 				if (Build.VERSION.SDK_INT >= 33) it.getParcelable(ARG_BRANCH, Branch::class.java)
 				else it.getParcelable<Parcelable>(ARG_BRANCH) as? Branch
 			},
-			isUpdateMode = arguments?.getBoolean(ARG_UPDATE_CURRENT_BRANCH) ?: false,
+			updateCurrentBranch = arguments?.getBoolean(ARG_UPDATE_CURRENT_BRANCH) ?: false,
 			mode = arguments?.getString(ARG_MODE) ?: MODE_SINGLE_SELECTION,
 			selectedBranches = arguments?.let {
 				// Only newBranchesSelectionInstance puts ARG_BRANCHES, so this is null in
@@ -204,7 +204,7 @@ class AdminBranchSelectorFragment : Hilt_AdminBranchSelectorFragment<AdminCurren
 
 	// region ============================ Actions Handle ============================
 
-	override fun doAction(vmNotification: VMNotification<*>) {
+	override fun doAction(vmNotification: VMNotification) {
 		super.doAction(vmNotification)
 
 		when (vmNotification.action) {

@@ -141,7 +141,7 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
                 // resource and is also passed to auth-error handling.
                 ldBranches.value = Resource.loading()
                 val result = withContext(ioDispatcher) {
-                    branchGateway.searchForUserBranches(searchText)
+                    branchGateway.searchForUserBranches(searchText.orEmpty())
                 }
                 if (searchText.isNullOrEmpty())
                     ldBranches.value = Resource.success(listOf())
