@@ -408,7 +408,7 @@ class SelectDateViewModel @Inject constructor(
             // Once a card payment exists, leaving the screen is blocked (canBack returns false) so
             // the order still gets placed.
             enforcePlaceOrder = true
-            addAction(ACTION_PAY_BY_CARD, payment)
+            addAction(ACTION_PAY_BY_CARD, payment?.params?.token)
         }
     }
 
