@@ -49,7 +49,7 @@ class BaseViewModelTest {
         viewModel.addAction("a")
         viewModel.addAction("b", 7)
         assertEquals(listOf("a", "b"), viewModel.ldActions.value!!.map { it.action })
-        assertEquals(7, viewModel.ldActions.value!!.last().getTagType<Int>())
+        assertEquals(7, viewModel.ldActions.value!!.last().tagType)
         viewModel.clearActions()
         assertTrue(viewModel.ldActions.value!!.isEmpty())
     }
