@@ -340,9 +340,9 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
     override fun navigateToCart(fragment: Fragment) {
         fragment.navigateToFragment(
             navController = fragment.findNavController(),
-            destFragment = R.id.checkOutFragment,
+            fragmentId = R.id.checkOutFragment,
             args = CheckOutFragment.bundle("MODE_CURRENT_CART"),
-            fragmentAnimation = FragmentAnimation.SLIDE_FROM_BOTTOM
+            animation = FragmentAnimation.SLIDE_FROM_BOTTOM
         )
     }
 
@@ -370,7 +370,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
     override fun navigateToAlternatives(product: Product) {
         ProductAlternativesFragment.navigate(
             navController = binding.aMNavHostFragment.findNavController(),
-            layoutId = R.id.productAlternativesFragment,
+            fragmentId = R.id.productAlternativesFragment,
             product = product
         )
     }
@@ -441,11 +441,11 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
     }
 
     override fun provideMainCartPresenter(): CartPresenter {
-        return viewModel.getICartPresenter()
+        return viewModel.iCartPresenter
     }
 
     override fun provideCartPresenter(): CartPresenter {
-        return viewModel.getICartPresenter()
+        return viewModel.iCartPresenter
     }
 
     /**
@@ -466,7 +466,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
      * LiveData gives the latest value to new observers, so consumers call markActionAsHandled to
      * stop the same action repeating.
      */
-    override fun provideAction(): LiveData<NotificationActionObject?> = viewModel.getLdNotificationAction()
+    override fun provideAction(): LiveData<NotificationActionObject?> = viewModel.ldNotificationAction
     override fun markActionAsHandled() {
         viewModel.clearNotificationAction()
 

@@ -107,7 +107,7 @@ fun PagingData<Product, Int>.generateCatalogItems(
         }
 
         val userLoggedIn = user != null
-        val isAdmin = user?.isAdmin() ?: false
+        val isAdmin = user?.isAdmin ?: false
         // Only the section's first collection id is passed on.
         val collectionId = sectionItem?.collections?.firstOrNull()?.id
         CatalogItem(it, productCount, permissionsObject, userLoggedIn, isAdmin, collectionId,showTipsForItem, sourceType, sourceId)
@@ -117,7 +117,7 @@ fun PagingData<Product, Int>.generateCatalogItems(
         Timber.d("Tips: generateCatalogItems: ${item.showTips}")
     }
     return data.mapData(data.toAdapterList {
-        UiError(it, context)
+        it.UiError(context)
     })
 }
 
@@ -148,7 +148,7 @@ fun PagingData<Product, String>.generateCatalogItem(
             firstProductTipsViewAvailable = false
         }
         val userLoggedIn = user != null
-        val isAdmin = user?.isAdmin() ?: false
+        val isAdmin = user?.isAdmin ?: false
         val collectionId = sectionItem?.collections?.firstOrNull()?.id
         CatalogItem(it, productCount, permissionsObject, userLoggedIn, isAdmin, collectionId, showTipsForItem,sourceType,sourceId)
     }
@@ -157,6 +157,6 @@ fun PagingData<Product, String>.generateCatalogItem(
         Timber.d("Tips: generateCatalogItems: ${item.showTips}")
     }
     return data.mapData(data.toAdapterList {
-        UiError(it, context)
+        it.UiError(context)
     })
 }
