@@ -31,7 +31,7 @@ data class PagingData<ItemType, PageType>(
          */
         fun <ItemType, PageType> loading(
             pagingData: PagingData<ItemType, PageType>? = null,
-            status: Status,
+            status: Status?,
         ) = if (status == Status.ERROR) errorLoading(pagingData) else loading(pagingData)
 
         private fun <ItemType, PageType> errorLoading(
