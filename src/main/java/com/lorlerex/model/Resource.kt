@@ -6,7 +6,7 @@ package com.lorlerex.model
 
 data class Resource<out T>(val status: Status, val data: T?, val error: Throwable?) {
     companion object {
-        fun <T> success(data: T): Resource<T> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(
                 Status.SUCCESS,
                 data,
