@@ -85,7 +85,7 @@ class DigitalFinancialDataProvider @Inject constructor(
 
     private fun addCreditCardsToDisplayList(
         list: MutableList<Any>,
-        creditCards: Resource<List<Any>>?
+        creditCards: Resource<List<Any>?>?
     ) {
         list.add(SavedCardTitle)
         when (creditCards?.status) {
