@@ -347,10 +347,7 @@ class DashboardViewModel @Inject constructor(
         // The gateway call runs on ioDispatcher, and the result is assigned back on the
         // viewModelScope dispatcher. Cancelling the scope drops the pending assignment.
         viewModelScope.launch {
-            ldOrdersSummary.value = withContext(ioDispatcher) {
-                runCatching { reportsGateway.fetchOrdersSummary(selectedBranches, reportDateOption!!) }
-                    .fold({ Resource.success(it) }, { Resource.error(it) })
-            }
+            loadOrderSummary(selectedBranches, reportDateOption)
         }
     }
 
@@ -360,10 +357,7 @@ class DashboardViewModel @Inject constructor(
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value,
     ) {
         viewModelScope.launch {
-            ldItemsBought.value = withContext(ioDispatcher) {
-                runCatching { reportsGateway.fetchPurchasedItemsSummary(selectedBranches, reportDateOption!!) }
-                    .fold({ Resource.success(it) }, { Resource.error(it) })
-            }
+            loadItemsBought(selectedBranches, reportDateOption)
         }
     }
 
@@ -373,10 +367,7 @@ class DashboardViewModel @Inject constructor(
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value,
     ) {
         viewModelScope.launch {
-            ldCategories.value = withContext(ioDispatcher) {
-                runCatching { reportsGateway.fetchCategoriesPurchasing(selectedBranches, reportDateOption!!) }
-                    .fold({ Resource.success(it) }, { Resource.error(it) })
-            }
+            loadCategoriesPercentage(selectedBranches, reportDateOption)
         }
     }
 
@@ -385,12 +376,7 @@ class DashboardViewModel @Inject constructor(
             ?: allBranches,
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value,
     ) {
-        viewModelScope.launch {
-            ldTopPurchased.value = withContext(ioDispatcher) {
-                runCatching { reportsGateway.fetchTopPurchasedItems(selectedBranches, reportDateOption!!) }
-                    .fold({ Resource.success(it) }, { Resource.error(it) })
-            }
-        }
+        loadTopPurchasedItems(selectedBranches, reportDateOption)
     }
 
     private fun fetchTopVariations(
@@ -398,12 +384,7 @@ class DashboardViewModel @Inject constructor(
             ?: allBranches,
         reportDateOption: ReportDateOption? = ldSelectedDateOption.value,
     ) {
-        viewModelScope.launch {
-            ldTopVariations.value = withContext(ioDispatcher) {
-                runCatching { reportsGateway.fetchProductTopVariations(selectedBranches, reportDateOption!!) }
-                    .fold({ Resource.success(it) }, { Resource.error(it) })
-            }
-        }
+        loadTopVariations(selectedBranches, reportDateOption)
     }
 
     /**
@@ -614,28 +595,4 @@ class DashboardViewModel @Inject constructor(
     fun getPurchasedItemsSummary(): PurchasedItemsSummary? = ldItemsBought.value?.data
 
     fun getUserDetails(): UserDetails? = ldUserDetails.value
-
-    private fun loadUserDetails() {
-        viewModelScope.launch {
-            ldUserDetails.value = withContext(ioDispatcher) {
-                authenticationGateway.loadCurrentAccount()
-            }
-        }
-    }
-
-    /**
-     * allBranches is assigned before any value is set, so the empty-selection fallback in
-     * onFilterUpdated and the fetch methods already has the full list. Setting the date option
-     * before the branches means the first filter is emitted as soon as a date exists.
-     */
-    private fun initDefaultValues() {
-        viewModelScope.launch {
-            allBranches = withContext(ioDispatcher) {
-                currentBranchPresenter.loadUserBranches()
-            }
-            ldSelectedDateOption.value = ReportDateOption.defaultInstance()
-            ldSelectedBranches.value = allBranches
-            refreshDashboard()
-        }
-    }
 }

@@ -5,7 +5,7 @@ import com.melmerio.oneorder.ui.reports.rvpmodels.ReportDateOption
 import com.melmerio.oneorder.vo.Branch
 import kotlinx.coroutines.withContext
 
-internal fun DashboardViewModel.fetchTopVariations(selectedBranches: List<Branch>?,
+internal fun DashboardViewModel.loadTopVariations(selectedBranches: List<Branch>?,
                                                    reportDateOption: ReportDateOption?) {
     launchDataLoad {
         // With either input missing nothing is fetched, no loading state is posted, and
