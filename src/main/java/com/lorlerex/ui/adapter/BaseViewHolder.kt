@@ -53,6 +53,7 @@ abstract class BaseViewHolder<DataType>(
     /**
      * Lấy [Context] hiện adapter attached
      */
-    protected val context: Context get() = itemView.context
+    protected val context: Context
+        get() = itemView.context
 
 }
