@@ -29,14 +29,25 @@ def read_list(path):
         return {l.strip() for l in f if l.strip() and not l.startswith("#")}
 
 
-def sync_sources():
+# Dagger factories whose class header names a kotlinx.coroutines type. kapt's javac sees no
+# coroutines (see pom.xml) and cannot enter them, so they go to target/src-late, a source root
+# that pom.xml adds after kapt has run.
+LATE_SOURCES = {
+    "com/melmerio/oneorder/utils/DispatchersProvider_IoDispatcherFactory.java",
+    "com/melmerio/oneorder/utils/DispatchersProvider_MainDispatcherFactory.java",
+}
+
+
+def sync_sources(late=False):
     src = os.path.join(ROOT, "src", "main", "java")
-    dst = os.path.join(TARGET, "src-main")
+    dst = os.path.join(TARGET, "src-late" if late else "src-main")
     excluded = read_list(os.path.join(ROOT, "build", "excluded-sources.txt"))
     wanted = set()
     for folder, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), src)
+            if (rel in LATE_SOURCES) != late:
+                continue
             if "!" + rel in excluded or rel not in excluded and not any(rel.startswith(e.rstrip("/") + "/") for e in excluded if e.endswith("/")):
                 wanted.add(rel)
     for folder, _, files in os.walk(dst):
@@ -203,6 +214,7 @@ def write_test_config():
 def main():
     os.makedirs(TARGET, exist_ok=True)
     sync_sources()
+    sync_sources(late=True)
     libs = unpack_aars()
     link_resources(sys.argv[1], libs)
     write_build_config()
