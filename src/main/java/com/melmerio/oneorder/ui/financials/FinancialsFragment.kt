@@ -196,7 +196,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
     //endregion
 
     //region PaymentWebViewFragment.FragmentContainer
-    override fun onCreditCardResult(tag: String?, success: Boolean) {
+    override fun onCreditCardResult(tag: String, success: Boolean) {
         // Only a successful result from the authorize-card web view is handled; a failure or
         // another tag leaves the web view open. Data is refetched before the web view is popped,
         // so the list updates with the new card.
