@@ -344,11 +344,11 @@ class HomeSectionsViewModel @Inject constructor(
         // resource (three shimmer items by default). With no items and a sections error, one error
         // item replaces the list.
         if(sectionItems.isNullOrEmpty() && (sectionsResource?.status != Status.ERROR && sectionsResource?.status != Status.ERROR_LOADING)) {
-            homeDisplayList += sectionsResource.toHomeSectionsList(shimmerItemsCount)
+            homeDisplayList.addAll(sectionsResource.toHomeSectionsList(shimmerItemsCount))
         } else if(sectionItems.isNullOrEmpty()) {
             homeDisplayList += ErrorItem(createUiErrorModel(sectionsResource?.error))
         } else {
-            homeDisplayList += sectionItems
+            homeDisplayList.addAll(sectionItems)
         }
         // Check for error items
         val errorItem = sectionItems?.firstOrNull { it.status == Status.ERROR }
