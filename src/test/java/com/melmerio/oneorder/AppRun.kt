@@ -1,0 +1,207 @@
+package com.melmerio.oneorder
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.FirebaseApp
+import com.melmerio.oneorder.stubs.server.StandInServer
+import com.melmerio.oneorder.ui.main.MainActivity
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.time.Duration
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as a user does: the stand-in server on a loopback port, the app pointed at it
+ * through the `oneorder.server` setting, and MainActivity started from the launcher.
+ * The host parts Robolectric lacks are played here and no more: FirebaseInitProvider's start
+ * (Robolectric starts no content providers) and the device's AndroidKeyStore.
+ */
+class AppRun : ExternalResource() {
+    val server = StandInServer()
+    private var controller: ActivityController<MainActivity>? = null
+    val activity: MainActivity get() = controller!!.get()
+
+    override fun before() {
+        server.start()
+        System.setProperty("oneorder.server", server.baseUrl())
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        }
+        if (Security.getProvider(DeviceKeyStore.NAME) == null) Security.addProvider(DeviceKeyStore())
+        DeviceKeyStore.keys.clear()
+    }
+
+    override fun after() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    /** Starts the launcher activity and waits until the splash has routed on. */
+    fun launch(): AppRun {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(4000)
+        return this
+    }
+
+    /** Lets the main looper run for [millis] of app time, giving the network threads real time too. */
+    fun idle(millis: Long = 1000) {
+        repeat((millis / 250).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(100)
+        }
+    }
+
+    /** Idles until [condition] holds, failing with the visible texts after [seconds]. */
+    fun waitFor(what: String, seconds: Int = 20, condition: () -> Boolean): AppRun {
+        repeat(seconds * 4) {
+            if (condition()) return this
+            idle(250)
+        }
+        fail("Gave up waiting for $what; visible: ${texts()}")
+        return this
+    }
+
+    fun waitForText(text: String, seconds: Int = 20) = waitFor("\"$text\"", seconds) { findText(text) != null }
+
+    /** Every window's views that are shown (activity, dialogs, bottom sheets). */
+    private fun roots(): List<View> = listOf(activity.window.decorView) +
+        dialogRoots(activity.supportFragmentManager.fragments)
+
+    private fun dialogRoots(fragments: List<Fragment>): List<View> = fragments.flatMap { fragment ->
+        val own = (fragment as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }
+            ?.window?.decorView
+        listOfNotNull(own) + if (fragment.isAdded) dialogRoots(fragment.childFragmentManager.fragments) else emptyList()
+    }
+
+    fun views(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach(::walk)
+        return out
+    }
+
+    fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun findText(text: String): TextView? =
+        views().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+
+    fun <T : View> view(id: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return (views().lastOrNull { it.id == id } ?: error("No shown view ${name(id)}; visible: ${texts()}")) as T
+    }
+
+    fun has(id: Int) = views().any { it.id == id }
+
+    fun click(id: Int): AppRun = apply { view<View>(id).performClick(); idle(500) }
+
+    fun clickText(text: String): AppRun = apply {
+        val view = findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle(500)
+    }
+
+    /** Types into the view [id], or into the first text field inside it (the app's labelled inputs). */
+    fun type(id: Int, text: String): AppRun = apply {
+        fun field(v: View): EditText? = v as? EditText
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        (field(view(id)) ?: error("No text field in ${name(id)}")).setText(text)
+        idle(250)
+    }
+
+    /** The fragment shown deepest in the navigation hosts (the current screen). */
+    fun screen(): Fragment? {
+        var fragments = (activity as FragmentActivity).supportFragmentManager.fragments
+        var shown: Fragment? = null
+        while (true) {
+            val next = fragments.lastOrNull { it.isVisible } ?: return shown
+            shown = next
+            fragments = next.childFragmentManager.fragments
+        }
+    }
+
+    /** Signs in through the welcome and login screens and waits for home. */
+    fun signIn(email: String, password: String): AppRun {
+        launch()
+        waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
+        click(R.id.f_ans_btn_sign_in)
+        waitFor("login") { has(R.id.f_l_input_email) }
+        type(R.id.f_l_input_email, email)
+        type(R.id.f_l_edt_password, password)
+        click(R.id.f_l_btn_login)
+        return this
+    }
+
+    fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
+
+    /** The device's AndroidKeyStore, as far as the app uses it: AES keys made and kept under an alias. */
+    class DeviceKeyStore : Provider(NAME, "1.0", "AndroidKeyStore for tests") {
+        init {
+            put("KeyStore.AndroidKeyStore", Store::class.java.name)
+            put("KeyGenerator.AES", Generator::class.java.name)
+        }
+
+        companion object {
+            const val NAME = "AndroidKeyStore"
+            val keys: MutableMap<String, SecretKey> = Collections.synchronizedMap(mutableMapOf())
+        }
+
+        class Generator : KeyGeneratorSpi() {
+            private var alias = ""
+            override fun engineInit(random: SecureRandom?) = Unit
+            override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+            override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+                alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+            }
+            override fun engineGenerateKey(): SecretKey =
+                KeyGenerator.getInstance("AES", "SunJCE").apply { init(256) }.generateKey().also { keys[alias] = it }
+        }
+
+        class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+            override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
+            override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+            override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
+            override fun engineSize() = keys.size
+            override fun engineIsKeyEntry(alias: String) = keys.containsKey(alias)
+            override fun engineIsCertificateEntry(alias: String) = false
+            override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+            override fun engineGetCreationDate(alias: String): Date? = null
+            override fun engineGetCertificate(alias: String): Certificate? = null
+            override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+            override fun engineGetCertificateAlias(cert: Certificate): String? = null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
+                keys[alias] = key as SecretKey
+            }
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = Unit
+            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = Unit
+            override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        }
+    }
+}
