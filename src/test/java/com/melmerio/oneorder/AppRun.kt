@@ -117,10 +117,12 @@ class AppRun : ExternalResource() {
 
     fun has(id: Int) = views().any { it.id == id }
 
-    fun click(id: Int): AppRun = apply { view<View>(id).performClick(); idle(500) }
+    /** Clicks the view [id], or the clickable view around it (a tap on a non-clickable view reaches its parent). */
+    fun click(id: Int): AppRun = tap(view(id))
 
-    fun clickText(text: String): AppRun = apply {
-        val view = findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}")
+    fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
+
+    private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
@@ -146,7 +148,7 @@ class AppRun : ExternalResource() {
         }
     }
 
-    /** Signs in through the welcome and login screens and waits for home. */
+    /** Signs in through the welcome and login screens and waits for home (with its bottom tabs). */
     fun signIn(email: String, password: String): AppRun {
         launch()
         waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
@@ -155,7 +157,7 @@ class AppRun : ExternalResource() {
         type(R.id.f_l_input_email, email)
         type(R.id.f_l_edt_password, password)
         click(R.id.f_l_btn_login)
-        return this
+        return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
 
     fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
