@@ -1,1 +1,0 @@
-package com.melmerio.oneorder.vo
