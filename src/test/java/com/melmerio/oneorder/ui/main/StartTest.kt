@@ -3,6 +3,8 @@ package com.melmerio.oneorder.ui.main
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.authentication.authnavigation.AuthNavigationSelectionFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,9 +24,17 @@ class StartTest {
     }
 
     @Test
-    fun `a signed-in user reaches home`() {
+    fun `a stored session of a verified user starts on home with its bottom tabs`() {
         app.signIn("mona@cafe-nile.example", "Secret#123")
-        app.waitFor("home") { app.screen()?.javaClass?.name?.contains("home", true) == true }
-        println("SCREEN: ${app.screen()} VISIBLE: ${app.texts()}")
+        app.activity.finish()
+
+        app.launch().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+
+        val tabs = app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).menu
+        assertEquals(
+            listOf(R.id.homeSectionsFragment, R.id.catalogFragment, R.id.myWarehouseFragment, R.id.reportsFragment),
+            (0 until 4).map { tabs.getItem(it).itemId }
+        )
+        assertTrue((0 until tabs.size()).all { tabs.getItem(it).isEnabled })
     }
 }
