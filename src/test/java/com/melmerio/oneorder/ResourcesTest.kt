@@ -43,6 +43,16 @@ class ResourcesTest {
     }
 
     @Test
+    fun everyAppDrawableAndColourResolves() {
+        val activity = activity()
+        val drawables = R.drawable::class.java.fields.filter { File("src/main/res/drawable/${it.name}.xml").exists() }
+        assertTrue(drawables.size > 100)
+        for (field in drawables) assertNotNull(field.name, activity.getDrawable(field.getInt(null)))
+        val colours = Regex("<color name=\"(\\w+)\"").findAll(File("src/main/res/values/colors.xml").readText())
+        for (name in colours.map { it.groupValues[1] }) activity.getColor(R.color::class.java.getField(name).getInt(null))
+    }
+
+    @Test
     fun everyNavGraphParsesAndHasItsStartDestination() {
         val activity = activity()
         val navController = NavHostController(activity)
