@@ -55,6 +55,7 @@ class AppRun : ExternalResource() {
     override fun after() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
+        Security.removeProvider(DeviceKeyStore.NAME)
     }
 
     /** Starts the launcher activity and waits until the splash has routed on. */
