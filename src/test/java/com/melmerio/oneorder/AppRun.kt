@@ -117,10 +117,15 @@ class AppRun : ExternalResource() {
 
     fun has(id: Int) = views().any { it.id == id }
 
-    fun click(id: Int): AppRun = apply { view<View>(id).performClick(); idle(500) }
+    fun click(id: Int): AppRun = tap(view(id))
 
-    fun clickText(text: String): AppRun = apply {
-        val view = findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}")
+    fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
+
+    /** The system back button. */
+    fun back(): AppRun = apply { activity.onBackPressedDispatcher.onBackPressed(); idle(500) }
+
+    /** Clicks the view, or the clickable view around it that a finger on it reaches. */
+    private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()

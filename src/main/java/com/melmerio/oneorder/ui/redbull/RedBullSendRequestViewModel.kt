@@ -69,7 +69,7 @@ class RedBullSendRequestViewModel @Inject constructor(
             }
             // Reached after both success and failure, because the catch takes every Throwable, so
             // the loading state is cleared either way.
-            removeLoadingObject(LUID_SEND_REDBULL)
+            removeLoadingObject(User::class.java)
         }
     }
 

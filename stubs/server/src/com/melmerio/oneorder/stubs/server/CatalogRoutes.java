@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (which can't be had here): the home feed and the
- * catalog - CMS banners, sections and collections, categories, brands and product search - with
- * counts, stock and cart quantities computed from the records.
+ * catalog - CMS banners, sections and collections, categories, brands, filters and product search
+ * with its recorded searches (searchjoy) - with counts, stock and cart quantities computed from
+ * the records.
  */
 package com.melmerio.oneorder.stubs.server;
 
@@ -18,11 +19,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 final class CatalogRoutes {
     private static final Duration NEW_ARRIVAL = Duration.ofDays(30);
+    private static final int POPULAR_SEARCHES = 5;
     private final Store store;
+    /** The search a keyword request recorded, for the search_id of the products it returns. */
+    private final Map<Req, String> searchOf = new WeakHashMap<>();
 
     CatalogRoutes(StandInServer server) {
         this.store = server.store;
@@ -38,6 +43,12 @@ final class CatalogRoutes {
         server.on("GET", "/v1/products", Access.GUEST, req -> Reply.json(JsonApi.many(req, "products", products(req))));
         server.on("GET", "/v1/products/upselling", Access.GUEST, this::upselling);
         server.on("GET", "/v1/products/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "products", store.get("products", req.path(1)))));
+        server.on("GET", "/v1/filters", Access.GUEST, req -> Reply.json(JsonApi.many(req, "filters",
+            store.where("filters", "owner_id", req.q("filter[owner_id]")))));
+        server.on("GET", "/v1/warehousing_types", Access.GUEST, req -> Reply.json(JsonApi.many(req, "warehousing_types", store.all("warehousing_types"))));
+        server.on("GET", "/v1/popular_searches", Access.GUEST, this::popularSearches);
+        server.on("GET", "/v1/searchjoy/searches", Access.USER, this::recentSearches);
+        server.on("POST", "/v1/searchjoy/searches", Access.GUEST, this::convertSearch);
         server.decorators.put("products", this::decorateProduct);
         server.decorators.put("categories", (req, rec, attributes) -> attributes.addProperty("products_count",
             inCategory(str(rec, "id")).stream().filter(this::visible).count()));
@@ -83,6 +94,25 @@ final class CatalogRoutes {
         }
         List<String> brandIds = list(req.q("filter[brand_id]"));
         if (!brandIds.isEmpty()) keep = keep.and(p -> brandIds.contains(str(p, "brand")));
+        String keyword = req.q("filter[keyword]");
+        if (!blank(keyword) && req.q("page[number]") == null) searchOf.put(req, recordSearch(req, keyword));
+        if (req.q("filter[status][not_eq]") != null) keep = keep.and(p -> !req.q("filter[status][not_eq]").equals(str(p, "status")));
+        if (req.q("filter[for_branch_id]") != null) {
+            String branchId = req.q("filter[for_branch_id]");
+            keep = keep.and(p -> store.all("branch_products").stream()
+                .anyMatch(bp -> branchId.equals(str(bp, "branch")) && str(p, "id").equals(str(bp, "product"))));
+        }
+        List<String> countryIds = list(req.q("filter[country_id]"));
+        if (!countryIds.isEmpty()) keep = keep.and(p -> countryIds.stream().map(id -> store.find("countries", id))
+            .anyMatch(c -> c != null && Store.textMatches(c.get("name"), str(p, "country_of_origin"))));
+        List<String> tags = list(req.q("filter[tag_list]"));
+        if (!tags.isEmpty()) keep = keep.and(p -> Store.ids(p, "tag_list").stream().anyMatch(tags::contains));
+        List<String> storage = list(req.q("filter[storage_types]"));
+        if (!storage.isEmpty()) keep = keep.and(p -> storage.contains(str(p, "storage")));
+        if ("true".equals(req.q("filter[previously_bought_items]"))) {
+            List<String> bought = boughtBy(req.q("branch_id"));
+            keep = keep.and(p -> bought.contains(str(p, "id")));
+        }
         for (String key : List.of("filter[keyword]", "filter[name][match]")) {
             String search = req.q(key);
             if (!blank(search)) keep = keep.and(p -> Store.textMatches(p.get("name"), search) || Store.textMatches(p.get("sku"), search));
@@ -93,6 +123,60 @@ final class CatalogRoutes {
             keep = keep.and(p -> str(p, "created_at") != null && Instant.parse(str(p, "created_at")).isAfter(since));
         }
         return store.all("products").stream().filter(keep).toList();
+    }
+
+    /** The products of the branch's completed orders. */
+    private List<String> boughtBy(String branchId) {
+        List<String> orders = store.all("orders").stream()
+            .filter(o -> branchId != null && branchId.equals(str(o, "branch")) && "complete".equals(str(o, "status")))
+            .map(o -> str(o, "id")).toList();
+        return store.all("line_items").stream().filter(l -> orders.contains(str(l, "order"))).map(l -> str(l, "product")).toList();
+    }
+
+    private String recordSearch(Req req, String query) {
+        JsonObject search = new JsonObject();
+        search.addProperty("query", query.trim().toLowerCase());
+        search.addProperty("user", req.user == null ? null : str(req.user, "id"));
+        search.addProperty("created_at", Instant.now().toString());
+        search.add("converted_at", null);
+        search.add("convertable_id", null);
+        return str(store.insert("searches", search), "id");
+    }
+
+    /** The queries searched most often, by everyone. */
+    private Reply popularSearches(Req req) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        store.all("searches").forEach(s -> counts.merge(str(s, "query"), 1, Integer::sum));
+        List<JsonObject> popular = counts.entrySet().stream()
+            .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(POPULAR_SEARCHES).map(e -> {
+                JsonObject rec = new JsonObject();
+                rec.addProperty("id", e.getKey());
+                rec.addProperty("name", e.getKey());
+                rec.addProperty("searches_count", e.getValue());
+                return rec;
+            }).toList();
+        return Reply.json(JsonApi.many(req, "popular_searches", popular));
+    }
+
+    /** The user's own searches, newest first, each query once (filter[uniq_query]). */
+    private Reply recentSearches(Req req) {
+        List<JsonObject> mine = new ArrayList<>(store.where("searches", "user", str(req.user(), "id")));
+        java.util.Collections.reverse(mine);
+        Map<String, JsonObject> unique = new LinkedHashMap<>();
+        boolean uniq = "true".equals(req.q("filter[uniq_query]"));
+        mine.forEach(s -> unique.putIfAbsent(uniq ? str(s, "query") : str(s, "id"), s));
+        return Reply.json(JsonApi.many(req, "searches", new ArrayList<>(unique.values())));
+    }
+
+    /** A search led to a product: the search is marked converted. */
+    private Reply convertSearch(Req req) {
+        JsonObject form = req.attributes();
+        JsonObject search = store.get("searches", str(form, "search_id"));
+        store.get("products", str(form, "product_id"));
+        search.addProperty("converted_at", Instant.now().toString());
+        search.addProperty("convertable_type", str(form, "convertable_type"));
+        search.addProperty("convertable_id", str(form, "product_id"));
+        return Reply.json(201, JsonApi.one(req, "searches", search));
     }
 
     /** Other visible products of the same category. */
@@ -134,6 +218,7 @@ final class CatalogRoutes {
             .anyMatch(bp -> branchId.equals(str(bp, "branch")) && id.equals(str(bp, "product")));
         attributes.addProperty("in_branch_products", inBranch);
         attributes.addProperty("in_user_products", inBranch);
+        if (searchOf.containsKey(req)) attributes.addProperty("search_id", searchOf.get(req));
     }
 
     /** category_details: how many products of the brand each category holds. */
@@ -153,6 +238,15 @@ final class CatalogRoutes {
             details.add(detail);
         });
         attributes.add("category_details", details);
+        attributes.addProperty("redbull_request_status", redBullStatus(req, brand));
+    }
+
+    /** For a promoted brand: the status of the VIP request of an account the user orders for, if any. */
+    private String redBullStatus(Req req, JsonObject brand) {
+        if (req.user == null || !brand.has("promoted_tag") || !brand.get("promoted_tag").getAsBoolean()) return null;
+        List<String> accounts = Store.ids(req.user, "branches").stream().map(id -> str(store.find("branches", id), "account")).toList();
+        return store.all("redbull_vip_requests").stream().filter(r -> accounts.contains(str(r, "account")))
+            .map(r -> str(r, "status")).findFirst().orElse(null);
     }
 
     private static List<String> list(String commaSeparated) {

@@ -71,6 +71,7 @@ public class StandInServer {
         new AuthRoutes(this);
         new StartRoutes(this);
         new CatalogRoutes(this);
+        new MyListRoutes(this);
         new ExternalRoutes(this);
         http.createContext("/", this::serve);
         http.start();
@@ -123,8 +124,10 @@ public class StandInServer {
         Reply reply;
         try {
             reply = dispatch(new Req(this, exchange));
+            if (System.getProperty("standin.log") != null) System.out.println("REQ " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
         } catch (Fail fail) {
             reply = Reply.error(fail.status, fail.code, fail.getMessage());
+            if (System.getProperty("standin.log") != null) System.out.println("REQ " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + fail.status + " " + fail.getMessage());
         } catch (Exception e) {
             reply = Reply.error(500, "server_error", String.valueOf(e));
         }

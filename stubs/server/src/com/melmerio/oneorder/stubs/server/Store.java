@@ -40,7 +40,10 @@ public final class Store {
             "brand", "brands", "alternatives", "products")),
         Map.entry("banners", Map.of("collection", "collections")),
         Map.entry("sections", Map.of("collections", "collections")),
-        Map.entry("collections", Map.of("products", "products")));
+        Map.entry("collections", Map.of("products", "products")),
+        Map.entry("filters", Map.of("filter_values", "filter_values")),
+        Map.entry("branch_products", Map.of("branch", "branches", "product", "products")),
+        Map.entry("redbull_vip_requests", Map.of("account", "accounts")));
 
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();

@@ -32,8 +32,9 @@ class CollectionProductsPagingSource @Inject constructor(private val productsGat
      */
     override suspend fun load(page: String): PagingData<Product, String> {
         try {
-            // A collection without an id is sent as an empty id, not null.
-            val result = productsGateway.fetchCollectionProducts(CollectionUrlObject(UrlFactory.productsUrl(), collection.queryUrl, page), collection.id ?: "", branchId, cartId)
+            // A collection without an id is sent as an empty id, not null. The first page ("") has
+            // no page URL yet, so the gateway builds it from the collection.
+            val result = productsGateway.fetchCollectionProducts(CollectionUrlObject(UrlFactory.productsUrl(), collection.queryUrl, page.ifEmpty { null }), collection.id ?: "", branchId, cartId)
 
             return PagingData.success(result.data, result.nextPage)
 

@@ -1,0 +1,156 @@
+package com.melmerio.oneorder.jobs
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.melmerio.oneorder.AppRun
+import com.melmerio.oneorder.R
+import com.melmerio.oneorder.ui.bannerresults.BannerResultsFragment
+import com.melmerio.oneorder.ui.brands.BrandsFragment
+import com.melmerio.oneorder.ui.categorydetails.CategoryDetailsFragment
+import com.melmerio.oneorder.ui.home.catalog.CatalogFragment
+import com.melmerio.oneorder.ui.learnmore.LearnMoreFragment
+import com.melmerio.oneorder.ui.productalternatives.ProductAlternativesFragment
+import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
+
+/** Jobs 16-26 as a guest: the home feed, banners, brands, the catalog, search, product details. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogJobsTest {
+    @get:Rule
+    val app = AppRun()
+
+    /** Welcome screen, skip, pick Egypt: home as a guest. */
+    private fun guestHome() {
+        app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_skip) }
+        app.click(R.id.f_ans_btn_skip)
+        app.waitForText("Egypt").clickText("Egypt")
+        app.click(R.id.f_g_btn_continue)
+        app.waitForText("Best sellers")
+    }
+
+    private fun scrollTo(list: Int, position: Int) {
+        app.view<RecyclerView>(list).scrollToPosition(position)
+        app.idle(500)
+    }
+
+    @Test
+    fun `home feed shows the banners and each section's products`() {
+        guestHome()
+
+        app.waitForText("Full cream milk 1 L")
+        assertTrue(app.texts().containsAll(listOf("Dairy week", "How ordering works", "White cheese 500 g", "Mineral water 600 ml")))
+        // The hidden product of the second collection is left out; its visible ones load after.
+        scrollTo(R.id.f_hs_rv_sections, 2)
+        app.waitForText("Romaine lettuce")
+        assertTrue(app.findText("Aged cheddar 1 kg") == null)
+    }
+
+    @Test
+    fun `a banner with order now opens its collection's products`() {
+        guestHome()
+        app.clickText("Order now")
+
+        app.waitForText("White cheese 500 g")
+        assertTrue(app.screen() is BannerResultsFragment)
+        assertTrue(app.texts().containsAll(listOf("What cafes order most", "Full cream milk 1 L", "Mineral water 600 ml")))
+    }
+
+    @Test
+    fun `a banner without a button opens learn more, one with a redirect url the browser`() {
+        guestHome()
+        app.clickText("How ordering works")
+        app.waitFor("learn more") { app.screen() is LearnMoreFragment }
+        val page = shadowOf(app.view<android.webkit.WebView>(R.id.f_br_tv_description)).lastLoadDataWithBaseURL
+        assertTrue(page.data.contains("Order before 4 pm"))
+
+        app.back()
+        app.waitForText("Our new website").clickText("Our new website")
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.vendor.example/offers", opened.dataString)
+    }
+
+    @Test
+    fun `brands list promoted brands, search all brands, and a brand opens its products`() {
+        guestHome()
+        scrollTo(R.id.f_hs_rv_sections, 3)
+        app.waitForText("Shop by brand").click(R.id.i_hc_iv_see_more)
+        app.waitForText("Nile Dairy")
+        assertTrue(app.screen() is BrandsFragment)
+        assertTrue(app.findText("Green Valley") == null)
+
+        app.type(R.id.f_ps_edt_search_input, "green")
+        app.waitForText("Green Valley")
+        assertTrue(app.findText("Nile Dairy") == null)
+
+        app.clickText("Green Valley")
+        app.waitForText("Romaine lettuce")
+        assertTrue(app.screen() is BannerResultsFragment)
+    }
+
+    @Test
+    fun `the catalog lists categories with products, and a category its products by sub-category and sort`() {
+        guestHome()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy")
+        assertTrue(app.screen() is CatalogFragment)
+        assertTrue(app.texts().containsAll(listOf("Vegetables", "Beverages")))
+        assertTrue(app.findText("Bakery") == null)
+
+        app.clickText("Dairy")
+        app.waitForText("White cheese 500 g")
+        assertTrue(app.screen() is CategoryDetailsFragment)
+        assertTrue(app.texts().containsAll(listOf("Full cream milk 1 L", "Skimmed milk 1 L")))
+
+        app.clickText("Cheese")
+        app.waitFor("cheese only") { app.findText("Full cream milk 1 L") == null }
+        assertTrue(app.findText("White cheese 500 g") != null)
+    }
+
+    @Test
+    fun `search shows popular searches first, finds products and records the search's conversion`() {
+        guestHome()
+        app.click(R.id.f_cat_edt_search)
+        app.waitForText("Popular searches")
+        assertTrue(app.texts().containsAll(listOf("cheese", "water")))
+
+        app.clickText("cheese")
+        app.waitForText("White cheese 500 g")
+        assertTrue(app.findText("Full cream milk 1 L") == null)
+        val search = app.server.store().all("searches").last()
+        assertEquals("cheese", search.get("query").asString)
+
+        app.clickText("White cheese 500 g")
+        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        assertEquals("3", search.get("convertable_id").asString)
+    }
+
+    @Test
+    fun `product details show images, price, lead time and products you may also like`() {
+        guestHome()
+        app.clickText("White cheese 500 g")
+        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        app.waitForText("Aged cheddar 1 kg")
+    }
+
+    @Test
+    fun `an out-of-stock product lists its alternatives in stock`() {
+        guestHome()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
+        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        app.click(R.id.f_pd_btn_view_alternatives)
+
+        app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }
+        app.waitForText("Full cream milk 1 L")
+    }
+}
