@@ -115,6 +115,7 @@ final class ExternalRoutes {
         JsonObject payment = store.get("payments", req.path(1));
         boolean success = "true".equals(req.q("success"));
         payment.addProperty("status", success ? "paid" : "failed");
+        if (success) server.onPaid.accept(payment);
         return Reply.redirect("https://webhook.site/stand-in?success=" + success + "&payment_id=" + req.path(1));
     }
 }

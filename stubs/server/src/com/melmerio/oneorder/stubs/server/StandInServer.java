@@ -51,6 +51,8 @@ public class StandInServer {
     private final Path dataFile;
     private final List<Route> routes = new ArrayList<>();
     final Map<String, JsonApi.Decorator> decorators = new HashMap<>();
+    /** What a payment paid on its page sets off (OrderRoutes: saving the card, placing the order). */
+    java.util.function.Consumer<JsonObject> onPaid = payment -> { };
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -72,6 +74,7 @@ public class StandInServer {
         new StartRoutes(this);
         new CatalogRoutes(this);
         new ExternalRoutes(this);
+        new OrderRoutes(this, new CartRoutes(this));
         http.createContext("/", this::serve);
         http.start();
         return this;
@@ -85,6 +88,11 @@ public class StandInServer {
     /** The root URL of the server, ending in "/", e.g. http://127.0.0.1:41234/. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The records the server holds, to read or change around a test. */
+    public Store store() {
+        return store;
     }
 
     /** The last one-time code made for this phone number (sign-up, phone change or reset). */

@@ -40,7 +40,11 @@ public final class Store {
             "brand", "brands", "alternatives", "products")),
         Map.entry("banners", Map.of("collection", "collections")),
         Map.entry("sections", Map.of("collections", "collections")),
-        Map.entry("collections", Map.of("products", "products")));
+        Map.entry("collections", Map.of("products", "products")),
+        Map.entry("orders", Map.of("branch", "branches", "children", "orders", "payments", "payments")),
+        Map.entry("line_items", Map.of("order", "orders", "product", "products")),
+        Map.entry("payments", Map.of("source", "credit_cards", "payment_method", "payment_methods")),
+        Map.entry("invoices", Map.of("order", "orders")));
 
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();

@@ -74,7 +74,7 @@ class OrderResponse(id: String? = null,
                     @Relationship(name = "children")
                     val children: List<OrderResponse>? = null,
                     method: String? = null,
-                    val merge_children: Boolean? = null) : IzzyResource(id) {
+                    val merge_children: Boolean? = null) : IzzyResource(id, method = method) {
 
     // Only scheduled_for is parsed into a Date. created_at and completed_at stay as raw strings. A
     // scheduled_for that doesn't match dateFormat makes parse throw ParseException, while null
