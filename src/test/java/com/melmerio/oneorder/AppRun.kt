@@ -117,14 +117,11 @@ class AppRun : ExternalResource() {
 
     fun has(id: Int) = views().any { it.id == id }
 
+    /** Clicks the view [id], or the clickable view around it (a tap on a non-clickable view reaches its parent). */
     fun click(id: Int): AppRun = tap(view(id))
 
     fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
 
-    /** The system back button. */
-    fun back(): AppRun = apply { activity.onBackPressedDispatcher.onBackPressed(); idle(500) }
-
-    /** Clicks the view, or the clickable view around it that a finger on it reaches. */
     private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -151,7 +148,7 @@ class AppRun : ExternalResource() {
         }
     }
 
-    /** Signs in through the welcome and login screens and waits for home. */
+    /** Signs in through the welcome and login screens and waits for home (with its bottom tabs). */
     fun signIn(email: String, password: String): AppRun {
         launch()
         waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
@@ -160,8 +157,11 @@ class AppRun : ExternalResource() {
         type(R.id.f_l_input_email, email)
         type(R.id.f_l_edt_password, password)
         click(R.id.f_l_btn_login)
-        return this
+        return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
+
+    /** The system back button. */
+    fun back(): AppRun = apply { activity.onBackPressedDispatcher.onBackPressed(); idle(500) }
 
     fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
 

@@ -18,11 +18,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 /** Jobs 16-26 as a guest: the home feed, banners, brands, the catalog, search, product details. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1500dp")
 class CatalogJobsTest {
     @get:Rule
     val app = AppRun()
@@ -34,6 +36,13 @@ class CatalogJobsTest {
         app.waitForText("Egypt").clickText("Egypt")
         app.click(R.id.f_g_btn_continue)
         app.waitForText("Best sellers")
+    }
+
+    /** True while a fragment of [type] is shown, at any depth (a screen may hold child fragments). */
+    private fun showing(type: Class<*>): Boolean {
+        fun walk(fragments: List<androidx.fragment.app.Fragment>): Boolean =
+            fragments.any { it.isVisible && (type.isInstance(it) || walk(it.childFragmentManager.fragments)) }
+        return walk(app.activity.supportFragmentManager.fragments)
     }
 
     private fun scrollTo(list: Int, position: Int) {
@@ -58,8 +67,8 @@ class CatalogJobsTest {
         guestHome()
         app.clickText("Order now")
 
+        app.waitFor("banner results") { app.screen() is BannerResultsFragment }
         app.waitForText("White cheese 500 g")
-        assertTrue(app.screen() is BannerResultsFragment)
         assertTrue(app.texts().containsAll(listOf("What cafes order most", "Full cream milk 1 L", "Mineral water 600 ml")))
     }
 
@@ -72,6 +81,8 @@ class CatalogJobsTest {
         assertTrue(page.data.contains("Order before 4 pm"))
 
         app.back()
+        app.waitForText("Dairy week")
+        scrollTo(R.id.i_hb_rv_banners, 2)
         app.waitForText("Our new website").clickText("Our new website")
         val opened = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -79,21 +90,24 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun `brands list promoted brands, search all brands, and a brand opens its products`() {
+    fun `brands list the promoted brands by category chip and search, and a brand opens its products`() {
         guestHome()
         scrollTo(R.id.f_hs_rv_sections, 3)
         app.waitForText("Shop by brand").click(R.id.i_hc_iv_see_more)
-        app.waitForText("Nile Dairy")
+        app.waitForText("Sinai Springs")
         assertTrue(app.screen() is BrandsFragment)
+        assertTrue(app.texts().containsAll(listOf("Nile Dairy", "Delta Cheese")))
         assertTrue(app.findText("Green Valley") == null)
 
-        app.type(R.id.f_ps_edt_search_input, "green")
-        app.waitForText("Green Valley")
-        assertTrue(app.findText("Nile Dairy") == null)
+        app.clickText("Dairy")
+        app.waitFor("dairy brands") { app.findText("Sinai Springs") == null && app.findText("Nile Dairy") != null }
+        assertTrue(app.findText("Delta Cheese") != null)
 
-        app.clickText("Green Valley")
-        app.waitForText("Romaine lettuce")
-        assertTrue(app.screen() is BannerResultsFragment)
+        app.type(R.id.f_ps_edt_search_input, "delta")
+        app.waitFor("search") { app.findText("Nile Dairy") == null && app.findText("Delta Cheese") != null }
+        app.clickText("Delta Cheese")
+        app.waitFor("brand products") { app.screen() is BannerResultsFragment }
+        app.waitForText("White cheese 500 g")
     }
 
     @Test
@@ -129,7 +143,7 @@ class CatalogJobsTest {
         assertEquals("cheese", search.get("query").asString)
 
         app.clickText("White cheese 500 g")
-        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
         assertEquals("3", search.get("convertable_id").asString)
     }
 
@@ -137,7 +151,7 @@ class CatalogJobsTest {
     fun `product details show images, price, lead time and products you may also like`() {
         guestHome()
         app.clickText("White cheese 500 g")
-        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
         app.waitForText("Aged cheddar 1 kg")
     }
 
@@ -147,7 +161,7 @@ class CatalogJobsTest {
         app.click(R.id.catalogFragment)
         app.waitForText("Dairy").clickText("Dairy")
         app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
-        app.waitFor("product details") { app.screen() is ProductDetailsFragment }
+        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
         app.click(R.id.f_pd_btn_view_alternatives)
 
         app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }

@@ -59,7 +59,11 @@ final class CatalogRoutes {
 
     private Reply categories(Req req) {
         Predicate<JsonObject> keep = c -> true;
-        if (req.q("filter[root_for_branch_id]") != null) keep = keep.and(c -> str(c, "parent_id") == null);
+        String forBranch = req.q("filter[root_for_branch_id]");
+        if (forBranch != null) {
+            List<String> saved = store.where("branch_products", "branch", forBranch).stream().map(bp -> str(bp, "product")).toList();
+            keep = keep.and(c -> str(c, "parent_id") == null && inCategory(str(c, "id")).stream().anyMatch(p -> saved.contains(str(p, "id"))));
+        }
         if (req.q("filter[parent_id]") != null) keep = keep.and(c -> req.q("filter[parent_id]").equals(str(c, "parent_id")));
         String minCount = req.q("filter[products_count][gt]") != null ? req.q("filter[products_count][gt]") : req.q("filter[products_count][[gt]");
         if (minCount != null) keep = keep.and(c -> inCategory(str(c, "id")).stream().filter(this::visible).count() > Long.parseLong(minCount));
