@@ -64,6 +64,12 @@ class AppRun : ExternalResource() {
         return this
     }
 
+    /** Closes the activity and starts the launcher activity again (same app data, same server). */
+    fun restart(): AppRun {
+        controller?.pause()?.stop()?.destroy()
+        return launch()
+    }
+
     /** Lets the main looper run for [millis] of app time, giving the network threads real time too. */
     fun idle(millis: Long = 1000) {
         repeat((millis / 250).toInt().coerceAtLeast(1)) {
@@ -125,7 +131,7 @@ class AppRun : ExternalResource() {
     private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        if (target.isEnabled) target.performClick() // a tap on a disabled view does nothing
         idle(500)
     }
 

@@ -87,6 +87,11 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The records the server holds, to read or change around a test. */
+    public Store store() {
+        return store;
+    }
+
     /** The last one-time code made for this phone number (sign-up, phone change or reset). */
     public synchronized String lastOtp(String phone) {
         return otps.get(phone);
