@@ -124,9 +124,30 @@ class CatalogJobsTest {
         assertTrue(app.screen() is CategoryDetailsFragment)
         assertTrue(app.texts().containsAll(listOf("Full cream milk 1 L", "Skimmed milk 1 L")))
 
+        app.click(R.id.i_cdf_layout_sort)
+        app.waitForText("Price high to low").clickText("Price high to low")
+        app.click(R.id.f_rgs_btn_apply)
+        app.waitForText("Sort by: Price high to low")
+        app.waitFor("sorted") { app.texts().let { it.indexOf("White cheese 500 g") in 0 until it.indexOf("Skimmed milk 1 L") } }
+
         app.clickText("Cheese")
-        app.waitFor("cheese only") { app.findText("Full cream milk 1 L") == null }
-        assertTrue(app.findText("White cheese 500 g") != null)
+        app.waitFor("cheese only") { app.findText("Full cream milk 1 L") == null && app.findText("White cheese 500 g") != null }
+    }
+
+    @Test
+    fun `filters narrow a category's products`() {
+        guestHome()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitForText("White cheese 500 g")
+
+        app.click(R.id.i_cdf_layout_filters)
+        app.waitForText("Chilled")
+        assertTrue(app.has(R.id.f_cdf_ll_tags))
+        app.click(R.id.f_cdf_switch_discounted_items)
+        app.click(R.id.f_cdf_btn_apply_filters)
+        app.waitFor("discounted only") { app.findText("White cheese 500 g") == null && app.findText("Full cream milk 1 L") != null }
+        assertTrue(app.findText("Skimmed milk 1 L") == null)
     }
 
     @Test
@@ -152,7 +173,15 @@ class CatalogJobsTest {
         guestHome()
         app.clickText("White cheese 500 g")
         app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
-        app.waitForText("Aged cheddar 1 kg")
+        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00")))
+        assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
+        assertEquals(1, app.view<androidx.viewpager2.widget.ViewPager2>(R.id.f_pd_vp_images).adapter?.itemCount)
+
+        app.back()
+        app.waitForText("Full cream milk 1 L").clickText("Full cream milk 1 L")
+        app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
+        app.waitForText("Skimmed milk 1 L")
+        assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
     }
 
     @Test
@@ -161,7 +190,7 @@ class CatalogJobsTest {
         app.click(R.id.catalogFragment)
         app.waitForText("Dairy").clickText("Dairy")
         app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
-        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
+        app.waitFor("product details") { app.findText("Pasteurised skimmed milk") != null }
         app.click(R.id.f_pd_btn_view_alternatives)
 
         app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }

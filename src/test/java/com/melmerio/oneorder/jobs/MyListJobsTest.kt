@@ -1,9 +1,13 @@
 package com.melmerio.oneorder.jobs
 
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.home.mywarehouse.MyWarehouseFragment
-import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
 import com.melmerio.oneorder.ui.redbull.RedBullSendRequestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,55 +16,111 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27-32, signed in: Red Bull VIP, my list, saving products, tips and the current branch. */
+/** Jobs 27-31, signed in: Red Bull VIP, my list, saving products and the tips. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class MyListJobsTest {
     @get:Rule
     val app = AppRun()
 
-    init { System.setProperty("standin.log", "1") }
-
     private fun signIn() {
         app.signIn("mona@cafe-nile.example", "Secret#123")
         app.waitForText("Best sellers")
     }
 
-    private fun savedIn(branch: String) = app.server.store().where("branch_products", "branch", branch).map { it.get("product").asString }.toSet()
+    private fun savedIn(branch: String) =
+        app.server.store().where("branch_products", "branch", branch).map { it.get("product").asString }.toSet()
 
-    private fun dump(tag: String) = println("SCREEN $tag: ${app.screen()?.javaClass?.simpleName} ${app.texts()}")
+    /** Taps the view [id] on the card that shows [text] (each product card has its own buttons). */
+    private fun clickOnCard(text: String, id: Int) {
+        var card: View = app.findText(text) ?: error("No shown text \"$text\"; visible: ${app.texts()}")
+        while (card.findViewById<View>(id) == null) card = card.parent as ViewGroup
+        card.findViewById<View>(id).performClick()
+        app.idle(1000)
+    }
 
     @Test
     fun `a promoted brand's product asks for VIP access for the account`() {
         signIn()
         app.clickText("Full cream milk 1 L")
         app.waitFor("product details") { app.has(R.id.f_pd_tv_product_name) }
-        dump("details")
-        app.click(R.id.f_pqs_layout_red_bull_banner)
+        app.click(R.id.l_gb_btn_apply_now)
         app.waitFor("request screen") { app.screen() is RedBullSendRequestFragment }
         app.click(R.id.f_rbsr_btn_send_request)
 
-        app.waitFor("back on details") { app.has(R.id.f_pd_tv_product_name) }
+        app.waitFor("back on details") { app.screen() !is RedBullSendRequestFragment }
         val request = app.server.store().all("redbull_vip_requests").single()
         assertEquals("1", request.get("account").asString)
         assertEquals("pending", request.get("status").asString)
-        dump("after")
     }
 
     @Test
-    fun `my list shows the current branch's saved products by category and search`() {
+    fun `my list shows the current branch's saved products by category and search, and removes one`() {
         signIn()
         app.click(R.id.myWarehouseFragment)
         app.waitForText("White cheese 500 g")
         assertTrue(app.screen() is MyWarehouseFragment)
-        dump("my list")
+        assertTrue(app.findText("Mineral water 600 ml") == null)
+        app.type(R.id.f_mw_edt_search_input, "water")
+        app.waitForText("Mineral water 600 ml")
+        app.type(R.id.f_mw_edt_search_input, "")
+        app.waitForText("White cheese 500 g")
+
+        clickOnCard("White cheese 500 g", R.id.i_ps_layout_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitFor("removed") { app.findText("White cheese 500 g") == null }
+        assertEquals(setOf("5"), savedIn("1"))
     }
 
     @Test
-    fun `a product is saved to the lists of the user's branches and unsaved from one`() {
+    fun `a product is saved to the lists of the user's branches, then unsaved from one`() {
         signIn()
-        dump("home")
+        clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
+        app.waitForText("Cafe Nile Dokki")
+        app.click(R.id.f_abp_btn_apply)
+        app.waitFor("saved") { "1" in savedIn("2") }
+        assertTrue("1" in savedIn("1"))
+
+        clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
+        app.waitForText("Cafe Nile Dokki").clickText("Cafe Nile Dokki")
+        app.click(R.id.f_abp_btn_apply)
+        app.waitFor("unsaved") { "1" !in savedIn("2") }
+        assertTrue("1" in savedIn("1"))
+    }
+
+    @Test
+    fun `the home tips show once, one after another, and not again on the next start`() {
+        signIn()
+        val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
+        app.waitFor("first tip") { prefs.getBoolean("tip_branch_selection", false) }
+        val first = shadowOf(app.activity.application).latestPopupWindow
+        assertTrue(first.isShowing)
+        assertTrue(texts(first.contentView).contains(app.activity.getString(R.string.branch_selection_title)))
+        first.contentView.performClick()
+        app.waitFor("second tip") { prefs.getBoolean("tip_quick_search", false) }
+        val second = shadowOf(app.activity.application).latestPopupWindow
+        assertTrue(texts(second.contentView).contains(app.activity.getString(R.string.quick_search_title)))
+        second.contentView.performClick()
+        app.idle(1000)
+        // Home's own tips follow the feed's; each is dismissed by a tap.
+        while (shadowOf(app.activity.application).latestPopupWindow.isShowing) {
+            shadowOf(app.activity.application).latestPopupWindow.contentView.performClick()
+            app.idle(1000)
+        }
+        val last = shadowOf(app.activity.application).latestPopupWindow
+
+        app.restart()
+        app.waitForText("Best sellers")
+        app.idle(2000)
+        assertTrue(shadowOf(app.activity.application).latestPopupWindow === last)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

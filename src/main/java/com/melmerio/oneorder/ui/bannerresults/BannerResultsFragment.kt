@@ -258,7 +258,7 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
             product = item,
             source = "SOURCE_BANNER",
             isAdmin = userDetails?.role == "admin"
-        ).apply { this.show(childFragmentManager, tag) }
+        ).apply { this.show(this@BannerResultsFragment.childFragmentManager, tag) }
     }
 
     private fun navigateToProductDetails(

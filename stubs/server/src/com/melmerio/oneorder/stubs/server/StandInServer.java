@@ -132,10 +132,8 @@ public class StandInServer {
         Reply reply;
         try {
             reply = dispatch(new Req(this, exchange));
-            if (System.getProperty("standin.log") != null) System.out.println("REQ " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
         } catch (Fail fail) {
             reply = Reply.error(fail.status, fail.code, fail.getMessage());
-            if (System.getProperty("standin.log") != null) System.out.println("REQ " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + fail.status + " " + fail.getMessage());
         } catch (Exception e) {
             reply = Reply.error(500, "server_error", String.valueOf(e));
         }

@@ -395,7 +395,7 @@ class HomeSectionsFragment : Hilt_HomeSectionsFragment<HomeSectionsViewModel>(),
             source = "SOURCE_HOME_SECTIONS",
             userDetails?.role == "admin"
         ).apply {
-            show(childFragmentManager, tag)
+            show(this@HomeSectionsFragment.childFragmentManager, tag)
         }
     }
 
