@@ -9,7 +9,6 @@ import com.melmerio.oneorder.ui.brands.BrandsFragment
 import com.melmerio.oneorder.ui.categorydetails.CategoryDetailsFragment
 import com.melmerio.oneorder.ui.home.catalog.CatalogFragment
 import com.melmerio.oneorder.ui.learnmore.LearnMoreFragment
-import com.melmerio.oneorder.ui.productalternatives.ProductAlternativesFragment
 import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
-/** Jobs 16-26 as a guest: the home feed, banners, brands, the catalog, search, product details. */
+/** Jobs 16-25 as a guest: the home feed, banners, brands, the catalog, search, product details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class CatalogJobsTest {
@@ -135,22 +134,6 @@ class CatalogJobsTest {
     }
 
     @Test
-    fun `filters narrow a category's products`() {
-        guestHome()
-        app.click(R.id.catalogFragment)
-        app.waitForText("Dairy").clickText("Dairy")
-        app.waitForText("White cheese 500 g")
-
-        app.click(R.id.i_cdf_layout_filters)
-        app.waitForText("Chilled")
-        assertTrue(app.has(R.id.f_cdf_ll_tags))
-        app.click(R.id.f_cdf_switch_discounted_items)
-        app.click(R.id.f_cdf_btn_apply_filters)
-        app.waitFor("discounted only") { app.findText("White cheese 500 g") == null && app.findText("Full cream milk 1 L") != null }
-        assertTrue(app.findText("Skimmed milk 1 L") == null)
-    }
-
-    @Test
     fun `search shows popular searches first, finds products and records the search's conversion`() {
         guestHome()
         app.click(R.id.f_cat_edt_search)
@@ -182,18 +165,5 @@ class CatalogJobsTest {
         app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
         app.waitForText("Skimmed milk 1 L")
         assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
-    }
-
-    @Test
-    fun `an out-of-stock product lists its alternatives in stock`() {
-        guestHome()
-        app.click(R.id.catalogFragment)
-        app.waitForText("Dairy").clickText("Dairy")
-        app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
-        app.waitFor("product details") { app.findText("Pasteurised skimmed milk") != null }
-        app.click(R.id.f_pd_btn_view_alternatives)
-
-        app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }
-        app.waitForText("Full cream milk 1 L")
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27-31, signed in: Red Bull VIP, my list, saving products and the tips. */
+/** Jobs 27-32, signed in: Red Bull VIP, my list, saving products, tips and the current branch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class MyListJobsTest {
@@ -28,7 +28,7 @@ class MyListJobsTest {
 
     private fun signIn() {
         app.signIn("mona@cafe-nile.example", "Secret#123")
-        app.waitForText("Best sellers")
+        app.waitForText("Full cream milk 1 L")
     }
 
     private fun savedIn(branch: String) =
@@ -79,16 +79,26 @@ class MyListJobsTest {
     fun `a product is saved to the lists of the user's branches, then unsaved from one`() {
         signIn()
         clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
-        app.waitForText("Cafe Nile Dokki")
+        app.waitForText("Cafe Nile, Cafe Nile Dokki")
         app.click(R.id.f_abp_btn_apply)
         app.waitFor("saved") { "1" in savedIn("2") }
         assertTrue("1" in savedIn("1"))
 
         clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
-        app.waitForText("Cafe Nile Dokki").clickText("Cafe Nile Dokki")
+        app.waitForText("Cafe Nile, Cafe Nile Dokki").clickText("Cafe Nile, Cafe Nile Dokki")
         app.click(R.id.f_abp_btn_apply)
         app.waitFor("unsaved") { "1" !in savedIn("2") }
         assertTrue("1" in savedIn("1"))
+    }
+
+    @Test
+    fun `switching the current branch shows it and re-initialises the cart`() {
+        signIn()
+        app.click(R.id.v_ts_ll_branch)
+        app.waitForText("Cafe Nile - Cafe Nile Dokki").clickText("Cafe Nile - Cafe Nile Dokki")
+        app.waitFor("branch shown") { app.view<android.widget.TextView>(R.id.v_ts_tv_name).text == "Cafe Nile - Cafe Nile Dokki" }
+        val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("key.current.branch.id", null).orEmpty().contains("2"))
     }
 
     @Test
