@@ -65,6 +65,12 @@ class AppRun : ExternalResource() {
         return this
     }
 
+    /** Closes the activity and starts the launcher activity again (same app data, same server). */
+    fun restart(): AppRun {
+        controller?.pause()?.stop()?.destroy()
+        return launch()
+    }
+
     /** Lets the main looper run for [millis] of app time, giving the network threads real time too. */
     fun idle(millis: Long = 1000) {
         repeat((millis / 250).toInt().coerceAtLeast(1)) {
@@ -126,7 +132,7 @@ class AppRun : ExternalResource() {
     private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        if (target.isEnabled) target.performClick() // a tap on a disabled view does nothing
         idle(500)
     }
 
@@ -160,6 +166,9 @@ class AppRun : ExternalResource() {
         click(R.id.f_l_btn_login)
         return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
+
+    /** The system back button. */
+    fun back(): AppRun = apply { activity.onBackPressedDispatcher.onBackPressed(); idle(500) }
 
     fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
 
