@@ -128,9 +128,14 @@ class AppRun : ExternalResource() {
 
     fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
 
+    private var lastTap = 0L
+
+    /** Taps as a user does: not within the app's double-tap guard (500 ms of real time) of the last tap. */
     private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        Thread.sleep((lastTap + 600 - System.nanoTime() / 1_000_000).coerceAtLeast(0))
+        lastTap = System.nanoTime() / 1_000_000
         if (target.isEnabled) target.performClick() // a tap on a disabled view does nothing
         idle(500)
     }

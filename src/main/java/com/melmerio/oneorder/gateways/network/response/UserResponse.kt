@@ -60,7 +60,8 @@ class UserResponse(
                 role = role,
                 avatar = avatar,
                 onBoardingStatus = onboarding_status,
-                isPhoneNumberVerified = !phone_number_confirmed_at.isNullOrEmpty()
+                isPhoneNumberVerified = !phone_number_confirmed_at.isNullOrEmpty(),
+                country = country?.toModel()
         )
     }
 }

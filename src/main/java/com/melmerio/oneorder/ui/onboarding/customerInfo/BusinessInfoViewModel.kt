@@ -93,6 +93,7 @@ class BusinessInfoViewModel @Inject constructor(
         // A country with no iso, or no stored country, counts as not UAE.
         ldIsUae.value = authenticationGateway.loadCountryApp()?.iso == "ae"
         initBroadcastReceiver()
+        initMediatorLiveData()
 
         fetchVerticals()
 
