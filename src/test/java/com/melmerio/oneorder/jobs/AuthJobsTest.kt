@@ -5,7 +5,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
+import com.google.gson.JsonArray
+import android.widget.TextView
+import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.stubs.server.Store.str
+import com.melmerio.oneorder.ui.onboarding.uploadidcard.UploadIdCardFragment
 import com.melmerio.oneorder.ui.authentication.appcountryselector.AppCountrySelectorFragment
 import com.melmerio.oneorder.ui.authentication.changepassword.CreateNewPasswordFragment
 import com.melmerio.oneorder.ui.authentication.phoneverification.mobilenumber.MobileNumberFragment
@@ -163,6 +167,31 @@ class AuthJobsTest {
 
         app.type(R.id.f_l_input_email, MONA).type(R.id.f_l_edt_password, "Fresh#2026")
         app.click(R.id.f_l_btn_login).waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+    }
+
+    @Test
+    fun `jobs 10 and 11 - a verified phone logs in to onboarding, business info creates the customer`() {
+        user(MONA).apply { addProperty("onboarding_status", "phone_number_verified"); add("created_customers", JsonArray()) }
+        openLogin()
+        app.type(R.id.f_l_input_email, MONA).type(R.id.f_l_edt_password, PASSWORD)
+        app.click(R.id.f_l_btn_login).waitFor("business info") { app.has(R.id.f_ci_edt_company_name) }
+
+        app.click(R.id.f_ci_edt_brand_vertical).clickText("Restaurant")
+        app.type(R.id.f_ci_edt_company_name, "Nile Foods").type(R.id.f_ci_edt_brand_name, "Nile Bistro")
+        assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
+        app.click(R.id.f_ci_edt_brand_vertical).clickText("Cafe")
+        app.type(R.id.f_ci_edt_national_id, "12345")
+        app.click(R.id.f_ob_btn_next).waitFor("tax id error") { app.has(R.id.f_ci_tv_national_id_error) }
+        assertEquals(app.activity.getString(R.string.tax_id_number_invalid_eg), app.view<TextView>(R.id.f_ci_tv_national_id_error).text.toString())
+
+        app.type(R.id.f_ci_edt_national_id, "987-654-321")
+        app.click(R.id.f_ob_btn_next)
+        app.waitFor("documents step") { app.screen() is UploadIdCardFragment }
+        val customer = app.server.store().where("customers", "name_en", "Nile Foods").single()
+        assertEquals("987-654-321", str(customer, "tax_id"))
+        val account = app.server.store().get("accounts", Store.ids(customer, "accounts").single())
+        assertEquals("Nile Bistro", str(account, "name"))
+        assertEquals("on_boarding", str(user(MONA), "onboarding_status"))
     }
 
     private companion object {

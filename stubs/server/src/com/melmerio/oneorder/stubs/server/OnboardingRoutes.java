@@ -66,7 +66,10 @@ final class OnboardingRoutes {
             if ("phone_number_verified".equals(str(user, "onboarding_status"))) user.addProperty("onboarding_status", "on_boarding");
         }
         for (JsonObject posted : accounts) saveAccount(body, posted, customer);
-        return Reply.json(id == null ? 201 : 200, JsonApi.one(req, "customers", customer));
+        JsonObject doc = JsonApi.one(req, "customers", customer);
+        // As Graphiti does, a relationship outside the include paths carries no data (here the brand's way back to its customer).
+        doc.getAsJsonArray("included").forEach(r -> obj(r.getAsJsonObject(), "relationships").remove("customer"));
+        return Reply.json(id == null ? 201 : 200, doc);
     }
 
     /** A signed id of a finished direct upload becomes the document's URL. */
