@@ -48,13 +48,14 @@ class AppRun : ExternalResource() {
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         }
-        if (Security.getProvider(DeviceKeyStore.NAME) == null) Security.addProvider(DeviceKeyStore())
+        Security.addProvider(DeviceKeyStore())
         DeviceKeyStore.keys.clear()
     }
 
     override fun after() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
+        Security.removeProvider(DeviceKeyStore.NAME) // the device's key store only while the app runs
     }
 
     /** Starts the launcher activity and waits until the splash has routed on. */
