@@ -76,6 +76,7 @@ public class StandInServer {
         new MyListRoutes(this);
         new ExternalRoutes(this);
         new OrderRoutes(this, new CartRoutes(this));
+        new OnboardingRoutes(this);
         http.createContext("/", this::serve);
         http.start();
         return this;
