@@ -227,10 +227,10 @@ final class OrderRoutes {
         body.addProperty("shipment_status", str(order, "shipment_status"));
         body.addProperty("branch_name", str(branch, "name"));
         body.addProperty("account_name", str(branch, "account_name"));
-        body.addProperty("created_at", str(order, "created_at"));
-        body.addProperty("issued_at", invoice == null ? str(order, "completed_at") : str(invoice, "issued_at"));
-        body.addProperty("scheduled_for", str(order, "scheduled_for"));
-        body.addProperty("completed_at", str(order, "completed_at"));
+        body.addProperty("created_at", withMillis(str(order, "created_at")));
+        body.addProperty("issued_at", withMillis(invoice == null ? str(order, "completed_at") : str(invoice, "issued_at")));
+        body.addProperty("scheduled_for", withMillis(str(order, "scheduled_for")));
+        body.addProperty("completed_at", withMillis(str(order, "completed_at")));
         body.addProperty("subtotal_cents", totals[0]);
         body.addProperty("tax_total_cents", totals[1]);
         body.addProperty("total_cents", totals[0] + totals[1]);
@@ -263,6 +263,14 @@ final class OrderRoutes {
         }
         body.add(invoice == null ? "line_items" : "invoice_items", lines);
         return body;
+    }
+
+    /** The details' date form, yyyy-MM-dd'T'HH:mm:ss.SSSZ, of a stored date-time. */
+    private static String withMillis(String value) {
+        if (value == null) return null;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(value.endsWith("Z") ? Date.from(Instant.parse(value)) : parse(value, "yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
     /** A one-page PDF naming the invoice, its order and total. */

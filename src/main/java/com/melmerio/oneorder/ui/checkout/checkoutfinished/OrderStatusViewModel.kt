@@ -381,7 +381,7 @@ class OrderStatusViewModel @Inject constructor(
                 }
                 // The local status changes only after the gateway call succeeds. The new copy
                 // triggers the mediator and redraws the list.
-                ldCart.value = cart.copy(status = "canceled")
+                ldCart.value = cart.copy(shipmentStatus = "canceled")
             } catch (e: Throwable) {
                 handleAuthError(e)
             }

@@ -98,8 +98,8 @@ class DeliveryDateSelectorFragment: Hilt_DeliveryDateSelectorFragment<DeliveryDa
     private fun initRecycler() {
         // A null item gives a null calendar, which clears the current value.
         deliveryDateSelectorAdapter = DeliveryDateSelectorAdapter(itemClicked { _, dateSelection, _ ->
-            binding.fDdsBtnConfirm.isEnabled = viewModel.ldCurrentValue.value != null
             viewModel.setCurrentValue(dateSelection?.calendar)
+            binding.fDdsBtnConfirm.isEnabled = viewModel.ldCurrentValue.value != null
         })
         binding.fDdsRvDeliveryDates.also {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
