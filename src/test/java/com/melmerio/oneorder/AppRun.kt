@@ -29,6 +29,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -84,9 +85,10 @@ class AppRun : ExternalResource() {
 
     fun waitForText(text: String, seconds: Int = 20) = waitFor("\"$text\"", seconds) { findText(text) != null }
 
-    /** Every window's views that are shown (activity, dialogs, bottom sheets). */
-    private fun roots(): List<View> = listOf(activity.window.decorView) +
-        dialogRoots(activity.supportFragmentManager.fragments)
+    /** Every window's views that are shown (activity, dialogs, bottom sheets, alert dialogs). */
+    private fun roots(): List<View> = (listOf(activity.window.decorView) +
+        dialogRoots(activity.supportFragmentManager.fragments) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }).distinct()
 
     private fun dialogRoots(fragments: List<Fragment>): List<View> = fragments.flatMap { fragment ->
         val own = (fragment as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }
@@ -107,8 +109,9 @@ class AppRun : ExternalResource() {
 
     fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
+    /** The last shown text view reading [text], the direction marks the app wraps names in aside. */
     fun findText(text: String): TextView? =
-        views().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+        views().filterIsInstance<TextView>().lastOrNull { it.text.toString().filterNot { c -> c in BIDI_MARKS } == text }
 
     fun <T : View> view(id: Int): T {
         @Suppress("UNCHECKED_CAST")
@@ -159,6 +162,8 @@ class AppRun : ExternalResource() {
         click(R.id.f_l_btn_login)
         return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
+
+    private val BIDI_MARKS = "\u200E\u200F\u202A\u202B\u202C\u202D\u202E\u2066\u2067\u2068\u2069"
 
     fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
 

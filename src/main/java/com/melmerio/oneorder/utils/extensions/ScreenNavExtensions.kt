@@ -26,6 +26,6 @@ fun Fragment.showProductQuantitySelector(
         sourceType,
         sourceId
     ).apply {
-        show(childFragmentManager, "")
+        show(this@showProductQuantitySelector.childFragmentManager, "")
     }
 }

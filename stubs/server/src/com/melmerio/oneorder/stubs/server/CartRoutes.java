@@ -89,7 +89,7 @@ final class CartRoutes {
         JsonObject cart = cart(req, req.q("branch_id"));
         if (cart == null) throw new Fail(404, "not_found", "There is no cart for this branch");
         removeCart(cart);
-        return new Reply(204, "text/plain", new byte[0]);
+        return Reply.ok();
     }
 
     private void removeCart(JsonObject cart) {
@@ -139,7 +139,7 @@ final class CartRoutes {
         JsonObject item = store.get("line_items", req.path(1));
         order(req, str(item, "order"));
         store.delete("line_items", req.path(1));
-        return new Reply(204, "text/plain", new byte[0]);
+        return Reply.ok();
     }
 
     /** Cuts each line item down to the stock left, dropping the ones out of stock or hidden. */

@@ -1,0 +1,174 @@
+package com.melmerio.oneorder.jobs
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.melmerio.oneorder.AppRun
+import com.melmerio.oneorder.R
+import com.melmerio.oneorder.stubs.server.Store.str
+import com.melmerio.oneorder.ui.checkout.dateselection.SelectDateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 33-36: the cart, from the product cards of home to the "complete your cart" sheet. */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+    @get:Rule
+    val app = AppRun()
+    private val store get() = app.server.store()
+
+    @Test
+    fun `job 33 - add a product by case, change it to pieces, remove it`() {
+        app.home()
+        app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
+        app.pickQuantity(1)
+        app.click(R.id.f_pqs_btn_add_to_cart)
+        app.waitFor("a case in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 1.0 }
+        app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
+
+        app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
+        app.waitFor("quantity sheet") { app.has(R.id.f_pqs_tv_by_single_units) }
+        app.click(R.id.f_pqs_tv_by_single_units)
+        app.pickQuantity(1)
+        app.click(R.id.f_pqs_btn_add_to_cart)
+        app.waitFor("a piece in the cart") { app.cartItems()["3"]?.get("sell_by_piece")?.asBoolean == true }
+        app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
+
+        app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
+        app.waitFor("remove") { app.has(R.id.f_pd_layout_remove_item) }
+        app.click(R.id.f_pd_layout_remove_item)
+        app.waitFor("cheese removed") { app.cartItems()["3"] == null }
+    }
+
+    @Test
+    fun `job 33 - an inactive customer is blocked and offered the financials`() {
+        store.get("customers", "1").addProperty("status", "inactive")
+        app.home()
+        app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
+        app.waitFor("blocked sheet") { app.has(R.id.f_pqs_layout_account_blocked) }
+        assertTrue(app.cartItems().isEmpty())
+    }
+
+    @Test
+    fun `job 34 - the cart lists line items, flags what exceeds stock and adjusts it`() {
+        app.cartWith("3" to 4.0, "1" to 2.0)
+        store.get("products", "3").addProperty("inventory_quantity", 3)
+        app.home()
+        app.openCart()
+        app.waitForText(CHEESE)
+        app.waitFor("no-longer-available banner") { app.has(R.id.f_c_layout_no_longer_available) }
+
+        app.click(R.id.f_c_btn_proceed)
+        app.clickText(app.activity.getString(R.string.yes))
+        app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 3.0 }
+        app.waitFor("banner gone") { !app.has(R.id.f_c_layout_no_longer_available) }
+    }
+
+    @Test
+    fun `job 35 - clearing the cart deletes it after confirming`() {
+        app.cartWith("1" to 2.0)
+        app.home()
+        app.openCart()
+        app.waitForText(MILK)
+        app.click(R.id.f_c_tv_remove_all)
+        app.clickText(app.activity.getString(R.string.clear_cart))
+        app.waitFor("cart deleted") { store.where("orders", "status", "cart").isEmpty() }
+        app.waitFor("back home") { !app.has(R.id.f_c_rv_products) }
+    }
+
+    @Test
+    fun `job 35 - clearing an order being edited cancels it`() {
+        store.get("orders", "2").addProperty("status", "editing")
+        app.home()
+        app.openCart()
+        app.waitForText(WATER)
+        app.click(R.id.f_c_tv_remove_all)
+        app.clickText(app.activity.getString(R.string.clear_cart))
+        app.waitFor("order canceled") { str(store.get("orders", "2"), "shipment_status") == "canceled" }
+    }
+
+    @Test
+    fun `job 36 - proceeding offers the top collections, then checkout`() {
+        app.cartWith("1" to 2.0)
+        app.home()
+        app.openCart()
+        app.waitForText(MILK)
+        app.click(R.id.f_c_btn_proceed)
+        app.waitFor("complete your cart") { app.has(R.id.f_cyc_btn_continue) }
+        app.waitForText("Best sellers")
+        app.click(R.id.f_cyc_btn_continue)
+        app.waitFor("checkout") { app.screen() is SelectDateFragment }
+    }
+
+    companion object {
+        const val MILK = "Full cream milk 1 L"
+        const val CHEESE = "White cheese 500 g"
+        const val WATER = "Mineral water 600 ml"
+    }
+}
+
+/** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products. */
+fun AppRun.home() {
+    signIn("mona@cafe-nile.example", "Secret#123")
+    waitFor("home products") { findText(CartJobsTest.CHEESE) != null }
+}
+
+/** Opens the cart with the floating cart button of home. */
+fun AppRun.openCart() {
+    waitFor("cart button") { has(R.id.f_h_layout_cart) }
+    click(R.id.f_h_layout_cart)
+    waitFor("cart") { has(R.id.f_c_rv_products) }
+}
+
+/** A cart of branch 1 on the server holding these products and quantities (cases). */
+fun AppRun.cartWith(vararg items: Pair<String, Double>) {
+    val store = server.store()
+    val cart = store.insert("orders", JsonObject().apply {
+        addProperty("status", "cart")
+        addProperty("currency", "EGP")
+        addProperty("branch", "1")
+    })
+    for ((product, quantity) in items) {
+        store.insert("line_items", JsonObject().apply {
+            addProperty("order", str(cart, "id"))
+            addProperty("product", product)
+            addProperty("quantity", quantity)
+            addProperty("sell_by_piece", false)
+        })
+    }
+}
+
+/** The line items of open carts, by product id. */
+fun AppRun.cartItems(): Map<String, JsonObject> {
+    val store = server.store()
+    return store.all("line_items").filter { str(store.find("orders", str(it, "order")), "status") == "cart" }
+        .associateBy { str(it, "product") }
+}
+
+/** Clicks the shown view [id] inside the list item that shows [text]. */
+fun AppRun.clickIn(text: String, id: Int) {
+    var v: View = findText(text) ?: error("No \"$text\"; visible: ${texts()}")
+    while (v.parent is View) {
+        v = v.parent as View
+        val target = v.findViewById<View>(id)
+        if (target != null && target.isShown) {
+            target.performClick()
+            idle(500)
+            return
+        }
+    }
+    error("No ${name(id)} next to \"$text\"")
+}
+
+/** Picks a number in the quantity sheet. */
+fun AppRun.pickQuantity(n: Int) {
+    waitFor("quantity $n") { views().any { it.id == R.id.i_pns_number && (it as TextView).text == "$n" } }
+    var v: View = views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" }
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+    idle(500)
+}

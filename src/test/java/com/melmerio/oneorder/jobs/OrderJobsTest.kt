@@ -1,0 +1,71 @@
+package com.melmerio.oneorder.jobs
+
+import com.melmerio.oneorder.AppRun
+import com.melmerio.oneorder.R
+import com.melmerio.oneorder.stubs.server.Store.str
+import com.melmerio.oneorder.ui.checkout.cart.CartFragment
+import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 43-46: my orders, order details, cancel and reorder. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    @get:Rule
+    val app = AppRun()
+    private val store get() = app.server.store()
+
+    private fun orderText(id: String) = app.views().filterIsInstance<android.widget.TextView>()
+        .lastOrNull { it.text.startsWith("Order $id:") }
+
+    private fun myOrders() {
+        app.home()
+        app.click(R.id.profileFragment)
+        app.waitFor("profile") { app.has(R.id.f_a_layout_orders) }
+        app.click(R.id.f_a_layout_orders)
+        app.waitFor("upcoming order 2") { orderText("2") != null }
+    }
+
+    private fun clickOrder(id: String, button: Int? = null) {
+        val text = orderText(id)!!.text.toString()
+        if (button == null) app.clickText(text) else app.clickIn(text, button)
+    }
+
+    @Test
+    fun `job 43 - my orders, upcoming and previous of this month`() {
+        myOrders()
+        app.waitFor("previous order 1") { orderText("1") != null }
+        assertTrue(orderText("3") == null)
+    }
+
+    @Test
+    fun `jobs 44 and 45 - an upcoming order's details, then cancel it`() {
+        myOrders()
+        clickOrder("2")
+        app.waitFor("details") { app.screen() is OrderStatusFragment }
+        app.waitForText(CartJobsTest.WATER)
+
+        app.click(R.id.f_cof_btn_cancel_order)
+        app.clickText(app.activity.getString(R.string.cancel_order))
+        app.waitFor("canceled") { str(store.get("orders", "2"), "shipment_status") == "canceled" }
+        app.waitFor("reorder offered") { app.has(R.id.f_cof_btn_reorder) }
+    }
+
+    @Test
+    fun `job 46 - reorder a previous order, asked first when a cart exists`() {
+        app.cartWith("5" to 2.0)
+        myOrders()
+        app.waitFor("previous order 1") { orderText("1") != null }
+        clickOrder("1", R.id.i_po_btn_reorder)
+        app.waitForText(app.activity.getString(R.string.new_order_question))
+        app.clickText(app.activity.getString(R.string.yes))
+
+        app.waitFor("cart") { app.screen() is CartFragment }
+        app.waitForText(CartJobsTest.CHEESE)
+        assertEquals(setOf("1", "3"), app.cartItems().keys)
+    }
+}
