@@ -511,7 +511,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
         }
     }
     private fun showNewFeatureDialog() {
-
+        NewFeatureFragment.newInstance().show(childFragmentManager, null)
     }
 
     override fun doAction(vmNotification: VMNotification) {

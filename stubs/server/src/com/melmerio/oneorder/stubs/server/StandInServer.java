@@ -72,6 +72,7 @@ public class StandInServer {
         new StartRoutes(this);
         new CatalogRoutes(this);
         new ExternalRoutes(this);
+        new AccountRoutes(this);
         http.createContext("/", this::serve);
         http.start();
         return this;

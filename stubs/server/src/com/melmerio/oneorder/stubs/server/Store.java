@@ -40,7 +40,8 @@ public final class Store {
             "brand", "brands", "alternatives", "products")),
         Map.entry("banners", Map.of("collection", "collections")),
         Map.entry("sections", Map.of("collections", "collections")),
-        Map.entry("collections", Map.of("products", "products")));
+        Map.entry("collections", Map.of("products", "products")),
+        Map.entry("tickets", Map.of("ticket_topic", "ticket_topics", "owner", "users")));
 
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
