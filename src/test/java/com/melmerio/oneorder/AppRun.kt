@@ -1,5 +1,6 @@
 package com.melmerio.oneorder
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,12 +58,16 @@ class AppRun : ExternalResource() {
         server.stop()
     }
 
-    /** Starts the launcher activity and waits until the splash has routed on. */
+    /** Starts the launcher activity (closing one started before) and waits until the splash has routed on. */
     fun launch(): AppRun {
+        controller?.pause()?.stop()?.destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(4000)
         return this
     }
+
+    /** Hands an intent to the running MainActivity, as the system does for a tapped notification. */
+    fun newIntent(intent: Intent): AppRun = apply { controller!!.newIntent(intent); idle(1000) }
 
     /** Lets the main looper run for [millis] of app time, giving the network threads real time too. */
     fun idle(millis: Long = 1000) {
@@ -117,10 +122,12 @@ class AppRun : ExternalResource() {
 
     fun has(id: Int) = views().any { it.id == id }
 
-    fun click(id: Int): AppRun = apply { view<View>(id).performClick(); idle(500) }
+    /** Clicks the view [id], or the clickable view around it (a tap on a non-clickable view reaches its parent). */
+    fun click(id: Int): AppRun = tap(view(id))
 
-    fun clickText(text: String): AppRun = apply {
-        val view = findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}")
+    fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
+
+    private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()

@@ -46,7 +46,7 @@ public class StandInServer {
         }
     }
 
-    final Store store = new Store();
+    public final Store store = new Store();
     private final int port;
     private final Path dataFile;
     private final List<Route> routes = new ArrayList<>();

@@ -1,0 +1,80 @@
+package com.melmerio.oneorder.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.melmerio.oneorder.AppRun
+import com.melmerio.oneorder.R
+import com.melmerio.oneorder.gateways.storage.preferences.createAppPreferences
+import com.melmerio.oneorder.pushnotification.FcmService
+import com.melmerio.oneorder.stubs.server.Store
+import com.melmerio.oneorder.ui.checkout.CheckOutFragment
+import com.melmerio.oneorder.ui.newfeature.NewFeatureFragment
+import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 81-83 and U2: pushes, the device's push registration, the permission, the "what's new" sheet. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    @get:Rule
+    val app = AppRun()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun home() = app.signIn("mona@cafe-nile.example", "Secret#123")
+        .waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+
+    /** FCM hands the message to the app's service; the user taps what it shows. */
+    private fun push(link: String) {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("stand-in@fcm").addData("notification_deep_link", link).build())
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        app.newIntent(tap)
+    }
+
+    /** Job 81. */
+    @Test
+    fun `a push opens its product, then the cart`() {
+        home()
+        push("exampleapp://app.example/products/1")
+        app.waitFor("product") { app.screen() is ProductDetailsFragment }
+        app.waitForText("Full cream milk 1 L")
+        push("exampleapp://app.example/cart")
+        app.waitFor("cart") { app.screen() is CheckOutFragment }
+    }
+
+    /** Jobs 82 and 83. */
+    @Test
+    fun `home registers the device for pushes and asks for the notification permission`() {
+        home()
+        app.waitFor("device") { app.server.store.all("devices").isNotEmpty() }
+        val device = app.server.store.all("devices").single()
+        assertEquals("1", Store.str(device, "_user"))
+        assertTrue(Store.str(device, "uuid")!!.isNotEmpty())
+        val asked = shadowOf(context).nextStartedActivity
+        assertEquals("com.karumi.dexter.DexterActivity", asked.component?.className)
+    }
+
+    /** U2: the sheet shows once after an update to version 103. */
+    @Test
+    fun `the what's new sheet shows once after an update`() {
+        home()
+        assertTrue(app.views().none { it.id == R.id.f_nf_btn_positive })
+        // An install of an older version: its last shown feature version is below 103.
+        context.createAppPreferences().edit().putLong("settings_repository.key_last_new_feature_version", 102).commit()
+        app.launch().waitFor("what's new") { app.has(R.id.f_nf_btn_positive) }
+        app.click(R.id.f_nf_tv_negative)
+        assertEquals(103L, context.createAppPreferences().getLong("settings_repository.key_last_new_feature_version", 0))
+        app.launch().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+        assertTrue(app.views().none { it.id == R.id.f_nf_btn_positive })
+    }
+}
