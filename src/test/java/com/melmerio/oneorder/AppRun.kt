@@ -153,7 +153,7 @@ class AppRun : ExternalResource() {
         }
     }
 
-    /** Signs in through the welcome and login screens and waits for home. */
+    /** Signs in through the welcome and login screens and waits for home (with its bottom tabs). */
     fun signIn(email: String, password: String): AppRun {
         launch()
         waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
@@ -162,7 +162,7 @@ class AppRun : ExternalResource() {
         type(R.id.f_l_input_email, email)
         type(R.id.f_l_edt_password, password)
         click(R.id.f_l_btn_login)
-        return this
+        return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
 
     fun name(id: Int): String = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault("$id")
