@@ -127,7 +127,12 @@ class AppRun : ExternalResource() {
 
     fun clickText(text: String): AppRun = tap(findText(text) ?: error("No shown text \"$text\"; visible: ${texts()}"))
 
+    private var lastTap = 0L
+
     private fun tap(view: View): AppRun = apply {
+        // The app ignores a tap within 500 ms of real time after the last one (SingleClickListener).
+        Thread.sleep((lastTap + 600 - System.currentTimeMillis()).coerceAtLeast(0))
+        lastTap = System.currentTimeMillis()
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()

@@ -2,8 +2,10 @@ package com.melmerio.oneorder.jobs
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
@@ -49,11 +51,16 @@ class AccountJobsTest {
         app.click(R.id.f_a_layout_account_management).waitFor("account management") { app.screen() is AccountManagementFragment }
     }
 
-    private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    private fun confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle(500)
+    }
 
-    private fun error(id: Int) = app.views().filterIsInstance<EditText>().firstOrNull { e ->
-        generateSequence(e.parent) { it.parent }.any { (it as? android.view.View)?.id == id } || e.id == id
-    }?.error?.toString()
+    /** The message a form shows on the field [id]. */
+    private fun error(id: Int): String? = when (val field = app.view<View>(id)) {
+        is TextInputLayout -> field.error?.toString()
+        else -> (field as EditText).error?.toString()
+    }
 
     /** Jobs 69, 70 and 77: the profile shows the user, its menu and the terms. */
     @Test
@@ -85,7 +92,8 @@ class AccountJobsTest {
         assertNotNull(error(R.id.f_ee_edt_email))
         app.type(R.id.f_ee_edt_email, "mona@nile.example").click(R.id.f_ee_btn_update)
         app.waitFor("email saved") { Store.str(mona, "email") == "mona@nile.example" }
-        app.waitForText("mona@nile.example")
+        app.waitFor("back") { app.screen() is AccountManagementFragment }
+        assertEquals(app.activity.getString(R.string.your_email_address_has_been_changed_successfully), ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 73, with the server's answer to a wrong current password. */
@@ -99,7 +107,6 @@ class AccountJobsTest {
 
         app.type(R.id.f_cp_edt_confirm_new_password, "Better#456").click(R.id.f_cp_btn_update_password)
         app.waitForText("Current password is invalid")
-        confirm()
 
         app.type(R.id.f_vp_edt_old_password, "Secret#123").click(R.id.f_cp_btn_update_password)
         app.waitFor("back") { app.screen() is AccountManagementFragment }
@@ -114,7 +121,7 @@ class AccountJobsTest {
         app.type(R.id.f_upn_edt_number, "1007654321").click(R.id.f_upn_btn_update)
         app.waitFor("otp") { app.has(R.id.f_upo_otp_view) }
         val code = app.server.lastOtp("+201007654321")
-        app.type(R.id.f_upo_otp_view, code).click(R.id.f_upo_verify_button)
+        app.type(R.id.f_upo_otp_view, code!!)
         app.waitFor("back") { app.screen() is AccountManagementFragment }
         assertEquals("+201007654321", Store.str(mona, "phone_number"))
         assertNotNull(Store.str(mona, "phone_number_confirmed_at"))
@@ -149,6 +156,7 @@ class AccountJobsTest {
         app.click(R.id.f_faqs_btn_contact_us).waitFor("contact us") { app.has(R.id.f_cu_btn_send) }
         app.click(R.id.f_cu_btn_send)
         assertEquals(app.activity.getString(R.string.no_selected_topic), ShadowToast.getTextOfLatestToast())
+        app.waitFor("topics") { app.has(R.id.f_cu_iv_topic_arrow) }
         app.click(R.id.f_cu_layout_topics).waitForText("Payment issue").clickText("Payment issue")
         app.click(R.id.f_cu_btn_send)
         assertEquals(app.activity.getString(R.string.no_ticket_message), ShadowToast.getTextOfLatestToast())
@@ -188,11 +196,15 @@ class AccountJobsTest {
             addProperty("min_version", "3.0.0")
             addProperty("latest_version", "3.0.0")
         }
-        app.signIn("mona@cafe-nile.example", "Secret#123")
+        app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
+        app.click(R.id.f_ans_btn_sign_in).waitFor("login") { app.has(R.id.f_l_input_email) }
+        app.type(R.id.f_l_input_email, "mona@cafe-nile.example").type(R.id.f_l_edt_password, "Secret#123")
+        app.click(R.id.f_l_btn_login)
         app.waitFor("update prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.activity.getString(R.string.force_update_message), shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle(500)
         assertEquals("market://details?id=com.melmerio.oneorder", host.nextStartedActivity.dataString)
     }
 

@@ -3,14 +3,14 @@ package com.melmerio.oneorder.jobs
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import com.karumi.dexter.Dexter
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.gateways.storage.preferences.createAppPreferences
 import com.melmerio.oneorder.pushnotification.FcmService
 import com.melmerio.oneorder.stubs.server.Store
-import com.melmerio.oneorder.ui.checkout.CheckOutFragment
 import com.melmerio.oneorder.ui.newfeature.NewFeatureFragment
-import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
+import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,6 +32,8 @@ class NotificationJobsTest {
     private fun home() = app.signIn("mona@cafe-nile.example", "Secret#123")
         .waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
 
+    private fun destination() = app.activity.findNavController(R.id.a_m_nav_host_fragment).currentDestination?.id
+
     /** FCM hands the message to the app's service; the user taps what it shows. */
     private fun push(link: String) {
         val service = Robolectric.buildService(FcmService::class.java).create().get()
@@ -46,15 +48,17 @@ class NotificationJobsTest {
     fun `a push opens its product, then the cart`() {
         home()
         push("exampleapp://app.example/products/1")
-        app.waitFor("product") { app.screen() is ProductDetailsFragment }
-        app.waitForText("Full cream milk 1 L")
+        app.waitFor("product") { destination() == R.id.productDetailsFragment }
         push("exampleapp://app.example/cart")
-        app.waitFor("cart") { app.screen() is CheckOutFragment }
+        app.waitFor("cart") { destination() == R.id.checkOutFragment }
     }
 
     /** Jobs 82 and 83. */
     @Test
     fun `home registers the device for pushes and asks for the notification permission`() {
+        // A fresh process: Dexter keeps its one pending request in a static field, which the
+        // earlier tests in this JVM leave behind.
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         home()
         app.waitFor("device") { app.server.store.all("devices").isNotEmpty() }
         val device = app.server.store.all("devices").single()

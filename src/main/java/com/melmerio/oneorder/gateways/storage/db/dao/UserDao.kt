@@ -3,6 +3,7 @@ package com.melmerio.oneorder.gateways.storage.db.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.melmerio.oneorder.vo.User
 
@@ -10,9 +11,9 @@ import com.melmerio.oneorder.vo.User
 interface UserDao {
 
     /**
-     * Aborts on a duplicate primary key.
+     * Replaces the row with the same primary key, so a changed copy of the user updates it.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(user: User)
 
     /**
