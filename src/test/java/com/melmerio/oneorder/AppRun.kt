@@ -56,6 +56,7 @@ class AppRun : ExternalResource() {
     override fun after() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
+        Security.removeProvider(DeviceKeyStore.NAME)
     }
 
     /** Starts the launcher activity (closing one started before) and waits until the splash has routed on. */

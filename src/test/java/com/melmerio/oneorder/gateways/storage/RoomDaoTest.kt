@@ -1,7 +1,6 @@
 package com.melmerio.oneorder.gateways.storage
 
 import android.app.Application
-import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
 import com.melmerio.oneorder.gateways.storage.db.OneOrderDatabase
 import com.melmerio.oneorder.vo.BranchCategory
@@ -13,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +35,14 @@ class RoomDaoTest {
     private val user = User("8", "ann@example.com", null, null, null, null, "Ann", "+20100", "admin", "4", true, null)
 
     @Test
-    fun `the user is stored once, and a second insert of the same id aborts`() = runBlocking {
+    fun `the user is stored once, and a second insert of the same id replaces it`() = runBlocking {
         val users = database.userDao()
 
         users.insertUser(user)
 
         assertEquals(user, users.loadUser())
-        assertThrows(SQLiteConstraintException::class.java) { runBlocking { users.insertUser(user.copy(name = "Bob")) } }
+        users.insertUser(user.copy(name = "Bob"))
+        assertEquals(user.copy(name = "Bob"), users.loadUser())
         users.deleteAllUsers()
         assertNull(users.loadUser())
     }
