@@ -164,7 +164,9 @@ class AccountJobsTest {
         app.waitFor("ticket") { app.server.store.all("tickets").isNotEmpty() }
         val ticket = app.server.store.all("tickets").single()
         assertEquals(listOf("I was charged twice", "2", "1"), listOf("body", "ticket_topic", "owner").map { Store.str(ticket, it) })
-        app.waitForText(app.activity.getString(R.string.ticket_created_message))
+        app.waitFor("ticket created alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(app.activity.getString(R.string.ticket_created_message),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     /** Job 80 (welcome screen) and job 77 (welcome terms link). */
