@@ -1,5 +1,6 @@
 package com.melmerio.oneorder
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,18 +60,19 @@ class AppRun : ExternalResource() {
         Security.removeProvider(DeviceKeyStore.NAME)
     }
 
-    /** Starts the launcher activity and waits until the splash has routed on. */
+    /** Starts the launcher activity (closing one started before) and waits until the splash has routed on. */
     fun launch(): AppRun {
+        controller?.pause()?.stop()?.destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(4000)
         return this
     }
 
     /** Closes the activity and starts the launcher activity again (same app data, same server). */
-    fun restart(): AppRun {
-        controller?.pause()?.stop()?.destroy()
-        return launch()
-    }
+    fun restart(): AppRun = launch()
+
+    /** Hands an intent to the running MainActivity, as the system does for a tapped notification. */
+    fun newIntent(intent: Intent): AppRun = apply { controller!!.newIntent(intent); idle(1000) }
 
     /** Lets the main looper run for [millis] of app time, giving the network threads real time too. */
     fun idle(millis: Long = 1000) {

@@ -26,9 +26,7 @@ class StartTest {
     @Test
     fun `a stored session of a verified user starts on home with its bottom tabs`() {
         app.signIn("mona@cafe-nile.example", "Secret#123")
-        app.activity.finish()
-
-        app.launch().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+        app.restart().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
 
         val tabs = app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).menu
         assertEquals(

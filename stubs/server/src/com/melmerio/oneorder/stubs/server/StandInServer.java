@@ -46,7 +46,7 @@ public class StandInServer {
         }
     }
 
-    final Store store = new Store();
+    public final Store store = new Store();
     private final int port;
     private final Path dataFile;
     private final List<Route> routes = new ArrayList<>();
@@ -77,6 +77,7 @@ public class StandInServer {
         new ExternalRoutes(this);
         new OrderRoutes(this, new CartRoutes(this));
         new OnboardingRoutes(this);
+        new AccountRoutes(this);
         http.createContext("/", this::serve);
         http.start();
         return this;

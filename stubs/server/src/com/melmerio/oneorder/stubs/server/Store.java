@@ -47,7 +47,8 @@ public final class Store {
         Map.entry("invoices", Map.of("order", "orders")),
         Map.entry("filters", Map.of("filter_values", "filter_values")),
         Map.entry("branch_products", Map.of("branch", "branches", "product", "products")),
-        Map.entry("redbull_vip_requests", Map.of("account", "accounts")));
+        Map.entry("redbull_vip_requests", Map.of("account", "accounts")),
+        Map.entry("tickets", Map.of("ticket_topic", "ticket_topics", "owner", "users")));
 
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
