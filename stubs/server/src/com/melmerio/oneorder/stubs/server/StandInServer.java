@@ -29,6 +29,7 @@ public class StandInServer {
     public enum Access { BARE, GUEST, USER }
 
     public interface Handler {
+        /** The reply, or null to leave the request to the next route of the same method and path. */
         Reply handle(Req req) throws Exception;
     }
 
@@ -70,6 +71,8 @@ public class StandInServer {
         store.load(dataFile, baseUrl());
         new AuthRoutes(this);
         new StartRoutes(this);
+        new ReportRoutes(this);
+        new FinancialRoutes(this);
         new CatalogRoutes(this);
         new ExternalRoutes(this);
         http.createContext("/", this::serve);
@@ -153,7 +156,8 @@ public class StandInServer {
                     throw new Fail(401, "unauthorized", "You need to sign in or sign up before continuing.");
                 }
             }
-            return route.handler.handle(req);
+            Reply reply = route.handler.handle(req);
+            if (reply != null) return reply;
         }
         throw pathKnown ? new Fail(405, "method_not_allowed", req.method + " " + req.path)
             : new Fail(404, "not_found", "No route for " + req.path);

@@ -11,10 +11,13 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -40,14 +43,23 @@ public final class Store {
             "brand", "brands", "alternatives", "products")),
         Map.entry("banners", Map.of("collection", "collections")),
         Map.entry("sections", Map.of("collections", "collections")),
-        Map.entry("collections", Map.of("products", "products")));
+        Map.entry("collections", Map.of("products", "products")),
+        Map.entry("orders", Map.of("branch", "branches", "line_items", "line_items", "payments", "payments")),
+        Map.entry("line_items", Map.of("order", "orders", "product", "products")),
+        Map.entry("customer_payment_methods", Map.of("payment_method", "payment_methods")),
+        Map.entry("financing_terms", Map.of("payment_term", "payment_terms")),
+        Map.entry("payments", Map.of("payment_method", "payment_methods", "source", "credit_cards", "owner", "orders")),
+        Map.entry("transactions", Map.of("settlement", "settlements", "payment", "payments")),
+        Map.entry("invoices", Map.of("order", "orders")));
 
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
 
-    /** Reads the data file, putting baseUrl in place of each ${base}. */
+    /** Reads the data file, putting baseUrl in place of each ${base} and the date N days ago (UTC) of each ${day-N}. */
     void load(Path file, String baseUrl) throws IOException {
         String text = Files.readString(file).replace("${base}", baseUrl);
+        text = Pattern.compile("\\$\\{day([+-]\\d+)}").matcher(text)
+            .replaceAll(m -> LocalDate.now(ZoneOffset.UTC).plusDays(Long.parseLong(m.group(1))).toString());
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
                 LinkedHashMap<String, JsonObject> table = table(e.getKey());
