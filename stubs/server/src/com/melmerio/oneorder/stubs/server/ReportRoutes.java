@@ -28,6 +28,7 @@ final class ReportRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final int TOP = 5;
     private final Store store;
+    private final CartRoutes carts;
 
     /** Days from..to, both included, and the bucket the over-time reports count by. */
     record Period(LocalDate from, LocalDate to, String resolution) {
@@ -48,8 +49,9 @@ final class ReportRoutes {
     /** A line item with its order's branch and delivery day. */
     private record Line(JsonObject item, JsonObject product, LocalDate day, long total, double quantity) { }
 
-    ReportRoutes(StandInServer server) {
+    ReportRoutes(StandInServer server, CartRoutes carts) {
         this.store = server.store;
+        this.carts = carts;
         server.on("GET", "/v1/report_date_options", Access.USER, this::dateOptions);
         server.on("GET", "/v1/reports/order_summary", Access.USER, req -> one(orderSummary(req)));
         server.on("GET", "/v1/reports/purchased_items", Access.USER, req -> one(purchasedItems(req)));
@@ -119,17 +121,16 @@ final class ReportRoutes {
         return List.of(asked.split(",")).stream().map(String::trim).filter(own::contains).toList();
     }
 
-    /** Line items of the delivered orders of these branches, delivered within the period. */
+    /** Line items of the delivered orders of these branches, delivered within the period, with their totals. */
     private List<Line> lines(List<String> branchIds, Period period) {
         List<Line> lines = new ArrayList<>();
         for (JsonObject order : store.all("orders")) {
             if (!"delivered".equals(str(order, "shipment_status")) || !branchIds.contains(str(order, "branch"))) continue;
             LocalDate day = day(str(order, "scheduled_for"));
             if (!period.has(day)) continue;
-            for (String id : Store.ids(order, "line_items")) {
-                JsonObject item = store.find("line_items", id);
-                if (item == null) continue;
-                lines.add(new Line(item, store.find("products", str(item, "product")), day, num(item, "total_cents"),
+            for (JsonObject item : carts.items(str(order, "id"))) {
+                long[] money = carts.money(item);
+                lines.add(new Line(item, store.find("products", str(item, "product")), day, money[0] + money[1],
                     item.get("quantity").getAsDouble()));
             }
         }

@@ -44,11 +44,11 @@ public final class Store {
         Map.entry("banners", Map.of("collection", "collections")),
         Map.entry("sections", Map.of("collections", "collections")),
         Map.entry("collections", Map.of("products", "products")),
-        Map.entry("orders", Map.of("branch", "branches", "line_items", "line_items", "payments", "payments")),
+        Map.entry("orders", Map.of("branch", "branches", "children", "orders", "payments", "payments")),
         Map.entry("line_items", Map.of("order", "orders", "product", "products")),
+        Map.entry("payments", Map.of("source", "credit_cards", "payment_method", "payment_methods")),
         Map.entry("customer_payment_methods", Map.of("payment_method", "payment_methods")),
         Map.entry("financing_terms", Map.of("payment_term", "payment_terms")),
-        Map.entry("payments", Map.of("payment_method", "payment_methods", "source", "credit_cards", "owner", "orders")),
         Map.entry("transactions", Map.of("settlement", "settlements", "payment", "payments")),
         Map.entry("invoices", Map.of("order", "orders")));
 
