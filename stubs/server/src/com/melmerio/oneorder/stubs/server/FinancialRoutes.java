@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (which can't be had here): a customer's financials -
- * its payment methods with the credit used, saved cards and their authorisation through the
- * payment page, wallet events, post-paid transactions, payments, settlements (statements) with
- * their invoices, and the exports the server would e-mail - over the signed-in user's customers.
+ * its payment methods with the credit used, wallet events, post-paid transactions, payments,
+ * settlements (statements) with their invoices, and the exports the server would e-mail - over the
+ * signed-in user's customers. Saved cards and card payments are OrderRoutes'.
  */
 package com.melmerio.oneorder.stubs.server;
 
@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.melmerio.oneorder.stubs.server.StandInServer.Access;
 import com.melmerio.oneorder.stubs.server.StandInServer.Fail;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -21,16 +22,13 @@ import java.util.function.Predicate;
 final class FinancialRoutes {
     /** The day format of the export options (SettlementRepository.dayDateFormatter). */
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-    private final StandInServer server;
     private final Store store;
+    private final CartRoutes carts;
 
-    FinancialRoutes(StandInServer server) {
-        this.server = server;
+    FinancialRoutes(StandInServer server, CartRoutes carts) {
         this.store = server.store;
+        this.carts = carts;
         server.on("GET", "/v1/customers/([^/]+)", Access.USER, req -> Reply.json(JsonApi.one(req, "customers", ownCustomer(req, req.path(1)))));
-        server.on("GET", "/v1/credit_cards", Access.USER, this::creditCards);
-        server.on("DELETE", "/v1/credit_cards/([^/]+)", Access.USER, this::deleteCard);
-        server.on("POST", "/v1/payments", Access.USER, this::authorizeCard);
         server.on("GET", "/v1/payments", Access.USER, this::payments);
         server.on("GET", "/v1/wallet_events", Access.USER, req -> Reply.json(JsonApi.many(req, "wallet_events",
             store.where("wallet_events", "_customer", str(ownCustomer(req, req.q("filter[customer_id]")), "id")))));
@@ -66,7 +64,8 @@ final class FinancialRoutes {
     private long spentThisMonth(JsonObject customer) {
         if (customer == null) return 0;
         String month = LocalDate.now(ZoneOffset.UTC).toString().substring(0, 7);
-        return orders(customer, o -> str(o, "scheduled_for").startsWith(month)).stream().mapToLong(o -> num(o, "total_cents")).sum();
+        long[] totals = carts.totals(orders(customer, o -> str(o, "scheduled_for").startsWith(month)));
+        return totals[0] + totals[1];
     }
 
     /** The month's consumption and the amount due on settlements not yet collected. */
@@ -74,54 +73,6 @@ final class FinancialRoutes {
         attributes.addProperty("current_month_consumption_cents", spentThisMonth(customer));
         attributes.addProperty("due_amount_cents", store.where("settlements", "customer_id", str(customer, "id")).stream()
             .filter(s -> !"collected".equals(str(s, "status"))).mapToLong(s -> num(s, "total_cents") - num(s, "paid_amount_cents")).sum());
-    }
-
-    /** The customer's saved cards; an authorisation paid on the payment page saves its card first. */
-    private Reply creditCards(Req req) {
-        JsonObject customer = ownCustomer(req, req.q("filter[customer_id]"));
-        for (JsonObject payment : store.where("payments", "payment_action", "authorize")) {
-            if (!"paid".equals(str(payment, "status")) || payment.has("_card")) continue;
-            JsonObject card = new JsonObject();
-            String digits = String.format("%04d", 1000 + Long.parseLong(str(payment, "id")) % 9000);
-            card.addProperty("payment_method_id", 1);
-            card.addProperty("uid", "card-" + digits);
-            card.addProperty("token", "tok_" + str(payment, "id"));
-            card.addProperty("card_type", "visa");
-            card.addProperty("last_digits", digits);
-            card.addProperty("_customer", str(payment, "_customer"));
-            payment.addProperty("_card", str(store.insert("credit_cards", card), "id"));
-        }
-        return Reply.json(JsonApi.many(req, "credit_cards", store.where("credit_cards", "_customer", str(customer, "id"))));
-    }
-
-    private Reply deleteCard(Req req) {
-        JsonObject card = store.get("credit_cards", req.path(1));
-        ownCustomer(req, str(card, "_customer"));
-        store.delete("credit_cards", req.path(1));
-        return new Reply(204, "application/json", new byte[0]);
-    }
-
-    /**
-     * A card authorisation (payment_action "authorize") for the user's first customer: a payment
-     * whose params.token is the payment page to open. Order payments are left to the next route.
-     */
-    private Reply authorizeCard(Req req) {
-        if (!"authorize".equals(str(req.attributes(), "payment_action"))) return null;
-        String customerId = Store.ids(req.user(), "customers").stream().findFirst()
-            .orElseThrow(() -> new Fail(422, "customer_missing", "Add your business before saving a card"));
-        JsonObject payment = new JsonObject();
-        payment.addProperty("payment_method_uid", str(req.attributes(), "payment_method_uid"));
-        payment.addProperty("payment_action", "authorize");
-        payment.addProperty("status", "pending");
-        payment.addProperty("amount_cents", 100);
-        payment.addProperty("currency", str(store.get("customers", customerId), "currency"));
-        payment.addProperty("created_at", java.time.Instant.now().toString());
-        payment.addProperty("_customer", customerId);
-        store.insert("payments", payment);
-        JsonObject params = new JsonObject();
-        params.addProperty("token", server.baseUrl() + "payments/" + str(payment, "id") + "/page");
-        payment.add("params", params);
-        return Reply.json(201, JsonApi.one(req, "payments", payment));
     }
 
     /** Payments of an owner (filter[owner_type]=Customer, filter[owner_id]); others are left to the next route. */
@@ -139,26 +90,24 @@ final class FinancialRoutes {
             .filter(s -> notStatus == null || !notStatus.equals(str(s, "status"))).toList()));
     }
 
-    /** Invoices of one of the user's settlements or orders, by type or sequential id when asked. */
+    /** A settlement's invoices, of one type when asked; other invoice lists are left to the next route. */
     private Reply invoices(Req req) {
-        Predicate<JsonObject> keep = i -> Store.ids(req.user(), "branches")
-            .contains(str(store.find("orders", str(i, "order")), "branch"));
-        for (String[] filter : new String[][] {{"filter[settlement_id]", "_settlement"}, {"filter[type]", "type"},
-            {"filter[order_id]", "order_id"}, {"filter[sequential_id]", "sequential_id"}}) {
-            String value = req.q(filter[0]);
-            if (value != null) keep = keep.and(i -> value.equals(str(i, filter[1])));
-        }
-        return Reply.json(JsonApi.many(req, "invoices", store.all("invoices").stream().filter(keep).toList()));
+        String settlementId = req.q("filter[settlement_id]");
+        if (settlementId == null) return null;
+        ownCustomer(req, str(store.get("settlements", settlementId), "customer_id"));
+        String type = req.q("filter[type]");
+        return Reply.json(JsonApi.many(req, "invoices", store.where("invoices", "_settlement", settlementId).stream()
+            .filter(i -> type == null || type.equals(str(i, "type"))).toList()));
     }
 
-    /** Queues an e-mail of the customer's statements within the months from..to (all without them). */
+    /** Queues an e-mail of the customer's statements starting within the months of from..to (all without them). */
     private Reply exportSettlements(Req req) {
         JsonObject customer = ownCustomer(req, req.q("options[customer_id]"));
-        LocalDate from = req.q("options[from]") == null ? LocalDate.MIN : LocalDate.parse(req.q("options[from]"), DAY);
-        LocalDate to = req.q("options[to]") == null ? LocalDate.MAX : LocalDate.parse(req.q("options[to]"), DAY);
+        YearMonth from = req.q("options[from]") == null ? null : YearMonth.from(LocalDate.parse(req.q("options[from]"), DAY));
+        YearMonth to = req.q("options[to]") == null ? null : YearMonth.from(LocalDate.parse(req.q("options[to]"), DAY));
         long count = store.where("settlements", "customer_id", str(customer, "id")).stream().filter(s -> {
-            LocalDate start = LocalDate.parse(str(s, "period_start").substring(0, 10));
-            return !start.isBefore(from) && !start.isAfter(to);
+            YearMonth start = YearMonth.parse(str(s, "period_start").substring(0, 7));
+            return (from == null || !start.isBefore(from)) && (to == null || !start.isAfter(to));
         }).count();
         return export(req, "settlements", count, "statement");
     }

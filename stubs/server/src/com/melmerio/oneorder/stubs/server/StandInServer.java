@@ -75,7 +75,7 @@ public class StandInServer {
         new StartRoutes(this);
         CartRoutes carts = new CartRoutes(this);
         new ReportRoutes(this, carts);
-        new FinancialRoutes(this);
+        new FinancialRoutes(this, carts);
         new CatalogRoutes(this);
         new ExternalRoutes(this);
         new OrderRoutes(this, carts);

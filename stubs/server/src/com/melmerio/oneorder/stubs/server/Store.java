@@ -55,11 +55,15 @@ public final class Store {
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
 
-    /** Reads the data file, putting baseUrl in place of each ${base} and the date N days ago (UTC) of each ${day-N}. */
+    /**
+     * Reads the data file, putting baseUrl in place of each ${base}, the date N days ago (UTC) of
+     * each ${day-N} and the first day of the month N months ago of each ${month-N}.
+     */
     void load(Path file, String baseUrl) throws IOException {
         String text = Files.readString(file).replace("${base}", baseUrl);
-        text = Pattern.compile("\\$\\{day([+-]\\d+)}").matcher(text)
-            .replaceAll(m -> LocalDate.now(ZoneOffset.UTC).plusDays(Long.parseLong(m.group(1))).toString());
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        text = Pattern.compile("\\$\\{(day|month)([+-]\\d+)}").matcher(text).replaceAll(m -> (m.group(1).equals("day")
+            ? today.plusDays(Long.parseLong(m.group(2))) : today.withDayOfMonth(1).plusMonths(Long.parseLong(m.group(2)))).toString());
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
                 LinkedHashMap<String, JsonObject> table = table(e.getKey());
