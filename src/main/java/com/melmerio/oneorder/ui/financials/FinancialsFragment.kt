@@ -100,6 +100,7 @@ class FinancialsFragment : Hilt_FinancialsFragment<FinancialsViewModel>(),
             },
             //PostPaidObject card clicked
             itemClicked { _: View, paymentObject: PostPaidObject, _: Int ->
+                navigateToWalletTransactionsScreen()
             },
             //FinancialsPostPaidButton clicked
             itemClicked { _: View, button: FinancialsPostPaidButton, _: Int ->
