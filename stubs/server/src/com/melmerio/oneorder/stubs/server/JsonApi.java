@@ -29,6 +29,7 @@ public final class JsonApi {
     private JsonApi() { }
 
     public static JsonObject one(Req req, String type, JsonObject rec) {
+        req.linked = linked(req, type);
         JsonObject doc = new JsonObject();
         doc.add("data", rec == null ? null : resource(req, type, rec));
         if (rec != null) doc.add("included", included(req, type, List.of(rec)));
@@ -37,6 +38,7 @@ public final class JsonApi {
 
     /** A list, sorted by the sort parameter and cut to page[number]/page[size]. */
     public static JsonObject many(Req req, String type, List<JsonObject> records) {
+        req.linked = linked(req, type);
         List<JsonObject> list = sort(req, records);
         int size = req.q("page[size]") == null ? DEFAULT_PAGE_SIZE : Integer.parseInt(req.q("page[size]"));
         int number = req.q("page[number]") == null ? 1 : Math.max(1, Integer.parseInt(req.q("page[number]")));
@@ -76,6 +78,7 @@ public final class JsonApi {
                 attributes.add(key, localize(e.getValue(), req.locale()));
                 continue;
             }
+            if (req.linked != null && !req.linked.contains(type + "." + key)) continue;
             JsonElement linkage;
             if (e.getValue().isJsonArray()) {
                 JsonArray refs = new JsonArray();
@@ -101,6 +104,27 @@ public final class JsonApi {
         ref.addProperty("type", type);
         ref.addProperty("id", id);
         return ref;
+    }
+
+    /**
+     * With an include parameter, relationships carry their linkage only where it names them
+     * (as Graphiti writes them), so a resource included twice over links no cycle.
+     */
+    private static Set<String> linked(Req req, String type) {
+        if (!req.query.containsKey("include")) return null;
+        Set<String> pairs = new java.util.HashSet<>();
+        req.query.get("include").forEach(v -> {
+            for (String path : v.split(",")) {
+                String currentType = type;
+                for (String step : path.trim().split("\\.")) {
+                    String target = Store.RELATIONS.getOrDefault(currentType, Map.of()).get(step);
+                    if (target == null) break;
+                    pairs.add(currentType + "." + step);
+                    currentType = target;
+                }
+            }
+        });
+        return pairs;
     }
 
     /** Follows each dotted include path from the primary records. */

@@ -59,7 +59,8 @@ final class OrderRoutes {
         server.on("DELETE", "/v1/credit_cards/([^/]+)", Access.USER, req -> {
             ownCustomer(req, str(store.get("credit_cards", req.path(1)), "customer"));
             store.delete("credit_cards", req.path(1));
-            return new Reply(204, "text/plain", new byte[0]);
+            // A body, as the app's deleteCard (returning Unit) needs one to read.
+            return Reply.ok();
         });
     }
 

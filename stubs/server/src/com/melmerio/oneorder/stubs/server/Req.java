@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 
 public final class Req {
@@ -25,6 +26,8 @@ public final class Req {
     public final byte[] raw;
     private final HttpExchange exchange;
     Matcher groups;
+    /** "type.relationship" pairs the include parameter names; null without one (JsonApi). */
+    Set<String> linked;
     /** The users record behind the Authorization token, or null for a guest. */
     public JsonObject user;
 

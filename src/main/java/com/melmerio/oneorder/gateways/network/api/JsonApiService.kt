@@ -418,7 +418,7 @@ interface JsonApiService {
         @Query("extra_fields[brands]") brandsExtraFields: String = "redbull_request_status"
     ): JsonDocument<ProductResponse>
 
-    @GET("v1/customers/{customer_id}/postpaid_transactions?include=settlements,payment")
+    @GET("v1/customers/{customer_id}/postpaid_transactions?include=settlement,payment")
     suspend fun fetchPostPaidTransactions(
         @Path("customer_id") customerId: String,
         @Query("page[number]") page: Int,

@@ -44,8 +44,8 @@ class ReportsViewModel @Inject constructor(
 
     fun isNeedToNavigate(): Boolean {
         // True only when the selected branch differs from the one captured by updateCurrentValues
-        // and that captured customer result had succeeded.
-        return currentBranch?.id != ldSelectedBranch.value?.id && currentCustomers?.status == Status.SUCCESS
+        // and the customers have loaded.
+        return currentBranch?.id != ldSelectedBranch.value?.id && ldCustomers.value?.status == Status.SUCCESS
     }
 
     private fun initMediator() {

@@ -91,7 +91,7 @@ class StatementFragment : Hilt_StatementFragment<StatementViewModel>() {
     private fun openExportStatementScreen() {
         ExportStatementFragment.newInstance().apply {
             // Inside apply, tag resolves to the new dialog's own tag, not this fragment's.
-            show(childFragmentManager, tag)
+            show(this@StatementFragment.childFragmentManager, tag)
         }
     }
 
