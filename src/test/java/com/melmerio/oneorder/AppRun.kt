@@ -55,6 +55,8 @@ class AppRun : ExternalResource() {
     override fun after() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
+        // The keystore is the JVM's, not the sandbox's: tests without the device's keystore follow.
+        Security.removeProvider(DeviceKeyStore.NAME)
     }
 
     /** Starts the launcher activity and waits until the splash has routed on. */

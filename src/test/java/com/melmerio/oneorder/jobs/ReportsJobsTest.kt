@@ -16,6 +16,7 @@ import com.melmerio.oneorder.ui.reports.userdashboard.postpaiddashboard.PostPaid
 import com.melmerio.oneorder.ui.selectors.branchselectors.models.BranchSelection
 import com.melmerio.oneorder.ui.selectors.reportperiods.model.DateOptionSelection
 import com.melmerio.oneorder.ui.financials.FinancialsFragment
+import com.melmerio.oneorder.ui.myorders.models.PreviousOrder
 import com.melmerio.oneorder.ui.reports.allorders.AllOrdersFragment
 import com.melmerio.oneorder.ui.reports.categoryreport.CategoryReportFragment
 import com.melmerio.oneorder.ui.reports.itemsbought.ItemsBoughtFragment
@@ -143,7 +144,8 @@ class ReportsJobsTest {
 
         app.click(R.id.f_tco_layout_show_all_orders)
         app.waitFor("all orders") { app.screen() is AllOrdersFragment }
-        println("VISIBLE: ${app.texts()}")
+        val orders = rows(R.id.f_ao_rv_orders, PreviousOrder::class.java).filterIsInstance<PreviousOrder>()
+        assertEquals(setOf("r1", "r2"), orders.map { it.order.id }.toSet())
     }
 
     @Test

@@ -79,6 +79,11 @@ final class OrderRoutes {
         }
     }
 
+    /** A date filter as the app sends it: a date-time, or a day (dd/MM/yyyy, the reports' all-orders list). */
+    private static Date filterDate(String value) {
+        return value.contains("/") ? parse(value, "dd/MM/yyyy") : parse(value, "yyyy-MM-dd'T'HH:mm:ssZ");
+    }
+
     private String ownCustomer(Req req, String customerId) {
         if (!Store.ids(req.user(), "customers").contains(customerId)) throw new Fail(404, "not_found", "customers " + customerId + " not found");
         return customerId;
@@ -94,11 +99,11 @@ final class OrderRoutes {
             keep = keep.and(o -> !List.of(req.q("filter[shipment_status][not_eq]").split(",")).contains(str(o, "shipment_status")));
         }
         if (req.q("filter[scheduled_for][gte]") != null) {
-            Date from = parse(req.q("filter[scheduled_for][gte]"), "yyyy-MM-dd'T'HH:mm:ssZ");
+            Date from = filterDate(req.q("filter[scheduled_for][gte]"));
             keep = keep.and(o -> !parse(str(o, "scheduled_for"), "yyyy-MM-dd'T'HH:mm:ssZ").before(from));
         }
         if (req.q("filter[scheduled_for][lt]") != null) {
-            Date to = parse(req.q("filter[scheduled_for][lt]"), "yyyy-MM-dd'T'HH:mm:ssZ");
+            Date to = filterDate(req.q("filter[scheduled_for][lt]"));
             keep = keep.and(o -> parse(str(o, "scheduled_for"), "yyyy-MM-dd'T'HH:mm:ssZ").before(to));
         }
         return Reply.json(JsonApi.many(req, "orders", store.all("orders").stream().filter(keep).toList()));
