@@ -29,6 +29,7 @@ public class StandInServer {
     public enum Access { BARE, GUEST, USER }
 
     public interface Handler {
+        /** The reply, or null to leave the request to the next route of the same method and path. */
         Reply handle(Req req) throws Exception;
     }
 
@@ -72,10 +73,13 @@ public class StandInServer {
         store.load(dataFile, baseUrl());
         new AuthRoutes(this);
         new StartRoutes(this);
+        CartRoutes carts = new CartRoutes(this);
+        new ReportRoutes(this, carts);
+        new FinancialRoutes(this, carts);
         new CatalogRoutes(this);
         new MyListRoutes(this);
         new ExternalRoutes(this);
-        new OrderRoutes(this, new CartRoutes(this));
+        new OrderRoutes(this, carts);
         new OnboardingRoutes(this);
         new AccountRoutes(this);
         http.createContext("/", this::serve);
@@ -164,7 +168,8 @@ public class StandInServer {
                     throw new Fail(401, "unauthorized", "You need to sign in or sign up before continuing.");
                 }
             }
-            return route.handler.handle(req);
+            Reply reply = route.handler.handle(req);
+            if (reply != null) return reply;
         }
         throw pathKnown ? new Fail(405, "method_not_allowed", req.method + " " + req.path)
             : new Fail(404, "not_found", "No route for " + req.path);

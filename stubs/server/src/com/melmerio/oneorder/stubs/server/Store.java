@@ -11,10 +11,13 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -44,6 +47,9 @@ public final class Store {
         Map.entry("orders", Map.of("branch", "branches", "children", "orders", "payments", "payments")),
         Map.entry("line_items", Map.of("order", "orders", "product", "products")),
         Map.entry("payments", Map.of("source", "credit_cards", "payment_method", "payment_methods")),
+        Map.entry("customer_payment_methods", Map.of("payment_method", "payment_methods")),
+        Map.entry("financing_terms", Map.of("payment_term", "payment_terms")),
+        Map.entry("transactions", Map.of("settlement", "settlements", "payment", "payments")),
         Map.entry("invoices", Map.of("order", "orders")),
         Map.entry("filters", Map.of("filter_values", "filter_values")),
         Map.entry("branch_products", Map.of("branch", "branches", "product", "products")),
@@ -53,9 +59,15 @@ public final class Store {
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new LinkedHashMap<>();
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
 
-    /** Reads the data file, putting baseUrl in place of each ${base}. */
+    /**
+     * Reads the data file, putting baseUrl in place of each ${base}, the date N days ago (UTC) of
+     * each ${day-N} and the first day of the month N months ago of each ${month-N}.
+     */
     void load(Path file, String baseUrl) throws IOException {
         String text = Files.readString(file).replace("${base}", baseUrl);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        text = Pattern.compile("\\$\\{(day|month)([+-]\\d+)}").matcher(text).replaceAll(m -> (m.group(1).equals("day")
+            ? today.plusDays(Long.parseLong(m.group(2))) : today.withDayOfMonth(1).plusMonths(Long.parseLong(m.group(2)))).toString());
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
                 LinkedHashMap<String, JsonObject> table = table(e.getKey());
