@@ -166,8 +166,11 @@ class AppRun : ExternalResource() {
         }
     }
 
-    /** Signs in through the welcome and login screens and waits for home (with its bottom tabs). */
-    fun signIn(email: String, password: String): AppRun {
+    /**
+     * Signs in through the welcome and login screens, picking [country] where the user has several
+     * country apps, and waits for home (with its bottom tabs).
+     */
+    fun signIn(email: String, password: String, country: String? = null): AppRun {
         launch()
         waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
         click(R.id.f_ans_btn_sign_in)
@@ -175,6 +178,11 @@ class AppRun : ExternalResource() {
         type(R.id.f_l_input_email, email)
         type(R.id.f_l_edt_password, password)
         click(R.id.f_l_btn_login)
+        if (country != null) {
+            waitForText(country)
+            clickText(country)
+            click(R.id.f_g_btn_continue)
+        }
         return waitFor("home") { has(R.id.f_h_bottom_nav_view) }
     }
 

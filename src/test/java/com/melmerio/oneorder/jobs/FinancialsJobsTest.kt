@@ -45,7 +45,7 @@ class FinancialsJobsTest {
     private val store get() = app.server.store()
 
     private fun openFinancials(email: String, password: String, country: String? = null) {
-        if (country == null) app.signIn(email, password) else app.signInTo(country, email, password)
+        app.signIn(email, password, country)
         app.click(R.id.profileFragment)
         app.waitFor("profile") { app.has(R.id.f_a_layout_financials) }
         app.click(R.id.f_a_layout_financials)

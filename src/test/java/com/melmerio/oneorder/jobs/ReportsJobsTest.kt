@@ -30,21 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Signs in as a user of several country apps, picking [country] on the way home. */
-internal fun AppRun.signInTo(country: String, email: String, password: String) {
-    launch()
-    waitFor("welcome") { has(R.id.f_ans_btn_sign_in) }
-    click(R.id.f_ans_btn_sign_in)
-    waitFor("login") { has(R.id.f_l_input_email) }
-    type(R.id.f_l_input_email, email)
-    type(R.id.f_l_edt_password, password)
-    click(R.id.f_l_btn_login)
-    waitForText(country)
-    clickText(country)
-    click(R.id.f_g_btn_continue)
-    waitFor("home") { has(R.id.f_h_bottom_nav_view) }
-}
-
 /**
  * Jobs 47-55: the reports tab, its dashboards and reports, computed by the stand-in from the
  * orders in data.json (Delta Bakery: today r1 in Heliopolis and r2 in Maadi delivered, r4
@@ -56,7 +41,7 @@ class ReportsJobsTest {
     val app = AppRun()
 
     private fun openReports(email: String, password: String, country: String? = null) {
-        if (country == null) app.signIn(email, password) else app.signInTo(country, email, password)
+        app.signIn(email, password, country)
         app.click(R.id.reportsFragment)
     }
 

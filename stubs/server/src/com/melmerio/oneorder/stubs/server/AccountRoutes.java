@@ -6,6 +6,7 @@
 package com.melmerio.oneorder.stubs.server;
 
 import static com.melmerio.oneorder.stubs.server.Store.blank;
+import static com.melmerio.oneorder.stubs.server.Store.linkedId;
 import static com.melmerio.oneorder.stubs.server.Store.obj;
 import static com.melmerio.oneorder.stubs.server.Store.str;
 
@@ -169,11 +170,6 @@ final class AccountRoutes {
     private static JsonObject attributes(JsonObject resource) {
         JsonObject attributes = obj(resource, "attributes");
         return attributes == null ? new JsonObject() : attributes;
-    }
-
-    /** The id of a to-one relationship of a resource in a request body, or null. */
-    private static String linkedId(JsonObject resource, String relation) {
-        return str(obj(obj(obj(resource, "relationships"), relation), "data"), "id");
     }
 
     /** The included resources a relationship points at (by temp-id or id), as Graphiti sideposts them. */

@@ -6,6 +6,7 @@
 package com.melmerio.oneorder.stubs.server;
 
 import static com.melmerio.oneorder.stubs.server.Store.blank;
+import static com.melmerio.oneorder.stubs.server.Store.linkedId;
 import static com.melmerio.oneorder.stubs.server.Store.obj;
 import static com.melmerio.oneorder.stubs.server.Store.str;
 
@@ -130,10 +131,6 @@ final class OnboardingRoutes {
                 store.delete("account_cuisines", str(accountCuisine, "id"));
             }
         }
-    }
-
-    private static String linkedId(JsonObject resource, String relation) {
-        return str(obj(obj(obj(resource, "relationships"), relation), "data"), "id");
     }
 
     /** The resources a relationship points at: sideposted ones from "included" (by temp-id or id), else their identifiers. */

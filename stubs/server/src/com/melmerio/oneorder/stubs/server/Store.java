@@ -153,6 +153,11 @@ public final class Store {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
+    /** The id of a to-one relationship of a resource in a request body, or null. */
+    static String linkedId(JsonObject resource, String relation) {
+        return str(obj(obj(obj(resource, "relationships"), relation), "data"), "id");
+    }
+
     public static long num(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
