@@ -1,18 +1,26 @@
 package com.melmerio.oneorder.jobs
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store.str
 import com.melmerio.oneorder.ui.checkout.cart.CartFragment
 import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 43-46: my orders, order details, cancel and reorder. */
+/** Jobs 41-46: invoices, my orders, order details, cancel and reorder. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @get:Rule
@@ -40,6 +48,37 @@ class OrderJobsTest {
         myOrders()
         app.waitFor("previous order 1") { orderText("1") != null }
         assertTrue(orderText("3") == null)
+    }
+
+    @Test
+    fun `jobs 41 and 42 - a previous order's invoice, its lines and totals, its PDF shared`() {
+        myOrders()
+        app.waitFor("previous order 1") { orderText("1") != null }
+        clickOrder("1", R.id.i_po_btn_view_invoice)
+        app.waitForText("Invoice #INV-00001")
+        app.waitForText(CartJobsTest.MILK)
+        app.waitForText("EGP 993.00")
+
+        app.click(R.id.f_i_iv_share)
+        downloadPdf()
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("1.pdf", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
+        val pdf = File(app.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.pdf")
+        assertArrayEquals(URL(app.server.baseUrl() + "invoices/1.pdf").readBytes(), pdf.readBytes())
+    }
+
+    /** Plays the DownloadManager, which downloads nothing under Robolectric: fetches the request's URL to its file. */
+    private fun downloadPdf() {
+        val manager = shadowOf(app.activity.getSystemService(DownloadManager::class.java))
+        app.waitFor("download") { manager.requestCount == 1 }
+        val request = manager.getRequest(0)
+        val shadow = shadowOf(request)
+        File(shadow.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(shadow.uri.toString()).readBytes())
+        shadow.status = DownloadManager.STATUS_SUCCESSFUL
+        app.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+        app.idle(1000)
     }
 
     @Test

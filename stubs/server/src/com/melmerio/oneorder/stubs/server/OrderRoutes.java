@@ -242,7 +242,9 @@ final class OrderRoutes {
         body.addProperty("total_cents", totals[0] + totals[1]);
         body.addProperty("currency", str(order, "currency"));
         JsonObject address = store.find("addresses", str(branch, "shipping_address"));
-        body.add("shipping_address", address == null ? null : JsonApi.localize(address, "en"));
+        JsonObject shipping = address == null ? null : JsonApi.localize(address, "en").getAsJsonObject();
+        if (shipping != null) shipping.add("city", JsonApi.localize(store.get("cities", str(address, "city")), "en"));
+        body.add("shipping_address", shipping);
         JsonArray lines = new JsonArray();
         for (JsonObject item : carts.items(str(order, "id"))) {
             JsonObject product = store.get("products", str(item, "product"));
