@@ -2,6 +2,7 @@ package com.melmerio.oneorder.jobs
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
@@ -50,6 +51,18 @@ class CartJobsTest {
         app.home()
         app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
         app.waitFor("blocked sheet") { app.has(R.id.f_pqs_layout_account_blocked) }
+        assertTrue(app.cartItems().isEmpty())
+    }
+
+    @Test
+    fun `job 33 - a user with no branch is told no branch is selected, nothing is added`() {
+        store.get("users", "1").add("branches", JsonArray())
+        app.signIn("mona@cafe-nile.example", "Secret#123")
+        app.waitFor("home products") { app.findText(CHEESE) != null }
+        app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
+        app.pickQuantity(1)
+        app.click(R.id.f_pqs_btn_add_to_cart)
+        app.waitForText(app.activity.getString(R.string.no_branch_selected))
         assertTrue(app.cartItems().isEmpty())
     }
 
@@ -124,13 +137,13 @@ fun AppRun.openCart() {
     waitFor("cart") { has(R.id.f_c_rv_products) }
 }
 
-/** A cart of branch 1 on the server holding these products and quantities (cases). */
-fun AppRun.cartWith(vararg items: Pair<String, Double>) {
+/** A cart of [branch] on the server holding these products and quantities (cases). */
+fun AppRun.cartWith(vararg items: Pair<String, Double>, branch: String = "1") {
     val store = server.store()
     val cart = store.insert("orders", JsonObject().apply {
         addProperty("status", "cart")
         addProperty("currency", "EGP")
-        addProperty("branch", "1")
+        addProperty("branch", branch)
     })
     for ((product, quantity) in items) {
         store.insert("line_items", JsonObject().apply {

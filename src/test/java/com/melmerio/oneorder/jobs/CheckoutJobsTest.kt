@@ -13,6 +13,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +28,10 @@ class CheckoutJobsTest {
     val app = AppRun()
     private val store get() = app.server.store()
 
-    /** The cart of branch 1 (2 cases of milk, 480 EGP) at checkout. */
-    private fun checkout() {
-        app.cartWith("1" to 2.0)
-        app.home()
+    /** The cart of branch 1 (2 cases of milk, 480 EGP), or of the user [signIn] signs in, at checkout. */
+    private fun checkout(branch: String = "1", signIn: () -> Unit = { app.home() }) {
+        app.cartWith("1" to 2.0, branch = branch)
+        signIn()
         app.openCart()
         app.waitForText(CartJobsTest.MILK)
         app.click(R.id.f_c_btn_proceed)
@@ -100,6 +101,7 @@ class CheckoutJobsTest {
         app.waitForText(app.activity.getString(R.string.payment_method_is_missing))
         app.clickText(app.activity.getString(R.string.select))
         app.waitForText("Credit line")
+        assertFalse(app.has(R.id.cl_flap_kap_blue_screen)) // FlapKap is offered in the UAE app only
         app.clickText("Credit line")
         app.click(R.id.f_pm_btn_select)
 
@@ -145,6 +147,15 @@ class CheckoutJobsTest {
         val order = placedOrder()!!
         assertEquals("OnlineCard", str(order, "payment_method_uid"))
         assertEquals("paid", str(store.where("payments", "_order", str(order, "id")).single(), "status"))
+    }
+
+    @Test
+    fun `job 38 - a customer of the UAE app is offered FlapKap, which opens its store page`() {
+        checkout("3") { app.signIn("karim@gulf-kitchens.example", "Secret#456", "United Arab Emirates") }
+        app.click(R.id.f_sd_layout_payment_method)
+        app.waitFor("FlapKap") { app.has(R.id.cl_flap_kap_blue_screen) }
+        app.click(R.id.cl_flap_kap_blue_screen)
+        assertEquals("market://details?id=com.flapkap.app", shadowOf(app.activity).nextStartedActivity.dataString)
     }
 
     @Test
