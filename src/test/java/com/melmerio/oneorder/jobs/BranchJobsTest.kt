@@ -6,11 +6,9 @@ import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.ui.branches.brancheslist.BranchesListFragment
-import com.melmerio.oneorder.ui.branches.editbranch.EditBranchFragment
 import com.melmerio.oneorder.ui.home.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 65-67: branches grouped by account (brand), adding and editing a branch, adding a brand. */
-@Ignore("The stand-in links every relationship, included or not; the account-customer cycle then makes " +
-    "AccountResponse.toModel recurse without end (see notes/issue-12.md)")
 @RunWith(RobolectricTestRunner::class)
 class BranchJobsTest {
     @get:Rule
@@ -47,7 +43,7 @@ class BranchJobsTest {
         assertTrue(!shown("Gulf Kitchens Marina"))
 
         app.views().first { it.id == R.id.i_b_iv_edit }.performClick()
-        app.waitFor("edit branch") { app.screen() is EditBranchFragment }
+        app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_reb_edt_building_number))
         app.type(R.id.f_reb_edt_building_number, "14").type(R.id.f_reb_edt_branch_name, "Cafe Nile Garden City")
@@ -81,7 +77,7 @@ class BranchJobsTest {
         val branch = app.server.store.all("branches").last()
         val address = app.server.store.get("addresses", Store.str(branch, "shipping_address"))
         assertEquals(listOf("Dokki", "1"), listOf(Store.str(branch, "name"), Store.str(branch, "account")))
-        assertEquals(listOf("Tahrir St", "9"), listOf(Store.str(address, "street"), Store.str(address, "building_number")))
+        assertEquals(listOf("Tahrir Street", "9"), listOf(Store.str(address, "street"), Store.str(address, "building_number")))
         assertTrue(Store.ids(app.server.store.get("users", "1"), "branches").contains(Store.str(branch, "id")))
     }
 

@@ -40,7 +40,8 @@ final class ExternalRoutes {
     private Reply places(Req req, String latLng, List<JsonObject> found) {
         if (req.q("key") == null) throw new Fail(400, "REQUEST_DENIED", "The key parameter is missing");
         List<JsonObject> sorted = found;
-        if (latLng != null && latLng.contains(",")) {
+        // The app sends "null,null" when it has no location: the results then keep their order.
+        if (latLng != null && latLng.matches("-?[\\d.]+,-?[\\d.]+")) {
             double lat = Double.parseDouble(latLng.split(",")[0]);
             double lng = Double.parseDouble(latLng.split(",")[1]);
             sorted = found.stream().sorted(Comparator.comparingDouble(p ->
