@@ -2,6 +2,7 @@ package com.melmerio.oneorder.jobs
 
 import android.Manifest
 import android.widget.EditText
+import com.google.gson.JsonArray
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store
@@ -23,12 +24,12 @@ class BranchJobsTest {
     @get:Rule
     val app = AppRun()
 
-    private fun branches() {
+    private fun branches(listed: String = "Cafe Nile Dokki") {
         app.signIn("mona@cafe-nile.example", "Secret#123").waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
         app.click(R.id.profileFragment).waitFor("profile") { app.screen() is ProfileFragment }
         app.waitFor("branches row") { app.has(R.id.f_a_layout_branches) }
         app.click(R.id.f_a_layout_branches).waitFor("branches") { app.screen() is BranchesListFragment }
-        app.waitFor("Cafe Nile's branches") { app.texts().any { it.contains("Cafe Nile Dokki") } }
+        app.waitFor("list") { app.texts().any { it.contains(listed) } }
     }
 
     private fun shown(text: String) = app.texts().any { it.contains(text) }
@@ -99,5 +100,16 @@ class BranchJobsTest {
         assertEquals("1", Store.str(account, "customer"))
         assertEquals("3", Store.str(app.server.store.get("account_verticals", Store.str(account, "account_vertical")), "vertical"))
         assertEquals(app.activity.getString(R.string.brand_has_been_created_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 66's rule that a branch belongs to a brand: a user with none is asked to choose one. */
+    @Test
+    fun `adding a branch with no brand asks for one`() {
+        app.server.store.get("customers", "1").add("accounts", JsonArray())
+        branches(RuntimeEnvironment.getApplication().getString(R.string.no_brand_selected_yet))
+        app.click(R.id.f_rbl_layout_add).waitForText(app.activity.getString(R.string.add_new_branch))
+        app.clickText(app.activity.getString(R.string.add_new_branch))
+        assertEquals(app.activity.getString(R.string.please_select_account), ShadowToast.getTextOfLatestToast())
+        assertTrue(!app.has(R.id.f_reb_btn_save))
     }
 }
