@@ -2,6 +2,7 @@ package com.melmerio.oneorder.jobs
 
 import android.app.AlertDialog
 import android.webkit.WebView
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melmerio.oneorder.AppRun
@@ -27,7 +28,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,17 +79,17 @@ class FinancialsJobsTest {
 
     @Test
     fun `job 56 58 a digital customer's financials show its credit line and cards, and a card is deleted`() {
-        openFinancials("laila@delta-bakery.example", "Secret#789")
+        openFinancials("mona@cafe-nile.example", "Secret#123")
 
         val shown = waitForRows(R.id.f_f_rv_financials, "cards") { rows -> rows.any { it is AddNewCreditCardObject } }
-        assertEquals("Delta Bakery", shown.filterIsInstance<DigitalObject>().single().customerInfo?.name)
-        assertEquals(listOf("5454"), shown.filterIsInstance<CreditCard>().map { it.lastDigits })
+        assertEquals("Cafe Nile", shown.filterIsInstance<DigitalObject>().single().customerInfo?.name)
+        assertEquals(listOf("4242"), shown.filterIsInstance<CreditCard>().map { it.lastDigits })
         app.waitForText("Credit line")
 
         clickRow(R.id.f_f_rv_financials, R.id.i_ccd_iv_delete) { it is CreditCard }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitForRows(R.id.f_f_rv_financials, "no card") { rows -> rows.none { it is CreditCard } && rows.any { it is AddNewCreditCardObject } }
-        assertEquals(null, store.find("credit_cards", "r1"))
+        assertEquals(null, store.find("credit_cards", "1"))
     }
 
     @Test
@@ -113,7 +113,6 @@ class FinancialsJobsTest {
         assertEquals(app.activity.getString(R.string.credit_card_added_message), ShadowToast.getTextOfLatestToast())
     }
 
-    @Ignore("Passed on its branch; fails since the merge with the rearranged layouts: to mend next")
     @Test
     fun `job 59 wallet transactions of a digital customer`() {
         openFinancials("laila@delta-bakery.example", "Secret#789")
@@ -149,13 +148,16 @@ class FinancialsJobsTest {
             .map { it.paymentObject.number to it.paymentObject.amountCents })
     }
 
-    @Ignore("Passed on its branch; fails since the merge with the rearranged layouts: to mend next")
-    @Test
-    fun `job 61-64 statements, their export, a settlement's invoices by type and their export`() {
+    private fun openStatements() {
         openFinancials("karim@gulf-kitchens.example", "Secret#456", "United Arab Emirates")
         waitForRows(R.id.f_f_rv_financials, "buttons") { rows -> rows.any { it is FinancialsPostPaidButton } }
         clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.STATEMENTS }
         app.waitFor("statements") { app.screen() is StatementFragment }
+    }
+
+    @Test
+    fun `job 61-64 statements, their export, a settlement's invoices by type and their export`() {
+        openStatements()
         val statements = waitForRows(R.id.f_wt_rv_transactions, "statements") { rows -> rows.count { it is Settlement } == 2 }
         assertEquals(listOf("r2", "r1"), statements.filterIsInstance<Settlement>().map { it.id })
 
@@ -176,5 +178,24 @@ class FinancialsJobsTest {
         app.click(R.id.f_s_fab_export)
         assertEquals("1 invoice will be sent to karim@gulf-kitchens.example", dialogMessage())
         assertEquals("order_return", Store.str(store.all("exports").last(), "options[invoice_type]"))
+    }
+
+    @Test
+    fun `a statement export of months without statements shows the server's refusal`() {
+        openStatements()
+        app.click(R.id.f_s_fab_export)
+        app.waitFor("export") { app.has(R.id.f_es_btn_export) }
+        app.click(R.id.f_es_layout_select_months)
+        // The user turns both month pickers to 2020, before any statement.
+        for (field in listOf(R.id.f_es_tv_starting, R.id.f_es_tv_ending)) {
+            app.click(field)
+            app.waitFor("month picker") { app.has(R.id.f_mp_np_years) }
+            val years = app.view<NumberPicker>(R.id.f_mp_np_years)
+            shadowOf(years).onValueChangeListener.onValueChange(years, years.value, 2020)
+            app.click(R.id.f_mp_tv_apply)
+        }
+        app.click(R.id.f_es_btn_export)
+        assertEquals("There is no statement to export for this selection", dialogMessage())
+        assertTrue(store.all("exports").isEmpty())
     }
 }

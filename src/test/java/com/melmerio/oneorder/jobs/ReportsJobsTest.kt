@@ -1,5 +1,7 @@
 package com.melmerio.oneorder.jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
@@ -15,6 +17,7 @@ import com.melmerio.oneorder.ui.reports.userdashboard.digitaldashboard.Dashboard
 import com.melmerio.oneorder.ui.reports.userdashboard.postpaiddashboard.PostPaidDashboardFragment
 import com.melmerio.oneorder.ui.selectors.branchselectors.models.BranchSelection
 import com.melmerio.oneorder.ui.selectors.reportperiods.model.DateOptionSelection
+import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
 import com.melmerio.oneorder.ui.financials.FinancialsFragment
 import com.melmerio.oneorder.ui.myorders.models.PreviousOrder
 import com.melmerio.oneorder.ui.reports.allorders.AllOrdersFragment
@@ -22,6 +25,7 @@ import com.melmerio.oneorder.ui.reports.categoryreport.CategoryReportFragment
 import com.melmerio.oneorder.ui.reports.itemsbought.ItemsBoughtFragment
 import com.melmerio.oneorder.ui.reports.totalcompletedorders.TotalCompletedOrdersFragment
 import com.melmerio.oneorder.ui.reports.totalpurchasesamount.TotalPurchasesAmountFragment
+import java.util.Calendar
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 47-55: the reports tab, its dashboards and reports, computed by the stand-in from the
@@ -120,6 +126,27 @@ class ReportsJobsTest {
     }
 
     @Test
+    fun `a custom period that starts after it ends is refused with a toast`() {
+        openDigitalDashboard()
+
+        app.click(R.id.i_dbf_layout_month)
+        rows(R.id.f_rps_rv_options, DateOptionSelection::class.java)
+        val custom = { row: Any -> row is DateOptionSelection && row.reportDateOption.uid == "custom" }
+        clickRow(R.id.f_rps_rv_options, match = custom)
+        // The custom range ends when the selector opened; today picked as its start is later.
+        clickRow(R.id.f_rps_rv_options, R.id.i_dprb_tv_starting, custom)
+        val today = Calendar.getInstance()
+        (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).apply {
+            updateDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.idle(500)
+        app.click(R.id.f_rps_btn_select)
+        assertEquals(app.activity.getString(R.string.invalid_date_range_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.has(R.id.f_rps_btn_select))
+    }
+
+    @Test
     fun `job 50 54 completed orders over time, then all the period's orders`() {
         openDigitalDashboard()
 
@@ -131,6 +158,10 @@ class ReportsJobsTest {
         app.waitFor("all orders") { app.screen() is AllOrdersFragment }
         val orders = rows(R.id.f_ao_rv_orders, PreviousOrder::class.java).filterIsInstance<PreviousOrder>()
         assertEquals(setOf("r1", "r2"), orders.map { it.order.id }.toSet())
+
+        clickRow(R.id.f_ao_rv_orders) { it is PreviousOrder && it.order.id == "r2" }
+        app.waitFor("order details") { app.screen() is OrderStatusFragment }
+        app.waitForText(CartJobsTest.WATER)
     }
 
     @Test
