@@ -2,15 +2,14 @@ package com.melmerio.oneorder.jobs
 
 import android.Manifest
 import android.widget.EditText
+import com.google.gson.JsonArray
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.ui.branches.brancheslist.BranchesListFragment
-import com.melmerio.oneorder.ui.branches.editbranch.EditBranchFragment
 import com.melmerio.oneorder.ui.home.profile.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,19 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 65-67: branches grouped by account (brand), adding and editing a branch, adding a brand. */
-@Ignore("The stand-in links every relationship, included or not; the account-customer cycle then makes " +
-    "AccountResponse.toModel recurse without end (see notes/issue-12.md)")
 @RunWith(RobolectricTestRunner::class)
 class BranchJobsTest {
     @get:Rule
     val app = AppRun()
 
-    private fun branches() {
+    private fun branches(listed: String = "Cafe Nile Dokki") {
         app.signIn("mona@cafe-nile.example", "Secret#123").waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
         app.click(R.id.profileFragment).waitFor("profile") { app.screen() is ProfileFragment }
         app.waitFor("branches row") { app.has(R.id.f_a_layout_branches) }
         app.click(R.id.f_a_layout_branches).waitFor("branches") { app.screen() is BranchesListFragment }
-        app.waitFor("Cafe Nile's branches") { app.texts().any { it.contains("Cafe Nile Dokki") } }
+        app.waitFor("list") { app.texts().any { it.contains(listed) } }
     }
 
     private fun shown(text: String) = app.texts().any { it.contains(text) }
@@ -47,7 +44,7 @@ class BranchJobsTest {
         assertTrue(!shown("Gulf Kitchens Marina"))
 
         app.views().first { it.id == R.id.i_b_iv_edit }.performClick()
-        app.waitFor("edit branch") { app.screen() is EditBranchFragment }
+        app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_reb_edt_building_number))
         app.type(R.id.f_reb_edt_building_number, "14").type(R.id.f_reb_edt_branch_name, "Cafe Nile Garden City")
@@ -81,7 +78,7 @@ class BranchJobsTest {
         val branch = app.server.store.all("branches").last()
         val address = app.server.store.get("addresses", Store.str(branch, "shipping_address"))
         assertEquals(listOf("Dokki", "1"), listOf(Store.str(branch, "name"), Store.str(branch, "account")))
-        assertEquals(listOf("Tahrir St", "9"), listOf(Store.str(address, "street"), Store.str(address, "building_number")))
+        assertEquals(listOf("Tahrir Street", "9"), listOf(Store.str(address, "street"), Store.str(address, "building_number")))
         assertTrue(Store.ids(app.server.store.get("users", "1"), "branches").contains(Store.str(branch, "id")))
     }
 
@@ -103,5 +100,16 @@ class BranchJobsTest {
         assertEquals("1", Store.str(account, "customer"))
         assertEquals("3", Store.str(app.server.store.get("account_verticals", Store.str(account, "account_vertical")), "vertical"))
         assertEquals(app.activity.getString(R.string.brand_has_been_created_successfully), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 66's rule that a branch belongs to a brand: a user with none is asked to choose one. */
+    @Test
+    fun `adding a branch with no brand asks for one`() {
+        app.server.store.get("customers", "1").add("accounts", JsonArray())
+        branches(RuntimeEnvironment.getApplication().getString(R.string.no_brand_selected_yet))
+        app.click(R.id.f_rbl_layout_add).waitForText(app.activity.getString(R.string.add_new_branch))
+        app.clickText(app.activity.getString(R.string.add_new_branch))
+        assertEquals(app.activity.getString(R.string.please_select_account), ShadowToast.getTextOfLatestToast())
+        assertTrue(!app.has(R.id.f_reb_btn_save))
     }
 }
