@@ -33,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -147,6 +148,7 @@ class ReportsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1500dp") // the order's lines below its header, without scrolling
     fun `job 50 54 completed orders over time, then all the period's orders`() {
         openDigitalDashboard()
 
