@@ -13,7 +13,6 @@ import com.melmerio.oneorder.ui.productdetails.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,11 +151,11 @@ class CatalogJobsTest {
         assertEquals("3", search.get("convertable_id").asString)
     }
 
-    @Ignore("Passed on its branch; fails since the merge with the rearranged layouts: to mend next")
     @Test
     fun `product details show images, price, lead time and products you may also like`() {
         guestHome()
-        app.clickText("White cheese 500 g")
+        // The section's products load after its title: wait for the card.
+        app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
         app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
         assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00")))
         assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
