@@ -134,6 +134,21 @@ class CatalogJobsTest {
     }
 
     @Test
+    fun `filters keep a category's discounted products`() {
+        guestHome()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitForText("White cheese 500 g")
+        app.click(R.id.i_cdf_layout_filters)
+        app.waitFor("filters") { app.has(R.id.f_cdf_switch_discounted_items) }
+        app.click(R.id.f_cdf_switch_discounted_items)
+        app.click(R.id.f_cdf_btn_apply_filters)
+
+        app.waitFor("discounted only") { app.findText("White cheese 500 g") == null && app.findText("Full cream milk 1 L") != null }
+        assertTrue(app.findText("Skimmed milk 1 L") == null)
+    }
+
+    @Test
     fun `search shows popular searches first, finds products and records the search's conversion`() {
         guestHome()
         app.click(R.id.f_cat_edt_search)
