@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.home.mywarehouse.MyWarehouseFragment
+import com.melmerio.oneorder.ui.productalternatives.ProductAlternativesFragment
 import com.melmerio.oneorder.ui.redbull.RedBullSendRequestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27-32, signed in: Red Bull VIP, my list, saving products, tips and the current branch. */
+/** Jobs 26-32, signed in: alternatives, Red Bull VIP, my list, saving products, tips and the current branch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class MyListJobsTest {
@@ -40,6 +41,20 @@ class MyListJobsTest {
         while (card.findViewById<View>(id) == null) card = card.parent as ViewGroup
         card.findViewById<View>(id).performClick()
         app.idle(1000)
+    }
+
+    @Test
+    fun `an out-of-stock product lists its alternatives in stock`() {
+        signIn()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
+        app.waitFor("product details") { app.has(R.id.f_pd_btn_view_alternatives) }
+        app.click(R.id.f_pd_btn_view_alternatives)
+
+        app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }
+        app.waitForText("Full cream milk 1 L")
+        assertEquals("Skimmed milk 1 L", app.view<android.widget.TextView>(R.id.f_pa_tv_product_name).text.toString())
     }
 
     @Test
