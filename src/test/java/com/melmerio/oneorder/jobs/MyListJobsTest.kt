@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 26-32, signed in: alternatives, Red Bull VIP, my list, saving products, tips and the current branch. */
@@ -114,6 +115,27 @@ class MyListJobsTest {
         app.waitFor("branch shown") { app.view<android.widget.TextView>(R.id.v_ts_tv_name).text == "Cafe Nile - Cafe Nile Dokki" }
         val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
         assertTrue(prefs.getString("key.current.branch.id", null).orEmpty().contains("2"))
+    }
+
+    @Test
+    fun `an admin finds a branch by search and makes it the current branch`() {
+        app.signIn("omar@oneorder-staff.example", "Staff#4321")
+        app.click(R.id.v_ts_ll_branch)
+        app.waitFor("admin branch search") { app.has(R.id.f_abs_edt_search) }
+        app.type(R.id.f_abs_edt_search, "dokki")
+        app.waitForText("Cafe Nile - Cafe Nile Dokki").clickText("Cafe Nile - Cafe Nile Dokki")
+        app.waitFor("branch shown") { app.view<android.widget.TextView>(R.id.v_ts_tv_name).text == "Cafe Nile - Cafe Nile Dokki" }
+        val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("key.current.branch.id", null).orEmpty().contains("2"))
+    }
+
+    @Test
+    fun `an admin without a current branch is told to select one before saving a product`() {
+        app.signIn("omar@oneorder-staff.example", "Staff#4321")
+        app.waitForText("Full cream milk 1 L")
+        clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
+        app.waitFor("toast") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.no_branch_selected) }
+        assertEquals(3, app.server.store().all("branch_products").size)
     }
 
     @Test

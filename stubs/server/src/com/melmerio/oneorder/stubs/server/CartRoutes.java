@@ -42,7 +42,7 @@ final class CartRoutes {
 
     /** One of the signed-in user's branches, or a 404. */
     JsonObject branch(Req req, String branchId) {
-        if (branchId == null || !Store.ids(req.user(), "branches").contains(branchId)) {
+        if (branchId == null || !store.branchesOf(req.user()).contains(branchId)) {
             throw new Fail(404, "not_found", "branches " + branchId + " not found");
         }
         return store.get("branches", branchId);

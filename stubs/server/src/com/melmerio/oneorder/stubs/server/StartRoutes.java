@@ -30,7 +30,7 @@ final class StartRoutes {
         server.on("POST", "/v1/devices", Access.USER, this::registerDevice);
     }
 
-    /** The signed-in user's branches, by account and name when asked. */
+    /** The signed-in user's branches (an admin's search: all branches), by account and name when asked. */
     private Reply branches(Req req) {
         String userId = req.q("filter[user_id]");
         if (userId != null && !userId.equals(str(req.user(), "id"))) {
@@ -38,14 +38,16 @@ final class StartRoutes {
         }
         String accountId = req.q("filter[account_id]");
         String keyword = req.q("filter[keyword]");
-        List<JsonObject> branches = Store.ids(req.user(), "branches").stream().map(id -> store.find("branches", id))
+        // filter[user_id] names the user's own branches (an admin has none); without it, the ones they order for.
+        List<String> ids = userId != null ? Store.ids(req.user(), "branches") : store.branchesOf(req.user());
+        List<JsonObject> branches = ids.stream().map(id -> store.find("branches", id))
             .filter(b -> b != null && (accountId == null || accountId.equals(str(b, "account")))
                 && (keyword == null || Store.textMatches(b.get("name"), keyword))).toList();
         return Reply.json(JsonApi.many(req, "branches", branches));
     }
 
     private JsonObject ownBranch(Req req, String id) {
-        if (!Store.ids(req.user(), "branches").contains(id)) throw new StandInServer.Fail(404, "not_found", "branches " + id + " not found");
+        if (!store.branchesOf(req.user()).contains(id)) throw new StandInServer.Fail(404, "not_found", "branches " + id + " not found");
         return store.get("branches", id);
     }
 

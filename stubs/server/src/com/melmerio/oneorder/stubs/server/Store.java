@@ -127,6 +127,11 @@ public final class Store {
         return all(type).stream().filter(rec -> value != null && value.equals(str(rec, attribute))).toList();
     }
 
+    /** The branches a user orders for: the user's own; an admin (role admin) orders for every branch. */
+    List<String> branchesOf(JsonObject user) {
+        return "admin".equals(str(user, "role")) ? all("branches").stream().map(b -> str(b, "id")).toList() : ids(user, "branches");
+    }
+
     /** The ids a relationship holds: one for to-one, all for to-many, none when unset. */
     public static List<String> ids(JsonObject rec, String relation) {
         JsonElement value = rec.get(relation);
