@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.home.mywarehouse.MyWarehouseFragment
+import com.melmerio.oneorder.ui.productalternatives.ProductAlternativesFragment
 import com.melmerio.oneorder.ui.redbull.RedBullSendRequestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27-32, signed in: Red Bull VIP, my list, saving products, tips and the current branch. */
+/** Jobs 26-32, signed in: alternatives, Red Bull VIP, my list, saving products, tips and the current branch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
 class MyListJobsTest {
@@ -40,6 +42,20 @@ class MyListJobsTest {
         while (card.findViewById<View>(id) == null) card = card.parent as ViewGroup
         card.findViewById<View>(id).performClick()
         app.idle(1000)
+    }
+
+    @Test
+    fun `an out-of-stock product lists its alternatives in stock`() {
+        signIn()
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
+        app.waitFor("product details") { app.has(R.id.f_pd_btn_view_alternatives) }
+        app.click(R.id.f_pd_btn_view_alternatives)
+
+        app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }
+        app.waitForText("Full cream milk 1 L")
+        assertEquals("Skimmed milk 1 L", app.view<android.widget.TextView>(R.id.f_pa_tv_product_name).text.toString())
     }
 
     @Test
@@ -99,6 +115,27 @@ class MyListJobsTest {
         app.waitFor("branch shown") { app.view<android.widget.TextView>(R.id.v_ts_tv_name).text == "Cafe Nile - Cafe Nile Dokki" }
         val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
         assertTrue(prefs.getString("key.current.branch.id", null).orEmpty().contains("2"))
+    }
+
+    @Test
+    fun `an admin finds a branch by search and makes it the current branch`() {
+        app.signIn("omar@oneorder-staff.example", "Staff#4321")
+        app.click(R.id.v_ts_ll_branch)
+        app.waitFor("admin branch search") { app.has(R.id.f_abs_edt_search) }
+        app.type(R.id.f_abs_edt_search, "dokki")
+        app.waitForText("Cafe Nile - Cafe Nile Dokki").clickText("Cafe Nile - Cafe Nile Dokki")
+        app.waitFor("branch shown") { app.view<android.widget.TextView>(R.id.v_ts_tv_name).text == "Cafe Nile - Cafe Nile Dokki" }
+        val prefs = app.activity.getSharedPreferences("OOManagement_shared", Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("key.current.branch.id", null).orEmpty().contains("2"))
+    }
+
+    @Test
+    fun `an admin without a current branch is told to select one before saving a product`() {
+        app.signIn("omar@oneorder-staff.example", "Staff#4321")
+        app.waitForText("Full cream milk 1 L")
+        clickOnCard("Full cream milk 1 L", R.id.i_cp_layout_add_to_fav)
+        app.waitFor("toast") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.no_branch_selected) }
+        assertEquals(3, app.server.store().all("branch_products").size)
     }
 
     @Test
