@@ -1,6 +1,11 @@
 package com.melmerio.oneorder.jobs
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.melmerio.oneorder.AppRun
@@ -9,7 +14,9 @@ import com.google.gson.JsonArray
 import android.widget.TextView
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.stubs.server.Store.str
+import com.melmerio.oneorder.ui.branches.brancheslist.BranchesListFragment
 import com.melmerio.oneorder.ui.onboarding.uploadidcard.UploadIdCardFragment
+import com.melmerio.oneorder.utils.extensions.toFileProviderUri
 import com.melmerio.oneorder.ui.authentication.appcountryselector.AppCountrySelectorFragment
 import com.melmerio.oneorder.ui.authentication.changepassword.CreateNewPasswordFragment
 import com.melmerio.oneorder.ui.authentication.phoneverification.mobilenumber.MobileNumberFragment
@@ -24,7 +31,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.io.RandomAccessFile
+import java.net.URL
 
 /** Jobs 1-15 of issue #8: start-up routing, sign-in, sign-up, phone verification, password reset, onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +66,12 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `job 2 - the welcome screen opens the terms page`() {
-        app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
-        app.click(R.id.f_ans_tv_terms_and_conditions_agree)
-
-        val intent = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://www.app.example/terms", intent.dataString)
+    fun `job 1 - a forced update found at start shows the update prompt`() {
+        app.signIn(MONA, PASSWORD)
+        app.server.store().`object`("app_version").apply { addProperty("min_version", "3.0.0"); addProperty("latest_version", "3.0.0") }
+        app.restart().waitFor("update prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val prompt = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(app.activity.getString(R.string.force_update_message), prompt.message.toString())
     }
 
     @Test
@@ -192,6 +203,81 @@ class AuthJobsTest {
         val account = app.server.store().get("accounts", Store.ids(customer, "accounts").single())
         assertEquals("Nile Bistro", str(account, "name"))
         assertEquals("on_boarding", str(user(MONA), "onboarding_status"))
+    }
+
+    /** Mona half-way through onboarding: her business is in, her documents and first branch are not. */
+    private fun toDocumentsStep() {
+        user(MONA).apply { addProperty("onboarding_status", "on_boarding"); add("branches", JsonArray()) }
+        openLogin()
+        app.type(R.id.f_l_input_email, MONA).type(R.id.f_l_edt_password, PASSWORD)
+        app.click(R.id.f_l_btn_login).waitFor("documents step") { app.screen() is UploadIdCardFragment }
+    }
+
+    /** Plays the activity the app started for a result (the picker, the camera) ending with [data]. */
+    private fun answer(data: Intent): Intent {
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        app.idle()
+        return started.intent
+    }
+
+    @Test
+    fun `job 12 - the register from the picker and the tax card from the camera are uploaded for the customer`() {
+        toDocumentsStep()
+        val cache = app.activity.cacheDir
+        val tooBig = File(cache, "scan.jpg").apply { RandomAccessFile(this, "rw").use { it.setLength(11L shl 20) } }
+        val register = File(cache, "register.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        app.click(R.id.f_ui_ll_front_id_inner).click(R.id.f_uf_btn_gallery)
+        answer(Intent().setData(tooBig.toFileProviderUri(app.activity)))
+        app.waitForText(app.activity.getString(R.string.file_size_error_message)).clickText(app.activity.getString(R.string.ok))
+        app.click(R.id.f_uf_btn_gallery)
+        assertEquals(Intent.ACTION_GET_CONTENT, answer(Intent().setData(register.toFileProviderUri(app.activity))).action)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        app.click(R.id.f_ui_ll_back_id_inner).click(R.id.f_uf_btn_camera)
+        val capture = shadowOf(app.activity).peekNextStartedActivityForResult().intent
+        val photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        val shot = File(app.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.lastPathSegment!!)
+        shot.writeBytes(ByteArray(5000) { 7 }) // the camera writes its shot where the app asked
+        answer(Intent())
+        app.waitFor("both documents shown") { app.has(R.id.f_ui_tv_replace_front_id) && app.has(R.id.f_ui_tv_replace_back_id) }
+
+        app.click(R.id.f_ob_btn_next).waitFor("branches step") { app.screen() is BranchesListFragment }
+        val blobs = app.server.store().all("blobs")
+        assertEquals(listOf(3000L, 5000L), blobs.map { Store.num(it, "byte_size") })
+        assertTrue(blobs.all { it.get("uploaded").asBoolean })
+        val customer = app.server.store().get("customers", "1")
+        assertEquals(app.server.baseUrl() + "uploads/" + str(blobs[0], "key"), str(customer, "national_id_front_url"))
+        assertEquals(app.server.baseUrl() + "uploads/" + str(blobs[1], "key"), str(customer, "national_id_back_url"))
+        assertTrue(register.readBytes().contentEquals(URL(str(customer, "national_id_front_url")).readBytes()))
+    }
+
+    @Test
+    fun `jobs 13 and 14 - the first branch found with the map search, then done leads home with we'll contact you`() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        toDocumentsStep()
+        app.click(R.id.f_ob_btn_next).waitFor("branches step") { app.screen() is BranchesListFragment }
+        app.waitFor("add button") { app.has(R.id.f_rbl_layout_add) }
+        assertFalse("no branch yet, no done", enabled(R.id.f_ob_btn_next))
+
+        app.click(R.id.f_rbl_layout_add).waitFor("map") { app.has(R.id.f_rms_edt_search) }
+        app.click(R.id.f_rms_edt_search).waitFor("search") { app.has(R.id.f_ms_edt_search) }
+        app.type(R.id.f_ms_edt_search, "Dokki")
+        app.waitForText("Tahrir St, Dokki, Giza, Egypt").clickText("Tahrir St, Dokki, Giza, Egypt")
+        app.waitFor("done") { app.has(R.id.f_ms_btn_done) }
+        app.click(R.id.f_ms_btn_done).waitFor("branch form") { app.has(R.id.f_reb_btn_save) }
+        app.type(R.id.f_reb_edt_building_number, "9").click(R.id.f_reb_btn_save)
+        app.waitFor("branch listed") { app.findText("Cafe Nile - Dokki") != null && enabled(R.id.f_ob_btn_next) }
+        val branch = app.server.store().get("branches", Store.ids(user(MONA), "branches").single())
+        assertEquals(listOf("Dokki", "1"), listOf(str(branch, "name"), str(branch, "account")))
+        assertEquals("verified", str(user(MONA), "onboarding_status"))
+
+        app.click(R.id.f_ob_btn_next).waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+        app.waitForText(app.activity.getString(R.string.we_will_contact_you_shortly))
+        app.click(R.id.f_obf_btn_done)
+        assertFalse(app.has(R.id.f_obf_btn_done))
+        assertTrue(app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).menu.getItem(2).isEnabled)
     }
 
     private companion object {

@@ -138,6 +138,8 @@ final class AccountRoutes {
             branch.addProperty("wallet_balance_cents", 0);
             store.insert("branches", branch);
             Store.addId(req.user(), "branches", str(branch, "id"));
+            // The first branch ends the user's onboarding.
+            if ("on_boarding".equals(str(req.user(), "onboarding_status"))) req.user().addProperty("onboarding_status", "verified");
         } else if (!str(account, "id").equals(str(branch, "account"))) {
             store.get("accounts", str(branch, "account")).getAsJsonArray("branches").remove(new JsonPrimitive(str(branch, "id")));
         }

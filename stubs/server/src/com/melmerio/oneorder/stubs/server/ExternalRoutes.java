@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's backend (which can't be had here), and for the outside
  * services it reaches: Google's maps web API (place text search, nearby search, geocode) over the
- * places in data.json, the Active Storage direct upload with its signed upload URL, and the
- * payment page a payment's URL opens, which ends on webhook.site like the real gateway.
+ * places in data.json, the Active Storage direct upload with its signed upload URL (which keeps and
+ * serves the file), and the payment page a payment's URL opens, which ends on webhook.site like the
+ * real gateway.
  */
 package com.melmerio.oneorder.stubs.server;
 
@@ -16,11 +17,14 @@ import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class ExternalRoutes {
     private final StandInServer server;
     private final Store store;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     ExternalRoutes(StandInServer server) {
         this.server = server;
@@ -32,15 +36,16 @@ final class ExternalRoutes {
         server.on("GET", "/maps/api/geocode/json", Access.BARE, req -> places(req, req.q("latlng"), store.all("places")));
         server.on("POST", "/rails/active_storage/direct_uploads", Access.USER, this::directUpload);
         server.on("PUT", "/uploads/([^/]+)", Access.BARE, this::upload);
+        server.on("GET", "/uploads/([^/]+)", Access.BARE, this::download);
         server.on("GET", "/payments/([^/]+)/page", Access.BARE, this::paymentPage);
         server.on("GET", "/payments/([^/]+)/complete", Access.BARE, this::completePayment);
     }
 
-    /** Google's result list, nearest to "lat,lng" first, with status OK or ZERO_RESULTS. */
+    /** Google's result list, nearest to "lat,lng" first (when the app knows where it is), with status OK or ZERO_RESULTS. */
     private Reply places(Req req, String latLng, List<JsonObject> found) {
         if (req.q("key") == null) throw new Fail(400, "REQUEST_DENIED", "The key parameter is missing");
         List<JsonObject> sorted = found;
-        if (latLng != null && latLng.contains(",")) {
+        if (latLng != null && latLng.matches("-?[\\d.]+,-?[\\d.]+")) {
             double lat = Double.parseDouble(latLng.split(",")[0]);
             double lng = Double.parseDouble(latLng.split(",")[1]);
             sorted = found.stream().sorted(Comparator.comparingDouble(p ->
@@ -89,7 +94,7 @@ final class ExternalRoutes {
         return Reply.json(body);
     }
 
-    /** The signed upload URL: takes the bytes when their size and MD5 match the description. */
+    /** The signed upload URL: keeps the bytes when their size and MD5 match the description. */
     private Reply upload(Req req) throws Exception {
         JsonObject blob = store.where("blobs", "key", req.path(1)).stream().findFirst()
             .orElseThrow(() -> new Fail(404, "NoSuchUpload", "Unknown upload"));
@@ -97,8 +102,16 @@ final class ExternalRoutes {
         if (req.raw.length != Store.num(blob, "byte_size") || !md5.equals(str(blob, "checksum"))) {
             throw new Fail(400, "BadDigest", "The bytes don't match the size and checksum given");
         }
+        files.put(str(blob, "key"), req.raw);
         blob.addProperty("uploaded", true);
         return Reply.ok();
+    }
+
+    /** An uploaded file, where the document URLs given to customers point. */
+    private Reply download(Req req) {
+        JsonObject blob = store.where("blobs", "key", req.path(1)).stream().findFirst().filter(b -> files.containsKey(req.path(1)))
+            .orElseThrow(() -> new Fail(404, "NoSuchKey", "The file does not exist"));
+        return new Reply(200, str(blob, "content_type"), files.get(req.path(1)));
     }
 
     /** The page a payment's URL opens (a payments record with amount_cents and currency). */
