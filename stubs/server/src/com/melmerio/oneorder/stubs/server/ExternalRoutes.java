@@ -41,10 +41,11 @@ final class ExternalRoutes {
         server.on("GET", "/payments/([^/]+)/complete", Access.BARE, this::completePayment);
     }
 
-    /** Google's result list, nearest to "lat,lng" first (when the app knows where it is), with status OK or ZERO_RESULTS. */
+    /** Google's result list, nearest to "lat,lng" first, with status OK or ZERO_RESULTS. */
     private Reply places(Req req, String latLng, List<JsonObject> found) {
         if (req.q("key") == null) throw new Fail(400, "REQUEST_DENIED", "The key parameter is missing");
         List<JsonObject> sorted = found;
+        // The app sends "null,null" when it has no location: the results then keep their order.
         if (latLng != null && latLng.matches("-?[\\d.]+,-?[\\d.]+")) {
             double lat = Double.parseDouble(latLng.split(",")[0]);
             double lng = Double.parseDouble(latLng.split(",")[1]);
