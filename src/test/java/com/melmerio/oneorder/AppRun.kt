@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
+import com.karumi.dexter.Dexter
 import com.melmerio.oneorder.stubs.server.StandInServer
 import com.melmerio.oneorder.ui.main.MainActivity
 import java.security.Key
@@ -52,6 +54,10 @@ class AppRun : ExternalResource() {
         }
         Security.addProvider(DeviceKeyStore())
         DeviceKeyStore.keys.clear()
+        // Static state a device loses with its process: FileProvider's roots (each test has new app dirs), and
+        // Dexter's request, left open when its permission activity was only recorded, never run.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {
