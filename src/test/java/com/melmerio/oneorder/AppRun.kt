@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.karumi.dexter.Dexter
 import com.melmerio.oneorder.stubs.server.StandInServer
@@ -27,6 +29,7 @@ import java.util.Enumeration
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -151,6 +154,22 @@ class AppRun : ExternalResource() {
         lastTap = System.nanoTime() / 1_000_000
         if (target.isEnabled) target.performClick() // a tap on a disabled view does nothing
         idle(500)
+    }
+
+    /** The rows a screen hands to its list [list] (none while the list isn't shown). */
+    fun rows(list: Int): List<Any> =
+        if (has(list)) (view<RecyclerView>(list).adapter as ListAdapter<*, *>).currentList.filterNotNull() else emptyList()
+
+    /** Scrolls the row into view and taps it (or the view [id] inside it). */
+    fun clickRow(list: Int, id: Int? = null, match: (Any) -> Boolean) {
+        val recycler = view<RecyclerView>(list)
+        val index = rows(list).indexOfFirst(match)
+        assertTrue("no such row in ${rows(list)}", index >= 0)
+        recycler.scrollToPosition(index)
+        idle(500)
+        val row = recycler.findViewHolderForAdapterPosition(index)!!.itemView
+        (if (id == null) row else row.findViewById(id)).performClick()
+        idle(1000)
     }
 
     /** Types into the view [id], or into the first text field inside it (the app's labelled inputs). */

@@ -3,8 +3,6 @@ package com.melmerio.oneorder.jobs
 import android.app.AlertDialog
 import android.webkit.WebView
 import android.widget.NumberPicker
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.financials.FinancialsFragment
@@ -52,24 +50,9 @@ class FinancialsJobsTest {
         app.waitFor("financials") { app.screen() is FinancialsFragment }
     }
 
-    private fun rows(list: Int): List<Any> =
-        if (app.has(list)) (app.view<RecyclerView>(list).adapter as ListAdapter<*, *>).currentList.filterNotNull() else emptyList()
-
     private fun waitForRows(list: Int, what: String, condition: (List<Any>) -> Boolean): List<Any> {
-        app.waitFor(what) { condition(rows(list)) }
-        return rows(list)
-    }
-
-    /** Scrolls the row into view and taps it (or the view [id] inside it). */
-    private fun clickRow(list: Int, id: Int? = null, match: (Any) -> Boolean) {
-        val recycler = app.view<RecyclerView>(list)
-        val index = rows(list).indexOfFirst(match)
-        assertTrue("no such row in ${rows(list)}", index >= 0)
-        recycler.scrollToPosition(index)
-        app.idle(500)
-        val row = recycler.findViewHolderForAdapterPosition(index)!!.itemView
-        (if (id == null) row else row.findViewById(id)).performClick()
-        app.idle(1000)
+        app.waitFor(what) { condition(app.rows(list)) }
+        return app.rows(list)
     }
 
     private fun dialogMessage(): String {
@@ -86,7 +69,7 @@ class FinancialsJobsTest {
         assertEquals(listOf("4242"), shown.filterIsInstance<CreditCard>().map { it.lastDigits })
         app.waitForText("Credit line")
 
-        clickRow(R.id.f_f_rv_financials, R.id.i_ccd_iv_delete) { it is CreditCard }
+        app.clickRow(R.id.f_f_rv_financials, R.id.i_ccd_iv_delete) { it is CreditCard }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitForRows(R.id.f_f_rv_financials, "no card") { rows -> rows.none { it is CreditCard } && rows.any { it is AddNewCreditCardObject } }
         assertEquals(null, store.find("credit_cards", "1"))
@@ -97,7 +80,7 @@ class FinancialsJobsTest {
         openFinancials("laila@delta-bakery.example", "Secret#789")
         waitForRows(R.id.f_f_rv_financials, "add card") { rows -> rows.any { it is AddNewCreditCardObject } }
 
-        clickRow(R.id.f_f_rv_financials, R.id.i_pac_btn_add_new_card) { it is AddNewCreditCardObject }
+        app.clickRow(R.id.f_f_rv_financials, R.id.i_pac_btn_add_new_card) { it is AddNewCreditCardObject }
         app.waitFor("payment page") { app.has(R.id.f_pwv_web_view) }
         // The host's browser: open the page, press Pay, and hand the page the gateway goes on to.
         val webView = app.view<WebView>(R.id.f_pwv_web_view)
@@ -118,7 +101,7 @@ class FinancialsJobsTest {
         openFinancials("laila@delta-bakery.example", "Secret#789")
         waitForRows(R.id.f_f_rv_financials, "customer") { rows -> rows.any { it is DigitalObject } }
 
-        clickRow(R.id.f_f_rv_financials, R.id.l_pci_l_available_balance) { it is DigitalObject }
+        app.clickRow(R.id.f_f_rv_financials, R.id.l_pci_l_available_balance) { it is DigitalObject }
         app.waitFor("wallet transactions") { app.screen() is WalletTransactionsFragment }
         val events = waitForRows(R.id.f_wt_rv_transactions, "events") { rows -> rows.count { it is WalletEvent } == 2 }
         assertEquals(listOf(5000, 20000), events.filterIsInstance<WalletEvent>().map { it.amountCents })
@@ -131,7 +114,7 @@ class FinancialsJobsTest {
         val shown = waitForRows(R.id.f_f_rv_financials, "post-paid") { rows -> rows.any { it is PostPaidObject } }
         assertEquals(56888.0, shown.filterIsInstance<PostPaidObject>().single().customerInfo?.dueAmountCents)
 
-        clickRow(R.id.f_f_rv_financials, R.id.l_pci_l_balance) { it is PostPaidObject }
+        app.clickRow(R.id.f_f_rv_financials, R.id.l_pci_l_balance) { it is PostPaidObject }
         app.waitFor("post-paid transactions") { app.screen() is WalletTransactionsFragment }
         val transactions = waitForRows(R.id.f_wt_rv_transactions, "transactions") { rows -> rows.count { it is PostPaidTransaction } == 3 }
             .filterIsInstance<PostPaidTransaction>()
@@ -141,7 +124,7 @@ class FinancialsJobsTest {
         app.idle(1000)
 
         waitForRows(R.id.f_f_rv_financials, "buttons") { rows -> rows.any { it is FinancialsPostPaidButton } }
-        clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.PAYMENTS }
+        app.clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.PAYMENTS }
         app.waitFor("payments") { app.screen() is PaymentsFragment }
         val payments = waitForRows(R.id.f_p_rv_payments, "payments") { rows -> rows.any { it is CustomerPaymentObject } }
         assertEquals(listOf("PAY-R1" to 43776L), payments.filterIsInstance<CustomerPaymentObject>()
@@ -151,7 +134,7 @@ class FinancialsJobsTest {
     private fun openStatements() {
         openFinancials("karim@gulf-kitchens.example", "Secret#456", "United Arab Emirates")
         waitForRows(R.id.f_f_rv_financials, "buttons") { rows -> rows.any { it is FinancialsPostPaidButton } }
-        clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.STATEMENTS }
+        app.clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.STATEMENTS }
         app.waitFor("statements") { app.screen() is StatementFragment }
     }
 
@@ -168,7 +151,7 @@ class FinancialsJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         app.idle(500)
 
-        clickRow(R.id.f_wt_rv_transactions) { it is Settlement && it.id == "r2" }
+        app.clickRow(R.id.f_wt_rv_transactions) { it is Settlement && it.id == "r2" }
         app.waitFor("settlement details") { app.screen() is SettlementDetailsFragment }
         waitForRows(R.id.f_sd_rv_invoices, "invoices") { rows -> rows.count { it is InvoiceSummary } == 2 }
         app.click(R.id.tv_return)

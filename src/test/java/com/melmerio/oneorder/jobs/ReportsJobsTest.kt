@@ -2,8 +2,6 @@ package com.melmerio.oneorder.jobs
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
@@ -62,28 +60,13 @@ class ReportsJobsTest {
     private fun rows(list: Int, last: Class<*>): List<Any> {
         var rows: List<Any> = emptyList()
         app.waitFor("a ${last.simpleName} row") {
-            rows = app.has(list).let { if (it) currentRows(list) else emptyList() }
+            rows = app.rows(list)
             rows.any { last.isInstance(it) }
         }
         return rows
     }
 
-    private fun currentRows(list: Int): List<Any> =
-        (app.view<RecyclerView>(list).adapter as ListAdapter<*, *>).currentList.filterNotNull()
-
-    /** Scrolls the row into view and taps it (or the view [id] inside it). */
-    private fun clickRow(list: Int, id: Int? = null, match: (Any) -> Boolean) {
-        val recycler = app.view<RecyclerView>(list)
-        val index = currentRows(list).indexOfFirst(match)
-        assertTrue("no such row in ${currentRows(list)}", index >= 0)
-        recycler.scrollToPosition(index)
-        app.idle(500)
-        val row = recycler.findViewHolderForAdapterPosition(index)!!.itemView
-        (if (id == null) row else row.findViewById(id)).performClick()
-        app.idle(1000)
-    }
-
-    private fun products(list: Int) = currentRows(list).filterIsInstance<TopPurchasedProduct>().map { it.purchasedProduct.id }
+    private fun products(list: Int) = app.rows(list).filterIsInstance<TopPurchasedProduct>().map { it.purchasedProduct.id }
 
     private fun chartValues(chart: Int): List<Float> =
         app.view<LineChart>(chart).data!!.dataSets.first().entries.map { it.y }
@@ -111,18 +94,18 @@ class ReportsJobsTest {
 
         app.click(R.id.i_dbf_layout_month)
         rows(R.id.f_rps_rv_options, DateOptionSelection::class.java)
-        clickRow(R.id.f_rps_rv_options) { it is DateOptionSelection && it.reportDateOption.uid == "previous_month" }
+        app.clickRow(R.id.f_rps_rv_options) { it is DateOptionSelection && it.reportDateOption.uid == "previous_month" }
         app.click(R.id.f_rps_btn_select)
         app.waitFor("last month's orders") {
-            currentRows(R.id.f_db_rv_dashboard).filterIsInstance<OrdersSummary>().singleOrNull()?.totalCompleteOrders == 1
+            app.rows(R.id.f_db_rv_dashboard).filterIsInstance<OrdersSummary>().singleOrNull()?.totalCompleteOrders == 1
         }
 
         app.click(R.id.i_dbf_layout_branches)
         rows(R.id.f_bs_rv_branches, BranchSelection::class.java)
-        clickRow(R.id.f_bs_rv_branches) { it is BranchSelection && it.branch.name == "Delta Bakery Maadi" }
+        app.clickRow(R.id.f_bs_rv_branches) { it is BranchSelection && it.branch.name == "Delta Bakery Maadi" }
         app.click(R.id.f_bs_btn_apply)
         app.waitFor("no Maadi orders last month") {
-            currentRows(R.id.f_db_rv_dashboard).filterIsInstance<OrdersSummary>().singleOrNull()?.totalCompleteOrders == 0
+            app.rows(R.id.f_db_rv_dashboard).filterIsInstance<OrdersSummary>().singleOrNull()?.totalCompleteOrders == 0
         }
     }
 
@@ -133,9 +116,9 @@ class ReportsJobsTest {
         app.click(R.id.i_dbf_layout_month)
         rows(R.id.f_rps_rv_options, DateOptionSelection::class.java)
         val custom = { row: Any -> row is DateOptionSelection && row.reportDateOption.uid == "custom" }
-        clickRow(R.id.f_rps_rv_options, match = custom)
+        app.clickRow(R.id.f_rps_rv_options, match = custom)
         // The custom range ends when the selector opened; today picked as its start is later.
-        clickRow(R.id.f_rps_rv_options, R.id.i_dprb_tv_starting, custom)
+        app.clickRow(R.id.f_rps_rv_options, R.id.i_dprb_tv_starting, custom)
         val today = Calendar.getInstance()
         (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).apply {
             updateDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
@@ -152,7 +135,7 @@ class ReportsJobsTest {
     fun `job 50 54 completed orders over time, then all the period's orders`() {
         openDigitalDashboard()
 
-        clickRow(R.id.f_db_rv_dashboard) { it is OrdersSummary }
+        app.clickRow(R.id.f_db_rv_dashboard) { it is OrdersSummary }
         app.waitFor("completed orders report") { app.screen() is TotalCompletedOrdersFragment }
         app.waitFor("the orders chart") { runCatching { chartValues(R.id.i_slc_chart).sum() == 2f }.getOrDefault(false) }
 
@@ -161,7 +144,7 @@ class ReportsJobsTest {
         val orders = rows(R.id.f_ao_rv_orders, PreviousOrder::class.java).filterIsInstance<PreviousOrder>()
         assertEquals(setOf("r1", "r2"), orders.map { it.order.id }.toSet())
 
-        clickRow(R.id.f_ao_rv_orders) { it is PreviousOrder && it.order.id == "r2" }
+        app.clickRow(R.id.f_ao_rv_orders) { it is PreviousOrder && it.order.id == "r2" }
         app.waitFor("order details") { app.screen() is OrderStatusFragment }
         app.waitForText(CartJobsTest.WATER)
     }
@@ -170,7 +153,7 @@ class ReportsJobsTest {
     fun `job 51 purchase amount over time`() {
         openDigitalDashboard()
 
-        clickRow(R.id.f_db_rv_dashboard) { it is OrdersPurchasingSummary }
+        app.clickRow(R.id.f_db_rv_dashboard) { it is OrdersPurchasingSummary }
         app.waitFor("purchases report") { app.screen() is TotalPurchasesAmountFragment }
         // The chart is handed amounts in pounds, one point a day.
         app.waitFor("the purchases chart") {
@@ -182,7 +165,7 @@ class ReportsJobsTest {
     fun `job 52 a category's report with its most sold products`() {
         openDigitalDashboard()
 
-        clickRow(R.id.f_db_rv_dashboard) { it is CategoryPurchasingPercentage && it.categoryPurchasing.categoryName == "Dairy" }
+        app.clickRow(R.id.f_db_rv_dashboard) { it is CategoryPurchasingPercentage && it.categoryPurchasing.categoryName == "Dairy" }
         app.waitFor("category report") { app.screen() is CategoryReportFragment }
         val products = rows(R.id.f_icr_rv_category_report, TopPurchasedProduct::class.java).filterIsInstance<TopPurchasedProduct>()
         assertEquals(listOf("1" to 72000L, "3" to 51300L), products.map { it.purchasedProduct.id to it.purchasedProduct.totalCents })
@@ -192,7 +175,7 @@ class ReportsJobsTest {
     fun `job 53 items bought, new and repeated`() {
         openDigitalDashboard()
 
-        clickRow(R.id.f_db_rv_dashboard) { it is PurchasedItemsSummary }
+        app.clickRow(R.id.f_db_rv_dashboard) { it is PurchasedItemsSummary }
         app.waitFor("items bought") { app.screen() is ItemsBoughtFragment }
         app.click(R.id.f_ib_tab_new_items)
         app.waitFor("new items") {

@@ -11,7 +11,6 @@ import static com.melmerio.oneorder.stubs.server.Store.obj;
 import static com.melmerio.oneorder.stubs.server.Store.str;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.melmerio.oneorder.stubs.server.StandInServer.Access;
@@ -50,7 +49,7 @@ final class AccountRoutes {
             throw new Fail(422, "customer_invalid", "Customer is invalid");
         }
         if (blank(name)) throw new Fail(422, "name_blank", "Name can't be blank");
-        JsonObject accountVertical = sideposted(body, data, "account_vertical").stream().findFirst()
+        JsonObject accountVertical = JsonApi.sideposted(body, data, "account_vertical").stream().findFirst()
             .orElseThrow(() -> new Fail(422, "vertical_blank", "Vertical can't be blank"));
         JsonObject vertical = store.find("verticals", linkedId(accountVertical, "vertical"));
         if (vertical == null) throw new Fail(422, "vertical_invalid", "Vertical is invalid");
@@ -59,7 +58,7 @@ final class AccountRoutes {
             throw new Fail(422, "stars_blank", "Stars count can't be blank");
         }
         List<String> cuisineIds = new ArrayList<>();
-        for (JsonObject accountCuisine : sideposted(body, data, "account_cuisines")) {
+        for (JsonObject accountCuisine : JsonApi.sideposted(body, data, "account_cuisines")) {
             String cuisineId = linkedId(accountCuisine, "cuisine");
             if (store.find("cuisines", cuisineId) == null) throw new Fail(422, "cuisine_invalid", "Cuisine is invalid");
             cuisineIds.add(cuisineId);
@@ -111,7 +110,7 @@ final class AccountRoutes {
         }
         String name = attributes.has("name") ? str(attributes, "name") : str(branch, "name");
         if (blank(name)) throw new Fail(422, "name_blank", "Name can't be blank");
-        List<JsonObject> addresses = sideposted(body, data, "shipping_address");
+        List<JsonObject> addresses = JsonApi.sideposted(body, data, "shipping_address");
         JsonObject address = addresses.isEmpty() ? null : attributes(addresses.get(0));
         if (id == null && address == null) throw new Fail(422, "shipping_address_blank", "Shipping address can't be blank");
         if (address != null && (blank(str(address, "street")) || blank(str(address, "building_number")))) {
@@ -172,27 +171,5 @@ final class AccountRoutes {
     private static JsonObject attributes(JsonObject resource) {
         JsonObject attributes = obj(resource, "attributes");
         return attributes == null ? new JsonObject() : attributes;
-    }
-
-    /** The included resources a relationship points at (by temp-id or id), as Graphiti sideposts them. */
-    private static List<JsonObject> sideposted(JsonObject body, JsonObject resource, String relation) {
-        JsonObject relationship = obj(obj(resource, "relationships"), relation);
-        JsonElement linkage = relationship == null ? null : relationship.get("data");
-        List<JsonObject> found = new ArrayList<>();
-        if (linkage == null || linkage.isJsonNull()) return found;
-        JsonArray refs = linkage.isJsonArray() ? linkage.getAsJsonArray() : new JsonArray();
-        if (linkage.isJsonObject()) refs.add(linkage);
-        JsonArray included = body.has("included") ? body.getAsJsonArray("included") : new JsonArray();
-        for (JsonElement ref : refs) {
-            String key = str(ref.getAsJsonObject(), "temp-id") != null ? "temp-id" : "id";
-            for (JsonElement inc : included) {
-                JsonObject o = inc.getAsJsonObject();
-                if (str(o, "type").equals(str(ref.getAsJsonObject(), "type"))
-                    && str(ref.getAsJsonObject(), key) != null && str(ref.getAsJsonObject(), key).equals(str(o, key))) {
-                    found.add(o);
-                }
-            }
-        }
-        return found;
     }
 }

@@ -223,4 +223,27 @@ public final class JsonApi {
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
+
+    /** The resources a relationship points at: sideposted ones from "included" (by temp-id or id), else their identifiers. */
+    static List<JsonObject> sideposted(JsonObject body, JsonObject resource, String relation) {
+        JsonObject relationship = Store.obj(Store.obj(resource, "relationships"), relation);
+        JsonElement linkage = relationship == null ? null : relationship.get("data");
+        List<JsonObject> found = new ArrayList<>();
+        if (linkage == null || linkage.isJsonNull()) return found;
+        JsonArray refs = linkage.isJsonArray() ? linkage.getAsJsonArray() : new JsonArray();
+        if (linkage.isJsonObject()) refs.add(linkage);
+        JsonArray included = body.has("included") ? body.getAsJsonArray("included") : new JsonArray();
+        for (JsonElement element : refs) {
+            JsonObject ref = element.getAsJsonObject();
+            String key = Store.str(ref, "temp-id") != null ? "temp-id" : "id";
+            JsonObject match = ref;
+            for (JsonElement inc : included) {
+                JsonObject o = inc.getAsJsonObject();
+                if (Store.str(o, "type").equals(Store.str(ref, "type")) && Store.str(ref, key) != null && Store.str(ref, key).equals(Store.str(o, key))) match = o;
+            }
+            if (match != ref && !match.has("method")) match.addProperty("method", Store.str(ref, "method"));
+            found.add(match);
+        }
+        return found;
+    }
 }

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.melmerio.oneorder.stubs.server.StandInServer.Access;
 import com.melmerio.oneorder.stubs.server.StandInServer.Fail;
-import java.util.ArrayList;
 import java.util.List;
 
 final class OnboardingRoutes {
@@ -58,7 +57,7 @@ final class OnboardingRoutes {
         document(customer, attributes, "tax_registration", "national_id_back_url");
         String vatState = linkedId(data, "vated_state");
         if (vatState != null) customer.addProperty("vated_state", str(store.get("vated_states", vatState), "id"));
-        List<JsonObject> accounts = sideposted(body, data, "accounts");
+        List<JsonObject> accounts = JsonApi.sideposted(body, data, "accounts");
         for (JsonObject posted : accounts) validateAccount(body, posted);
         if (id == null) {
             customer = store.insert("customers", customer);
@@ -87,13 +86,13 @@ final class OnboardingRoutes {
     private void validateAccount(JsonObject body, JsonObject posted) {
         boolean create = "create".equals(str(posted, "method"));
         if (create && blank(str(obj(posted, "attributes"), "name"))) throw new Fail(422, "name_blank", "Brand name can't be blank");
-        for (JsonObject accountVertical : sideposted(body, posted, "account_vertical")) {
+        for (JsonObject accountVertical : JsonApi.sideposted(body, posted, "account_vertical")) {
             JsonObject vertical = store.find("verticals", linkedId(accountVertical, "vertical"));
             if (vertical == null) throw new Fail(422, "vertical_invalid", "Vertical is invalid");
             if (vertical.get("require_stars").getAsBoolean() && Store.num(obj(accountVertical, "attributes"), "stars_count") <= 0) {
                 throw new Fail(422, "stars_blank", "Stars count can't be blank");
             }
-            if (create && vertical.get("require_cuisine").getAsBoolean() && sideposted(body, posted, "account_cuisines").isEmpty()) {
+            if (create && vertical.get("require_cuisine").getAsBoolean() && JsonApi.sideposted(body, posted, "account_cuisines").isEmpty()) {
                 throw new Fail(422, "cuisines_blank", "Cuisines can't be blank");
             }
         }
@@ -114,14 +113,14 @@ final class OnboardingRoutes {
         }
         String name = str(obj(posted, "attributes"), "name");
         if (!blank(name)) account.addProperty("name", name);
-        for (JsonObject accountVertical : sideposted(body, posted, "account_vertical")) {
+        for (JsonObject accountVertical : JsonApi.sideposted(body, posted, "account_vertical")) {
             JsonObject rec = new JsonObject();
             rec.addProperty("vertical", linkedId(accountVertical, "vertical"));
             JsonElement stars = obj(accountVertical, "attributes") == null ? null : obj(accountVertical, "attributes").get("stars_count");
             rec.add("stars_count", stars);
             account.addProperty("account_vertical", str(store.insert("account_verticals", rec), "id"));
         }
-        for (JsonObject accountCuisine : sideposted(body, posted, "account_cuisines")) {
+        for (JsonObject accountCuisine : JsonApi.sideposted(body, posted, "account_cuisines")) {
             if ("create".equals(str(accountCuisine, "method"))) {
                 JsonObject rec = new JsonObject();
                 rec.addProperty("cuisine", str(store.get("cuisines", linkedId(accountCuisine, "cuisine")), "id"));
@@ -131,28 +130,5 @@ final class OnboardingRoutes {
                 store.delete("account_cuisines", str(accountCuisine, "id"));
             }
         }
-    }
-
-    /** The resources a relationship points at: sideposted ones from "included" (by temp-id or id), else their identifiers. */
-    private static List<JsonObject> sideposted(JsonObject body, JsonObject resource, String relation) {
-        JsonObject relationship = obj(obj(resource, "relationships"), relation);
-        JsonElement linkage = relationship == null ? null : relationship.get("data");
-        List<JsonObject> found = new ArrayList<>();
-        if (linkage == null || linkage.isJsonNull()) return found;
-        JsonArray refs = linkage.isJsonArray() ? linkage.getAsJsonArray() : new JsonArray();
-        if (linkage.isJsonObject()) refs.add(linkage);
-        JsonArray included = body.has("included") ? body.getAsJsonArray("included") : new JsonArray();
-        for (JsonElement element : refs) {
-            JsonObject ref = element.getAsJsonObject();
-            String key = str(ref, "temp-id") != null ? "temp-id" : "id";
-            JsonObject match = ref;
-            for (JsonElement inc : included) {
-                JsonObject o = inc.getAsJsonObject();
-                if (str(o, "type").equals(str(ref, "type")) && str(ref, key) != null && str(ref, key).equals(str(o, key))) match = o;
-            }
-            if (match != ref && !match.has("method")) match.addProperty("method", str(ref, "method"));
-            found.add(match);
-        }
-        return found;
     }
 }
