@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.karumi.dexter.Dexter
 import com.melmerio.oneorder.stubs.server.StandInServer
+import com.melmerio.oneorder.ui.components.LoadingButtonView
 import com.melmerio.oneorder.ui.main.MainActivity
 import java.security.Key
 import java.security.KeyStoreSpi
@@ -150,6 +151,8 @@ class AppRun : ExternalResource() {
     private fun tap(view: View): AppRun = apply {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        // A user waits for a button's spinner to go: while loading, the button takes no tap.
+        if (target is LoadingButtonView) waitFor("${name(target.id)} to finish loading") { !target.isLoading() }
         Thread.sleep((lastTap + 600 - System.nanoTime() / 1_000_000).coerceAtLeast(0))
         lastTap = System.nanoTime() / 1_000_000
         if (target.isEnabled) target.performClick() // a tap on a disabled view does nothing
