@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.io.RandomAccessFile
@@ -136,7 +138,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `jobs 6, 7 and 10 - sign up, verify the mobile number with an OTP, skip onboarding to home`() {
+    fun `jobs 6, 7 and 10 - sign up, verify the mobile number with an OTP resent after the countdown, skip onboarding to home`() {
         signUp("sara@bakery.example")
         app.waitFor("mobile number") { app.screen() is MobileNumberFragment }
         assertEquals("unverified", str(user("sara@bakery.example"), "onboarding_status"))
@@ -146,6 +148,10 @@ class AuthJobsTest {
         val code = app.server.lastOtp("+201000000077")
         app.type(R.id.f_po_otp_view, if (code == "0000") "1111" else "0000")
         app.waitFor("invalid code") { app.has(R.id.f_po_tv_invalid_code) }
+        assertFalse("resend waits for the countdown", enabled(R.id.f_po_tv_resend))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(enabled(R.id.f_po_tv_resend))
+        app.click(R.id.f_po_tv_resend).waitFor("code resent, countdown again") { !enabled(R.id.f_po_tv_resend) }
 
         app.type(R.id.f_po_otp_view, app.server.lastOtp("+201000000077"))
         app.waitFor("onboarding") { app.has(R.id.f_ob_btn_next) }

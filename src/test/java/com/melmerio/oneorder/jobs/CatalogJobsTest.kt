@@ -167,6 +167,22 @@ class CatalogJobsTest {
     }
 
     @Test
+    fun `a signed-in user's searches come back first among the recent searches`() {
+        app.signIn("mona@cafe-nile.example", "Secret#123").waitForText("Best sellers")
+        app.click(R.id.f_cat_edt_search)
+        app.waitForText("Popular searches")
+        assertTrue(app.findText("lettuce") == null)
+        app.type(R.id.f_ps_edt_search, "Lettuce")
+        app.waitForText("Romaine lettuce")
+
+        app.back().waitForText("Best sellers")
+        app.click(R.id.f_cat_edt_search)
+        app.waitForText("lettuce")
+        val texts = app.texts()
+        assertEquals(texts.indexOf("Recent searches") + 1, texts.indexOf("lettuce"))
+    }
+
+    @Test
     fun `product details show images, price, lead time and products you may also like`() {
         guestHome()
         // The section's products load after its title: wait for the card.
@@ -175,11 +191,20 @@ class CatalogJobsTest {
         assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00")))
         assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
         assertEquals(1, app.view<androidx.viewpager2.widget.ViewPager2>(R.id.f_pd_vp_images).adapter?.itemCount)
+        assertTrue("nothing failed", app.findText("We ran into trouble") == null)
 
         app.back()
         app.waitForText("Full cream milk 1 L").clickText("Full cream milk 1 L")
         app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
         app.waitForText("Skimmed milk 1 L")
         assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
+    }
+
+    @Test
+    fun `a guest's save to list on product details asks to complete the sign-up, then starts over at welcome`() {
+        guestHome()
+        app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
+        app.click(R.id.f_pd_btn_save_to_list).waitForText("Complete sign up").clickText("Sign up")
+        app.waitFor("welcome, through the splash") { app.has(R.id.f_ans_btn_sign_up) }
     }
 }
