@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -33,12 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.io.RandomAccessFile
 import java.net.URL
+import java.time.Duration
 
 /** Jobs 1-15 of issue #8: start-up routing, sign-in, sign-up, phone verification, password reset, onboarding. */
 @RunWith(RobolectricTestRunner::class)
