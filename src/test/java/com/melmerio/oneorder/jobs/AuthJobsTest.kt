@@ -235,7 +235,9 @@ class AuthJobsTest {
         val register = File(cache, "register.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         app.click(R.id.f_ui_ll_front_id_inner).click(R.id.f_uf_btn_gallery)
         answer(Intent().setData(tooBig.toFileProviderUri(app.activity)))
-        app.waitForText(app.activity.getString(R.string.file_size_error_message)).clickText(app.activity.getString(R.string.ok))
+        val sizeError = app.activity.getString(R.string.file_size_error_message)
+        assertTrue(sizeError, sizeError.contains("10 MB")) // the error names the photo limit that refused the 11 MB scan
+        app.waitForText(sizeError).clickText(app.activity.getString(R.string.ok))
         app.click(R.id.f_uf_btn_gallery)
         assertEquals(Intent.ACTION_GET_CONTENT, answer(Intent().setData(register.toFileProviderUri(app.activity))).action)
 
