@@ -1,13 +1,16 @@
 package com.melmerio.oneorder.jobs
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonArray
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.ui.branches.brancheslist.BranchesListFragment
 import com.melmerio.oneorder.ui.home.profile.ProfileFragment
+import com.melmerio.oneorder.ui.onboarding.cuisines.models.CuisineSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,9 +45,11 @@ class BranchJobsTest {
         branches()
         assertTrue(shown("Cafe Nile") && shown("Cafe Nile Zamalek"))
         assertTrue(!shown("Gulf Kitchens Marina"))
+        app.waitForText("12 26th of July St, Zamalek, Cairo")
 
         app.views().first { it.id == R.id.i_b_iv_edit }.performClick()
         app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
+        app.waitForText("Zamalek")
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_reb_edt_building_number))
         app.type(R.id.f_reb_edt_building_number, "14").type(R.id.f_reb_edt_branch_name, "Cafe Nile Garden City")
@@ -55,6 +60,8 @@ class BranchJobsTest {
         assertEquals("Cafe Nile Garden City", Store.str(branch, "name"))
         assertEquals("14", Store.str(app.server.store.get("addresses", "1"), "building_number"))
         app.waitFor("new name listed") { shown("Cafe Nile Garden City") }
+        // The form sends its address as line 1 and "name - street - number" as line 2.
+        app.waitForText("Zamalek, Cafe Nile Garden City - 26th of July St - 14, Cairo")
     }
 
     /** Job 66: a new branch placed through the map search (Play services draw no map here). */
@@ -93,13 +100,22 @@ class BranchJobsTest {
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_anb_edt_brand_name))
         app.type(R.id.f_anb_edt_brand_name, "Nile Bakery")
         app.waitFor("business types") { app.has(R.id.f_anb_edt_business_type) }
-        app.click(R.id.f_anb_edt_business_type).waitForText("Cafe").clickText("Cafe")
+        app.click(R.id.f_anb_edt_business_type).waitForText("Restaurant").clickText("Restaurant")
         app.click(R.id.f_anb_btn_add)
-        app.waitFor("brand saved") { app.server.store.all("accounts").any { Store.str(it, "name") == "Nile Bakery" } }
+        assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_anb_edt_cuisine))
+        app.click(R.id.f_anb_edt_cuisine).waitForText("Italian")
+        app.clickRow(R.id.f_cus_rv_cuisines) { (it as? CuisineSelection)?.cuisine?.name == "Italian" }
+        app.click(R.id.f_cus_btn_done).waitForText("Italian")
+        app.click(R.id.f_anb_btn_add)
+        app.waitFor("sheet closed") { !app.has(R.id.f_anb_btn_add) }
         val account = app.server.store.all("accounts").last()
-        assertEquals("1", Store.str(account, "customer"))
-        assertEquals("3", Store.str(app.server.store.get("account_verticals", Store.str(account, "account_vertical")), "vertical"))
+        assertEquals(listOf("Nile Bakery", "1"), listOf(Store.str(account, "name"), Store.str(account, "customer")))
+        assertEquals("1", Store.str(app.server.store.get("account_verticals", Store.str(account, "account_vertical")), "vertical"))
+        assertEquals(listOf("2"), Store.ids(account, "account_cuisines").map { Store.str(app.server.store.get("account_cuisines", it), "cuisine") })
         assertEquals(app.activity.getString(R.string.brand_has_been_created_successfully), ShadowToast.getTextOfLatestToast())
+        app.waitFor("two brands to choose from") { app.view<View>(R.id.f_rbl_l_select_account).isEnabled }
+        app.click(R.id.f_rbl_l_select_account).waitForText("Nile Bakery").clickText("Nile Bakery")
+        app.waitFor("brand chosen") { app.view<TextView>(R.id.f_rbl_tv_account).text.toString() == "Nile Bakery" }
     }
 
     /** Job 66's rule that a branch belongs to a brand: a user with none is asked to choose one. */

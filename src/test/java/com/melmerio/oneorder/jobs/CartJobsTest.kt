@@ -67,17 +67,20 @@ class CartJobsTest {
     }
 
     @Test
-    fun `job 34 - the cart lists line items, flags what exceeds stock and adjusts it`() {
-        app.cartWith("3" to 4.0, "1" to 2.0)
+    fun `job 34 - the cart lists line items, prices pieces, flags what exceeds stock and adjusts it`() {
+        app.cartWith("3" to 40.0, "1" to 2.0)
+        app.cartItems().getValue("3").addProperty("sell_by_piece", true)
         store.get("products", "3").addProperty("inventory_quantity", 3)
         app.home()
         app.openCart()
         app.waitForText(CHEESE)
+        // A piece is priced at the case's price per unit (EGP 45.00) times its weight in kg (500 gm).
+        app.waitForText("EGP 22.50")
         app.waitFor("no-longer-available banner") { app.has(R.id.f_c_layout_no_longer_available) }
 
         app.click(R.id.f_c_btn_proceed)
         app.clickText(app.activity.getString(R.string.yes))
-        app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 3.0 }
+        app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 30.0 }
         app.waitFor("banner gone") { !app.has(R.id.f_c_layout_no_longer_available) }
     }
 

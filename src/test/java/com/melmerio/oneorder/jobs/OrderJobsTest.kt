@@ -58,6 +58,7 @@ class OrderJobsTest {
         app.waitForText("Invoice #INV-00001")
         app.waitForText(CartJobsTest.MILK)
         app.waitForText("EGP 993.00")
+        app.waitForText("12 26th of July St, Zamalek, Cairo, Egypt")
 
         app.click(R.id.f_i_iv_share)
         downloadPdf()

@@ -107,13 +107,12 @@ public final class JsonApi {
     }
 
     /**
-     * With an include parameter, relationships carry their linkage only where it names them
-     * (as Graphiti writes them), so a resource included twice over links no cycle.
+     * Relationships carry their linkage only where the include parameter names them (as Graphiti
+     * writes them; without one, none), so a resource included twice over links no cycle.
      */
     private static Set<String> linked(Req req, String type) {
-        if (!req.query.containsKey("include")) return null;
         Set<String> pairs = new java.util.HashSet<>();
-        req.query.get("include").forEach(v -> {
+        req.query.getOrDefault("include", List.of()).forEach(v -> {
             for (String path : v.split(",")) {
                 String currentType = type;
                 for (String step : path.trim().split("\\.")) {

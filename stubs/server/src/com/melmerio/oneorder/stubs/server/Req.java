@@ -26,7 +26,7 @@ public final class Req {
     public final byte[] raw;
     private final HttpExchange exchange;
     Matcher groups;
-    /** "type.relationship" pairs the include parameter names; null without one (JsonApi). */
+    /** "type.relationship" pairs the include parameter names (JsonApi). */
     Set<String> linked;
     /** The users record behind the Authorization token, or null for a guest. */
     public JsonObject user;
