@@ -10,7 +10,6 @@ import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.ui.branches.brancheslist.BranchesListFragment
 import com.melmerio.oneorder.ui.home.profile.ProfileFragment
-import com.melmerio.oneorder.ui.onboarding.cuisines.models.CuisineSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -103,8 +102,7 @@ class BranchJobsTest {
         app.click(R.id.f_anb_edt_business_type).waitForText("Restaurant").clickText("Restaurant")
         app.click(R.id.f_anb_btn_add)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_anb_edt_cuisine))
-        app.click(R.id.f_anb_edt_cuisine).waitForText("Italian")
-        app.clickRow(R.id.f_cus_rv_cuisines) { (it as? CuisineSelection)?.cuisine?.name == "Italian" }
+        app.click(R.id.f_anb_edt_cuisine).waitForText("Italian").clickText("Italian")
         app.click(R.id.f_cus_btn_done).waitForText("Italian")
         app.click(R.id.f_anb_btn_add)
         app.waitFor("sheet closed") { !app.has(R.id.f_anb_btn_add) }
