@@ -71,11 +71,11 @@ class AppRun : ExternalResource() {
         Security.removeProvider(DeviceKeyStore.NAME)
     }
 
-    /** Starts the launcher activity (closing one started before) and waits until the splash has routed on. */
-    fun launch(): AppRun {
+    /** Starts the launcher activity (closing one started before) and lets it run [millis], by default until the splash has routed on. */
+    fun launch(millis: Long = 4000): AppRun {
         controller?.pause()?.stop()?.destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle(4000)
+        idle(millis)
         return this
     }
 

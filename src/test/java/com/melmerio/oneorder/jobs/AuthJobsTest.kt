@@ -7,11 +7,13 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.google.gson.JsonArray
+import android.widget.RatingBar
 import android.widget.TextView
 import com.melmerio.oneorder.stubs.server.Store
 import com.melmerio.oneorder.stubs.server.Store.str
@@ -192,10 +194,17 @@ class AuthJobsTest {
         openLogin()
         app.type(R.id.f_l_input_email, MONA).type(R.id.f_l_edt_password, PASSWORD)
         app.click(R.id.f_l_btn_login).waitFor("business info") { app.has(R.id.f_ci_edt_company_name) }
+        assertFalse(app.texts().contains(app.activity.getString(R.string.we_ran_into_trouble)))
 
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Restaurant")
         app.type(R.id.f_ci_edt_company_name, "Nile Foods").type(R.id.f_ci_edt_brand_name, "Nile Bistro")
         assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
+        app.click(R.id.f_ci_edt_brand_vertical).clickText("Hotel")
+        assertFalse("a hotel needs its stars", enabled(R.id.f_ob_btn_next))
+        app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).apply { requestFocus(); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        app.idle(250)
+        assertEquals(1f, app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).rating)
+        assertTrue("one star will do", enabled(R.id.f_ob_btn_next))
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Cafe")
         app.type(R.id.f_ci_edt_national_id, "12345")
         app.click(R.id.f_ob_btn_next).waitFor("tax id error") { app.has(R.id.f_ci_tv_national_id_error) }
@@ -268,6 +277,7 @@ class AuthJobsTest {
         assertFalse("no branch yet, no done", enabled(R.id.f_ob_btn_next))
 
         app.click(R.id.f_rbl_layout_add).waitFor("map") { app.has(R.id.f_rms_edt_search) }
+        assertFalse("no place yet, no done", app.has(R.id.f_ms_btn_done))
         app.click(R.id.f_rms_edt_search).waitFor("search") { app.has(R.id.f_ms_edt_search) }
         app.type(R.id.f_ms_edt_search, "Dokki")
         app.waitForText("Tahrir St, Dokki, Giza, Egypt").clickText("Tahrir St, Dokki, Giza, Egypt")

@@ -1,5 +1,6 @@
 package com.melmerio.oneorder.jobs
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -27,6 +28,7 @@ class CartJobsTest {
         app.home()
         app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
         app.pickQuantity(1)
+        assertTrue("quantities side by side", app.sideBySide(R.id.i_pns_number) > 1)
         app.click(R.id.f_pqs_btn_add_to_cart)
         app.waitFor("a case in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 1.0 }
         app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
@@ -176,6 +178,10 @@ fun AppRun.clickIn(text: String, id: Int) {
     }
     error("No ${name(id)} next to \"$text\"")
 }
+
+/** How many entries [id] of a strip the screen shows side by side (their distinct left edges on screen). */
+fun AppRun.sideBySide(id: Int): Int = views().filter { it.id == id && it.getGlobalVisibleRect(Rect()) }
+    .map { IntArray(2).also(it::getLocationOnScreen)[0] }.distinct().size
 
 /** Picks a number in the quantity sheet. */
 fun AppRun.pickQuantity(n: Int) {

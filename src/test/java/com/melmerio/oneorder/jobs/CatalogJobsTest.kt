@@ -131,6 +131,8 @@ class CatalogJobsTest {
 
         app.clickText("Cheese")
         app.waitFor("cheese only") { app.findText("Full cream milk 1 L") == null && app.findText("White cheese 500 g") != null }
+
+        app.back().waitFor("the catalog again") { app.screen() is CatalogFragment }
     }
 
     @Test

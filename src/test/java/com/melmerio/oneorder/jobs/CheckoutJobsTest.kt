@@ -48,6 +48,7 @@ class CheckoutJobsTest {
 
     private fun pickShownDate(): String {
         app.waitFor("delivery dates") { app.views().any { it.id == R.id.i_pns_weight } }
+        assertTrue("days side by side", app.sideBySide(R.id.i_pns_weight) > 1)
         val day = app.views().first { it.id == R.id.i_pns_weight && parentItem(it).isEnabled }
         parentItem(day).performClick()
         app.idle(500)

@@ -17,6 +17,7 @@ import com.melmerio.oneorder.ui.selectors.branchselectors.models.BranchSelection
 import com.melmerio.oneorder.ui.selectors.reportperiods.model.DateOptionSelection
 import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
 import com.melmerio.oneorder.ui.financials.FinancialsFragment
+import com.melmerio.oneorder.ui.home.homesections.HomeSectionsFragment
 import com.melmerio.oneorder.ui.myorders.models.PreviousOrder
 import com.melmerio.oneorder.ui.reports.allorders.AllOrdersFragment
 import com.melmerio.oneorder.ui.reports.categoryreport.CategoryReportFragment
@@ -144,9 +145,13 @@ class ReportsJobsTest {
         val orders = rows(R.id.f_ao_rv_orders, PreviousOrder::class.java).filterIsInstance<PreviousOrder>()
         assertEquals(setOf("r1", "r2"), orders.map { it.order.id }.toSet())
 
+        // Of r2's lines, the water came short: only its line says so.
+        app.server.store().get("line_items", "r3").addProperty("quantity", 3)
         app.clickRow(R.id.f_ao_rv_orders) { it is PreviousOrder && it.order.id == "r2" }
         app.waitFor("order details") { app.screen() is OrderStatusFragment }
         app.waitForText(CartJobsTest.WATER)
+        app.waitForText(CartJobsTest.MILK)
+        assertEquals(listOf("You only received 3"), app.texts().filter { it.startsWith("You only received") })
     }
 
     @Test
@@ -197,5 +202,10 @@ class ReportsJobsTest {
 
         app.click(R.id.i_dpb_layout_financials_report)
         app.waitFor("financials") { app.screen() is FinancialsFragment }
+        app.back().waitFor("back on the post-paid dashboard") { app.screen() is PostPaidDashboardFragment }
+        app.back().waitFor("home") { app.screen() is HomeSectionsFragment }
+
+        app.click(R.id.reportsFragment)
+        app.waitFor("the post-paid dashboard again") { app.screen() is PostPaidDashboardFragment }
     }
 }

@@ -12,8 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Drives a layout_error block from a load status: it shows for ERROR and stays while the retry
- * after an error loads (ERROR_LOADING), with the retry button spinning; any other status hides it.
+ * Drives a layout_error block from a load status: hidden until one comes, it shows for ERROR and
+ * stays while the retry after an error loads (ERROR_LOADING), with the retry button spinning; any
+ * other status hides it.
  * The retry button runs the button action. Written in Java so that callers can use both
  * setStatus(...) and status = ... (and the same for buttonAction).
  */
@@ -27,6 +28,7 @@ public class LayoutErrorViewHolder {
 
     public LayoutErrorViewHolder(LayoutErrorBinding binding) {
         this.binding = binding;
+        binding.getRoot().setVisibility(View.GONE);
         ViewExtensionsKt.setOnSingleClickListener(binding.lEBtnRetry, view -> {
             if (buttonAction != null) {
                 buttonAction.invoke();

@@ -1,10 +1,13 @@
 package com.melmerio.oneorder.ui.main
 
+import android.view.View
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.authentication.authnavigation.AuthNavigationSelectionFragment
+import com.melmerio.oneorder.ui.authentication.splash.SplashFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,9 +19,14 @@ class StartTest {
     @get:Rule
     val app = AppRun()
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
     @Test
-    fun `a fresh install starts on the welcome screen`() {
-        app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
+    fun `a fresh install starts on the splash, without an error, then the welcome screen`() {
+        app.launch(1000)
+        assertTrue(app.screen() is SplashFragment)
+        assertFalse(app.texts().contains(app.activity.getString(R.string.we_ran_into_trouble)))
+        app.waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
 
         assertTrue(app.screen() is AuthNavigationSelectionFragment)
     }
@@ -34,5 +42,9 @@ class StartTest {
             (0 until 4).map { tabs.getItem(it).itemId }
         )
         assertTrue((0 until tabs.size()).all { tabs.getItem(it).isEnabled })
+        // The bar is drawn below the tab's content.
+        val bar = app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view)
+        val content = app.view<View>(R.id.f_h_fragment_container)
+        assertTrue(top(bar) >= top(content) + content.height)
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -20,8 +19,8 @@ import com.melmerio.oneorder.vo.customer.CustomerInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Picks the post-paid or digital dashboard inside its nested nav host, driven by the shared view
- * model.
+ * Picks the post-paid or digital dashboard inside its nested nav host, driven by its view model
+ * (which lives as long as that host).
  */
 @AndroidEntryPoint
 class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerOwner {
@@ -51,12 +50,6 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_reports, container, false)
-    }
-
-    override fun provideViewModel(viewModelClass: Class<ReportsViewModel>): ReportsViewModel {
-        // Scoped to the container's store owner rather than this fragment, so the view model is
-        // shared and lives as long as that owner.
-        return ViewModelProvider(fragmentContainer.provideViewModelStoreOwner())[viewModelClass]
     }
 
     override fun onResume() {
@@ -117,7 +110,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
         navigateToFragment(
             navController = navController,
             fragmentId = R.id.postPaidDashboardFragment,
-            popUpTo = R.id.home_nav_graph
+            popUpTo = R.id.reports_nav_graph
         )
     }
 
@@ -125,7 +118,7 @@ class ReportsFragment : Hilt_ReportsFragment<ReportsViewModel>(), NavControllerO
         navigateToFragment(
             navController = navController,
             fragmentId = R.id.dashboardFragment,
-            popUpTo = R.id.home_nav_graph
+            popUpTo = R.id.reports_nav_graph
         )
     }
 
