@@ -86,7 +86,7 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     ) {
         Timber.d("LoadingButtonView updateView: isLoading: $isLoading, text: $text")
         Timber.d("LoadingButtonView updateView: isAttachedToWindow: ${isAttachedToWindow()}")
-        // Changes made before the view is attached are not applied
+        // Changes made before the view is attached are applied when it is attached
         if (!isAttachedToWindow()) {
             return
         }
@@ -97,6 +97,11 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         button.alpha = if (isLoading) 0.5f else 1.0f
         // This calls super so the stored clickListener is not overwritten with null.
         super.setOnClickListener(if (isLoading) null else this.clickListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateView()
     }
 
     override fun setEnabled(enabled: Boolean) {
