@@ -147,8 +147,15 @@ class AppRun : ExternalResource() {
 
     private var lastTap = 0L
 
-    /** Taps as a user does: not within the app's double-tap guard (500 ms of real time) of the last tap. */
-    private fun tap(view: View): AppRun = apply {
+    /**
+     * Taps as a user does: only a view shown with a width and a height on screen, and not within the app's
+     * double-tap guard (500 ms of real time) of the last tap.
+     */
+    fun tap(view: View): AppRun = apply {
+        if (!view.isShown || view.width == 0 || view.height == 0) {
+            fail("A user can't tap ${name(view.id)} ${(view as? TextView)?.text ?: ""}: shown ${view.isShown}, " +
+                "${view.width}x${view.height} px; visible: ${texts()}")
+        }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         // A user waits for a button's spinner to go: while loading, the button takes no tap.
@@ -171,8 +178,8 @@ class AppRun : ExternalResource() {
         recycler.scrollToPosition(index)
         idle(500)
         val row = recycler.findViewHolderForAdapterPosition(index)!!.itemView
-        (if (id == null) row else row.findViewById(id)).performClick()
-        idle(1000)
+        tap(if (id == null) row else row.findViewById(id))
+        idle(500)
     }
 
     /** Types into the view [id], or into the first text field inside it (the app's labelled inputs). */

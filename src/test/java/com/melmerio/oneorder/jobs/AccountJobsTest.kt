@@ -52,7 +52,7 @@ class AccountJobsTest {
     }
 
     private fun confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         app.idle(500)
     }
 
@@ -205,7 +205,7 @@ class AccountJobsTest {
         app.waitFor("update prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.activity.getString(R.string.force_update_message), shadowOf(dialog).message.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         app.idle(500)
         assertEquals("market://details?id=com.melmerio.oneorder", host.nextStartedActivity.dataString)
     }

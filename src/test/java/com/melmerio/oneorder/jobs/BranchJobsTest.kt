@@ -43,7 +43,7 @@ class BranchJobsTest {
         assertTrue(shown("Cafe Nile") && shown("Cafe Nile Zamalek"))
         assertTrue(!shown("Gulf Kitchens Marina"))
 
-        app.views().first { it.id == R.id.i_b_iv_edit }.performClick()
+        app.tap(app.views().first { it.id == R.id.i_b_iv_edit })
         app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_reb_edt_building_number))

@@ -169,8 +169,7 @@ fun AppRun.clickIn(text: String, id: Int) {
         v = v.parent as View
         val target = v.findViewById<View>(id)
         if (target != null && target.isShown) {
-            target.performClick()
-            idle(500)
+            tap(target)
             return
         }
     }
@@ -180,8 +179,5 @@ fun AppRun.clickIn(text: String, id: Int) {
 /** Picks a number in the quantity sheet. */
 fun AppRun.pickQuantity(n: Int) {
     waitFor("quantity $n") { views().any { it.id == R.id.i_pns_number && (it as TextView).text == "$n" } }
-    var v: View = views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" }
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-    idle(500)
+    tap(views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" })
 }

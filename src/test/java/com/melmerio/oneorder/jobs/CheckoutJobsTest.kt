@@ -49,8 +49,7 @@ class CheckoutJobsTest {
     private fun pickShownDate(): String {
         app.waitFor("delivery dates") { app.views().any { it.id == R.id.i_pns_weight } }
         val day = app.views().first { it.id == R.id.i_pns_weight && parentItem(it).isEnabled }
-        parentItem(day).performClick()
-        app.idle(500)
+        app.tap(parentItem(day))
         app.click(R.id.f_dds_btn_confirm)
         return (day as android.widget.TextView).text.split(" ")[0]
     }

@@ -70,7 +70,7 @@ class FinancialsJobsTest {
         app.waitForText("Credit line")
 
         app.clickRow(R.id.f_f_rv_financials, R.id.i_ccd_iv_delete) { it is CreditCard }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         waitForRows(R.id.f_f_rv_financials, "no card") { rows -> rows.none { it is CreditCard } && rows.any { it is AddNewCreditCardObject } }
         assertEquals(null, store.find("credit_cards", "1"))
     }

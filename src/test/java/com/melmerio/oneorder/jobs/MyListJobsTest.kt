@@ -40,8 +40,8 @@ class MyListJobsTest {
     private fun clickOnCard(text: String, id: Int) {
         var card: View = app.findText(text) ?: error("No shown text \"$text\"; visible: ${app.texts()}")
         while (card.findViewById<View>(id) == null) card = card.parent as ViewGroup
-        card.findViewById<View>(id).performClick()
-        app.idle(1000)
+        app.tap(card.findViewById(id))
+        app.idle(500)
     }
 
     @Test
@@ -86,7 +86,7 @@ class MyListJobsTest {
         app.waitForText("White cheese 500 g")
 
         clickOnCard("White cheese 500 g", R.id.i_ps_layout_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         app.waitFor("removed") { app.findText("White cheese 500 g") == null }
         assertEquals(setOf("5"), savedIn("1"))
     }
@@ -146,15 +146,15 @@ class MyListJobsTest {
         val first = shadowOf(app.activity.application).latestPopupWindow
         assertTrue(first.isShowing)
         assertTrue(texts(first.contentView).contains(app.activity.getString(R.string.branch_selection_title)))
-        first.contentView.performClick()
+        app.tap(first.contentView)
         app.waitFor("second tip") { prefs.getBoolean("tip_quick_search", false) }
         val second = shadowOf(app.activity.application).latestPopupWindow
         assertTrue(texts(second.contentView).contains(app.activity.getString(R.string.quick_search_title)))
-        second.contentView.performClick()
+        app.tap(second.contentView)
         app.idle(1000)
         // Home's own tips follow the feed's; each is dismissed by a tap.
         while (shadowOf(app.activity.application).latestPopupWindow.isShowing) {
-            shadowOf(app.activity.application).latestPopupWindow.contentView.performClick()
+            app.tap(shadowOf(app.activity.application).latestPopupWindow.contentView)
             app.idle(1000)
         }
         val last = shadowOf(app.activity.application).latestPopupWindow

@@ -122,7 +122,7 @@ class ReportsJobsTest {
         val today = Calendar.getInstance()
         (ShadowAlertDialog.getLatestAlertDialog() as DatePickerDialog).apply {
             updateDate(today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH])
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            app.tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
         app.idle(500)
         app.click(R.id.f_rps_btn_select)
