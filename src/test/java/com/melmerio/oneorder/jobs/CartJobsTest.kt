@@ -2,6 +2,7 @@ package com.melmerio.oneorder.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melmerio.oneorder.AppRun
@@ -124,10 +125,12 @@ class CartJobsTest {
     }
 }
 
-/** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products. */
+/** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products, scrolling home down to them. */
 fun AppRun.home() {
     signIn("mona@cafe-nile.example", "Secret#123")
-    waitFor("home products") { findText(CartJobsTest.CHEESE) != null }
+    waitFor("home products") {
+        findText(CartJobsTest.CHEESE) != null || false.also { view<RecyclerView>(R.id.f_hs_rv_sections).scrollBy(0, 200) }
+    }
 }
 
 /** Opens the cart with the floating cart button of home. */

@@ -1,6 +1,5 @@
 package com.melmerio.oneorder.jobs
 
-import android.view.View
 import android.webkit.WebView
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
@@ -8,9 +7,11 @@ import com.melmerio.oneorder.stubs.server.Store.num
 import com.melmerio.oneorder.stubs.server.Store.str
 import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
 import com.melmerio.oneorder.ui.checkout.dateselection.SelectDateFragment
+import com.melmerio.oneorder.ui.selectors.deliverydateselector.DateSelectionObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import java.util.Calendar
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,17 +48,11 @@ class CheckoutJobsTest {
     }
 
     private fun pickShownDate(): String {
-        app.waitFor("delivery dates") { app.views().any { it.id == R.id.i_pns_weight } }
-        val day = app.views().first { it.id == R.id.i_pns_weight && parentItem(it).isEnabled }
-        app.tap(parentItem(day))
+        app.waitFor("delivery dates") { app.rows(R.id.f_dds_rv_delivery_dates).isNotEmpty() }
+        val day = app.rows(R.id.f_dds_rv_delivery_dates).first { (it as DateSelectionObject).isEnabled } as DateSelectionObject
+        app.clickRow(R.id.f_dds_rv_delivery_dates) { it === day }
         app.click(R.id.f_dds_btn_confirm)
-        return (day as android.widget.TextView).text.split(" ")[0]
-    }
-
-    private fun parentItem(v: View): View {
-        var item = v
-        while ((item.parent as View).id != R.id.f_dds_rv_delivery_dates) item = item.parent as View
-        return item
+        return day.calendar.get(Calendar.DAY_OF_MONTH).toString()
     }
 
     private fun pickPayment(name: String) {
