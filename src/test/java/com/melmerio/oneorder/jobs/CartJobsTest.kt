@@ -28,6 +28,8 @@ class CartJobsTest {
         app.home()
         app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
         app.pickQuantity(1)
+        // The shown label is the inner button's, which takes the sheet button's id.
+        assertEquals(app.activity.getString(R.string.add_to_cart), app.view<TextView>(R.id.f_pqs_btn_add_to_cart).text.toString())
         app.click(R.id.f_pqs_btn_add_to_cart)
         app.waitFor("a case in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 1.0 }
         app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
@@ -114,6 +116,7 @@ class CartJobsTest {
         app.click(R.id.f_c_btn_proceed)
         app.waitFor("complete your cart") { app.has(R.id.f_cyc_btn_continue) }
         app.waitForText("Best sellers")
+        assertEquals(app.activity.getString(R.string.no_thanks), app.view<TextView>(R.id.f_cyc_btn_continue).text.toString())
         app.click(R.id.f_cyc_btn_continue)
         app.waitFor("checkout") { app.screen() is SelectDateFragment }
     }
