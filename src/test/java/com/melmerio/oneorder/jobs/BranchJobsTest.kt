@@ -46,7 +46,7 @@ class BranchJobsTest {
         assertTrue(!shown("Gulf Kitchens Marina"))
         app.waitForText("12 26th of July St, Zamalek, Cairo")
 
-        app.views().first { it.id == R.id.i_b_iv_edit }.performClick()
+        app.tap(app.views().first { it.id == R.id.i_b_iv_edit })
         app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
         app.waitForText("Zamalek")
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)

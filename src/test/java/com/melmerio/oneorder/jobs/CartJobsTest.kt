@@ -3,6 +3,7 @@ package com.melmerio.oneorder.jobs
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melmerio.oneorder.AppRun
@@ -29,6 +30,8 @@ class CartJobsTest {
         app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
         app.pickQuantity(1)
         assertTrue("quantities side by side", app.sideBySide(R.id.i_pns_number) > 1)
+        // The shown label is the inner button's, which takes the sheet button's id.
+        assertEquals(app.activity.getString(R.string.add_to_cart), app.view<TextView>(R.id.f_pqs_btn_add_to_cart).text.toString())
         app.click(R.id.f_pqs_btn_add_to_cart)
         app.waitFor("a case in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 1.0 }
         app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
@@ -118,6 +121,7 @@ class CartJobsTest {
         app.click(R.id.f_c_btn_proceed)
         app.waitFor("complete your cart") { app.has(R.id.f_cyc_btn_continue) }
         app.waitForText("Best sellers")
+        assertEquals(app.activity.getString(R.string.no_thanks), app.view<TextView>(R.id.f_cyc_btn_continue).text.toString())
         app.click(R.id.f_cyc_btn_continue)
         app.waitFor("checkout") { app.screen() is SelectDateFragment }
     }
@@ -129,10 +133,12 @@ class CartJobsTest {
     }
 }
 
-/** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products. */
+/** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products, scrolling home down to them. */
 fun AppRun.home() {
     signIn("mona@cafe-nile.example", "Secret#123")
-    waitFor("home products") { findText(CartJobsTest.CHEESE) != null }
+    waitFor("home products") {
+        findText(CartJobsTest.CHEESE) != null || false.also { view<RecyclerView>(R.id.f_hs_rv_sections).scrollBy(0, 200) }
+    }
 }
 
 /** Opens the cart with the floating cart button of home. */
@@ -174,8 +180,7 @@ fun AppRun.clickIn(text: String, id: Int) {
         v = v.parent as View
         val target = v.findViewById<View>(id)
         if (target != null && target.isShown) {
-            target.performClick()
-            idle(500)
+            tap(target)
             return
         }
     }
@@ -189,8 +194,5 @@ fun AppRun.sideBySide(id: Int): Int = views().filter { it.id == id && it.getGlob
 /** Picks a number in the quantity sheet. */
 fun AppRun.pickQuantity(n: Int) {
     waitFor("quantity $n") { views().any { it.id == R.id.i_pns_number && (it as TextView).text == "$n" } }
-    var v: View = views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" }
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-    idle(500)
+    tap(views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" })
 }
