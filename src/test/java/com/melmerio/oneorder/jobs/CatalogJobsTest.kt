@@ -133,6 +133,29 @@ class CatalogJobsTest {
         app.waitFor("cheese only") { app.findText("Full cream milk 1 L") == null && app.findText("White cheese 500 g") != null }
     }
 
+    /** Jobs 17 and 22 signed in: the cards count what the cart holds (2 cases of milk), and home keeps its count. */
+    @Test
+    fun `a collection's and a category's product cards show the cart's count, and home keeps it`() {
+        app.cartWith("1" to 2.0)
+        app.home()
+        app.waitForText("x2")
+        app.clickText("Order now")
+        app.waitFor("banner results") { app.screen() is BannerResultsFragment }
+        app.waitForText(CartJobsTest.MILK)
+        app.waitForText("x2")
+        app.back()
+
+        app.click(R.id.catalogFragment)
+        app.waitForText("Dairy").clickText("Dairy")
+        app.waitFor("category") { app.screen() is CategoryDetailsFragment }
+        app.waitForText(CartJobsTest.MILK)
+        app.waitForText("x2")
+
+        app.click(R.id.homeSectionsFragment)
+        app.waitForText(CartJobsTest.CHEESE)
+        app.waitForText("x2")
+    }
+
     @Test
     fun `filters keep a category's discounted products`() {
         guestHome()

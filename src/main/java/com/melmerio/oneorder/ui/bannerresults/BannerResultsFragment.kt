@@ -94,8 +94,8 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
         // This is the only required host interface. The `!!` makes onCreate throw if no parent
         // fragment or the activity provides it. The navigators below may be null, and calls on
         // them then do nothing.
-        viewModel.cartPresenter =
-            getDirectInterface<MainCartPresenterProvider>()!!.provideMainCartPresenter()
+        viewModel.setCartPresenter(
+            getDirectInterface<MainCartPresenterProvider>()!!.provideMainCartPresenter())
 
         signUpNavigator = getDirectInterface<SignUpNavigator>()
 

@@ -87,7 +87,7 @@ class CategoryDetailsFragment :
         // Throws if no parent fragment implements MainCartPresenterProvider, so this fragment must
         // be hosted under one.
         val cartPresenterProvider = findFragmentContainer<MainCartPresenterProvider>()!!
-        viewModel.cartPresenter = cartPresenterProvider.provideMainCartPresenter()
+        viewModel.setCartPresenter(cartPresenterProvider.provideMainCartPresenter())
         arguments?.let {
             // API 33 and up use the typed getParcelable. Older versions read it untyped, and the
             // safe cast turns a non-Category value into null.
