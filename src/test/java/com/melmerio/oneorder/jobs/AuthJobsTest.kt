@@ -194,6 +194,7 @@ class AuthJobsTest {
         app.click(R.id.f_l_btn_login).waitFor("business info") { app.has(R.id.f_ci_edt_company_name) }
 
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Restaurant")
+        assertEquals("Restaurant", app.view<View>(R.id.f_ci_edt_brand_vertical).findViewById<TextView>(R.id.f_wsc_tv_text).text.toString())
         app.type(R.id.f_ci_edt_company_name, "Nile Foods").type(R.id.f_ci_edt_brand_name, "Nile Bistro")
         assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Cafe")

@@ -94,6 +94,7 @@ class BranchJobsTest {
         app.type(R.id.f_anb_edt_brand_name, "Nile Bakery")
         app.waitFor("business types") { app.has(R.id.f_anb_edt_business_type) }
         app.click(R.id.f_anb_edt_business_type).waitForText("Cafe").clickText("Cafe")
+        assertEquals("Cafe", app.view<EditText>(R.id.f_anb_edt_business_type).text.toString())
         app.click(R.id.f_anb_btn_add)
         app.waitFor("brand saved") { app.server.store.all("accounts").any { Store.str(it, "name") == "Nile Bakery" } }
         val account = app.server.store.all("accounts").last()

@@ -2,6 +2,7 @@ package com.melmerio.oneorder.utils.validation.view
 
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
+import com.melmerio.oneorder.vo.NameProvider
 
 /**
  * Validation of a plain edit text: the input is its text, and an error shows as the edit text's
@@ -19,6 +20,6 @@ class EditTextValidation(private val editText: EditText) : ValidationView {
     override var input: Any?
         get() = editText.text?.toString()
         set(value) {
-            editText.setText(value?.toString())
+            editText.setText((value as? NameProvider)?.provideName() ?: value?.toString())
         }
 }
