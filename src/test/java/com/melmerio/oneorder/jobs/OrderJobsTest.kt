@@ -4,6 +4,9 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store.str
@@ -11,6 +14,9 @@ import com.melmerio.oneorder.ui.checkout.cart.CartFragment
 import com.melmerio.oneorder.ui.checkout.checkoutfinished.OrderStatusFragment
 import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,14 +50,29 @@ class OrderJobsTest {
     }
 
     @Test
-    fun `job 43 - my orders, upcoming and previous of this month`() {
+    fun `job 43 - my orders, upcoming and previous of this month, and of a month picked`() {
+        // Order 3 was delivered on the first of last month at midnight.
+        val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(get(Calendar.YEAR), get(Calendar.MONTH), 1, 0, 0, 0) }
+        store.get("orders", "3").addProperty("scheduled_for", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH).format(lastMonth.time))
         myOrders()
         app.waitFor("previous order 1") { orderText("1") != null }
         assertTrue(orderText("3") == null)
+
+        app.click(R.id.i_of_layout_month)
+        app.waitFor("month picker") { app.has(R.id.f_mp_np_months) }
+        for ((picker, value) in listOf(R.id.f_mp_np_years to lastMonth.get(Calendar.YEAR), R.id.f_mp_np_months to lastMonth.get(Calendar.MONTH))) {
+            val numbers = app.view<NumberPicker>(picker)
+            shadowOf(numbers).onValueChangeListener.onValueChange(numbers, numbers.value, value)
+        }
+        app.click(R.id.f_mp_tv_apply)
+        app.waitFor("last month's order 3") { orderText("3") != null }
+        assertTrue(orderText("1") == null)
     }
 
     @Test
-    fun `jobs 41 and 42 - a previous order's invoice, its lines and totals, its PDF shared`() {
+    fun `jobs 41 and 42 - a previous order's invoice, its lines and totals, its PDF shared, then its return invoice`() {
+        store.insert("invoices", JsonParser.parseString("""{"sequential_id": "RET-00001", "type": "order_return", "order": "1", "order_id": "1",
+            "currency": "EGP", "subtotal_cents": 13000, "total_cents": 13000, "issued_at": "2026-12-08T10:00:00Z"}""").asJsonObject)
         myOrders()
         app.waitFor("previous order 1") { orderText("1") != null }
         clickOrder("1", R.id.i_po_btn_view_invoice)
@@ -67,6 +88,17 @@ class OrderJobsTest {
         assertEquals("1.pdf", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
         val pdf = File(app.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1.pdf")
         assertArrayEquals(URL(app.server.baseUrl() + "invoices/1.pdf").readBytes(), pdf.readBytes())
+
+        // The order's return invoice: a tap on the invoice's header offers both, and switches.
+        val sale = app.activity.getString(R.string.invoice_hash_x, "INV-00001")
+        app.clickText(sale)
+        app.waitForText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
+        app.clickText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
+        app.waitFor("the return invoice") { app.findText(sale) == null && app.findText(CartJobsTest.MILK) != null }
+        app.clickText(app.view<TextView>(R.id.i_iod_tv_invoice_number).text.toString())
+        app.waitForText(app.activity.getString(R.string.invoice_x, "INV-00001"))
+        app.clickText(app.activity.getString(R.string.invoice_x, "INV-00001"))
+        app.waitForText(sale)
     }
 
     /** Plays the DownloadManager, which downloads nothing under Robolectric: fetches the request's URL to its file. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorlerex.model.Resource
 import com.lorlerex.model.Status
 import com.lorlerex.model.VMNotification
+import com.lorlerex.utils.extensions.itemClicked
 import com.lorlerex.utils.extensions.setFullscreenSheet
 import com.lorlerex.utils.extensions.setOnSingleClickListener
 import com.melmerio.oneorder.R
@@ -22,6 +23,7 @@ import com.melmerio.oneorder.databinding.FragmentInvoiceBinding
 import com.melmerio.oneorder.ui.checkout.invoice.adapter.InvoiceAdapter
 import com.melmerio.oneorder.ui.checkout.invoice.adapter.OrderTotals
 import com.melmerio.oneorder.ui.checkout.invoice.adapter.TotalsViewHolder
+import com.melmerio.oneorder.ui.checkout.invoiceselector.InvoiceSelection
 import com.melmerio.oneorder.ui.checkout.invoiceselector.InvoiceSelectorFragment
 import com.melmerio.oneorder.ui.components.LayoutErrorViewHolder
 import com.melmerio.oneorder.utils.ShareUtils
@@ -132,7 +134,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel>(),
     }
 
     private fun initRecycler() {
-        adapter = InvoiceAdapter()
+        adapter = InvoiceAdapter(itemClicked { _, _, _ -> openInvoiceSelector() })
         binding.fIRvItems.layoutManager = LinearLayoutManager(context)
         binding.fIRvItems.adapter = adapter
     }
@@ -237,6 +239,15 @@ class InvoiceFragment : Hilt_InvoiceFragment<InvoiceViewModel>(),
             binding.fIIvShare.isVisible = true
             binding.fIPbShare.isVisible = false
         }
+    }
+
+    /**
+     * A tap on the invoice's header offers the order's other invoices (a sale and its returns),
+     * when it has more than one.
+     */
+    private fun openInvoiceSelector(invoices: List<InvoiceSummary>? = viewModel.ldOrderInvoices.value) {
+        if ((invoices?.size ?: 0) > 1)
+            InvoiceSelectorFragment.newInstance(list = invoices!!.map { InvoiceSelection(it) }).show(childFragmentManager, null)
     }
 
     /**

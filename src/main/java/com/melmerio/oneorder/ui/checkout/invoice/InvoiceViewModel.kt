@@ -40,7 +40,7 @@ class InvoiceViewModel @Inject constructor(
     val ldOrderTotals: MutableLiveData<OrderTotals> = MutableLiveData()
     val ldInvoiceDetails = MutableLiveData<List<Any>>()
     val ldInvoice = MutableLiveData<InvoiceSummary?>()
-    private val ldOrderInvoices = MutableLiveData<List<InvoiceSummary>>()
+    val ldOrderInvoices = MutableLiveData<List<InvoiceSummary>>()
 
     private var invoicePdf: File? = null
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.lorlerex.ui.adapter.BaseViewHolder
+import com.lorlerex.ui.adapter.OnItemClickListener
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.vo.InvoiceCategory
 import com.melmerio.oneorder.vo.InvoiceLineItem
@@ -13,7 +14,8 @@ import com.melmerio.oneorder.vo.InvoiceLineItem
  * Holds a mixed list of invoice rows. Each element's runtime type picks its view type, layout and
  * holder.
  */
-class InvoiceAdapter: ListAdapter<Any, BaseViewHolder<*>>(InvoiceItemsCallback()) {
+class InvoiceAdapter(private val onOrderDetailsClicked: OnItemClickListener<OrderDetailsObject>) :
+    ListAdapter<Any, BaseViewHolder<*>>(InvoiceItemsCallback()) {
 
     companion object {
         const val TYPE_ORDER_DETAILS = 0
@@ -61,7 +63,7 @@ class InvoiceAdapter: ListAdapter<Any, BaseViewHolder<*>>(InvoiceItemsCallback()
      */
     private fun createBaseViewHolder(view: View, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
-            TYPE_ORDER_DETAILS -> OrderDetailsViewHolder(view)
+            TYPE_ORDER_DETAILS -> OrderDetailsViewHolder(view, onOrderDetailsClicked)
             TYPE_CATEGORY -> CategoryViewHolder(view)
             TYPE_TOTAL_PRICES -> TotalsViewHolder(view)
             else -> LineItemViewHolder(view)

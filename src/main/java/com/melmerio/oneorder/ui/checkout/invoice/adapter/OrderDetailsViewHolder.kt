@@ -2,6 +2,7 @@ package com.melmerio.oneorder.ui.checkout.invoice.adapter
 
 import android.view.View
 import com.lorlerex.ui.adapter.BaseViewHolder
+import com.lorlerex.ui.adapter.OnItemClickListener
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.databinding.ItemInvoiceOrderDetailsBinding
 import com.melmerio.oneorder.ui.helper.TextFormatter
@@ -10,7 +11,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal class OrderDetailsViewHolder(
-        view: View) : BaseViewHolder<OrderDetailsObject>(view) {
+        view: View,
+        onItemClickListener: OnItemClickListener<OrderDetailsObject>?) : BaseViewHolder<OrderDetailsObject>(view, onItemClickListener) {
 
     private val binding: ItemInvoiceOrderDetailsBinding = ItemInvoiceOrderDetailsBinding.bind(view)
 
