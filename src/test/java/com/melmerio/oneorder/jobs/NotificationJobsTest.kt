@@ -2,6 +2,7 @@ package com.melmerio.oneorder.jobs
 
 import android.app.NotificationManager
 import android.content.Context
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.karumi.dexter.Dexter
 import com.melmerio.oneorder.AppRun
@@ -68,15 +69,18 @@ class NotificationJobsTest {
         assertEquals("com.karumi.dexter.DexterActivity", asked.component?.className)
     }
 
-    /** U2: the sheet shows once after an update to version 103. */
+    /** U2: the sheet shows once after an update to version 103, announcing the financials it leads to. */
     @Test
-    fun `the what's new sheet shows once after an update`() {
+    fun `the what's new sheet shows once after an update and leads to the financials`() {
         home()
         assertTrue(app.views().none { it.id == R.id.f_nf_btn_positive })
         // An install of an older version: its last shown feature version is below 103.
         context.createAppPreferences().edit().putLong("settings_repository.key_last_new_feature_version", 102).commit()
         app.launch().waitFor("what's new") { app.has(R.id.f_nf_btn_positive) }
-        app.click(R.id.f_nf_tv_negative)
+        assertTrue(app.texts().containsAll(listOf(R.string.new_feature_title, R.string.new_feature_financials_title,
+            R.string.new_feature_financials_description, R.string.will_check_later).map { context.getString(it) }))
+        app.clickText(context.getString(R.string.go_to_financials))
+        app.waitFor("reports tab") { app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).selectedItemId == R.id.reportsFragment }
         assertEquals(103L, context.createAppPreferences().getLong("settings_repository.key_last_new_feature_version", 0))
         app.launch().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
         assertTrue(app.views().none { it.id == R.id.f_nf_btn_positive })

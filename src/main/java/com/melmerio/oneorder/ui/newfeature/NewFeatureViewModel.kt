@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.melmerio.oneorder.ui.base.OOBaseViewModel
 import com.melmerio.oneorder.ui.newfeature.models.NewFeatureObject
+import com.melmerio.oneorder.ui.newfeature.models.NewFeatureObjectFactory
 import javax.inject.Inject
 
 class NewFeatureViewModel @Inject constructor(
@@ -14,6 +15,7 @@ class NewFeatureViewModel @Inject constructor(
      * The fragment re-renders on each new value and reads its action when the positive button is
      * clicked.
      */
-    val ldNewFeatureObject: MutableLiveData<NewFeatureObject> = MutableLiveData()
+    val ldNewFeatureObject: MutableLiveData<NewFeatureObject> =
+        MutableLiveData(NewFeatureObjectFactory.financials(application))
 
 }
