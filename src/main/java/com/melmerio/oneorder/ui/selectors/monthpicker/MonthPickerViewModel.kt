@@ -56,12 +56,10 @@ class MonthPickerViewModel(application: Application) : OOBaseViewModel(applicati
     }
 
     fun generateSelectedCalendar(): Calendar {
-        // Starts from now, so the time of day stays current. The day is then fixed to 1, giving
-        // the first of the chosen month.
+        // The first of the chosen month at midnight, where the month's orders start.
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.YEAR, ldSelectedYear.value ?: 2020)
-        calendar.set(Calendar.MONTH, ldSelectedMonth.value ?: 0)
-        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(ldSelectedYear.value ?: 2020, ldSelectedMonth.value ?: 0, 1, 0, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
 }
