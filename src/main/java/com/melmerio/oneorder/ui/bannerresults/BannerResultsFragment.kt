@@ -60,6 +60,13 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // This is the only required host interface. The `!!` makes onCreate throw if no parent
+        // fragment or the activity provides it. The navigators further down may be null, and
+        // calls on them then do nothing. It is set before initData, whose first products page is
+        // asked for with the cart's id.
+        viewModel.setCartPresenter(
+            getDirectInterface<MainCartPresenterProvider>()!!.provideMainCartPresenter())
+
         viewModel.initData(
             arguments?.getString(KEY_MODE),
             arguments?.getString(kEY_COLLECTION_ID),
@@ -90,12 +97,6 @@ class BannerResultsFragment : Hilt_BannerResultsFragment<BannerResultsViewModel>
                 this.getSerializable(KEY_SOURCE_TYPE) as? LineItemSource
             }
         }
-
-        // This is the only required host interface. The `!!` makes onCreate throw if no parent
-        // fragment or the activity provides it. The navigators below may be null, and calls on
-        // them then do nothing.
-        viewModel.setCartPresenter(
-            getDirectInterface<MainCartPresenterProvider>()!!.provideMainCartPresenter())
 
         signUpNavigator = getDirectInterface<SignUpNavigator>()
 
