@@ -100,6 +100,7 @@ class BranchJobsTest {
         app.type(R.id.f_anb_edt_brand_name, "Nile Bakery")
         app.waitFor("business types") { app.has(R.id.f_anb_edt_business_type) }
         app.click(R.id.f_anb_edt_business_type).waitForText("Restaurant").clickText("Restaurant")
+        assertEquals("Restaurant", app.view<EditText>(R.id.f_anb_edt_business_type).text.toString())
         app.click(R.id.f_anb_btn_add)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_anb_edt_cuisine))
         app.click(R.id.f_anb_edt_cuisine).waitForText("Italian").clickText("Italian")
