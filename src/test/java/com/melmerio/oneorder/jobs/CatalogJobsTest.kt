@@ -1,6 +1,7 @@
 package com.melmerio.oneorder.jobs
 
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
@@ -45,7 +46,7 @@ class CatalogJobsTest {
     }
 
     private fun scrollTo(list: Int, position: Int) {
-        app.view<RecyclerView>(list).scrollToPosition(position)
+        (app.view<RecyclerView>(list).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.idle(500)
     }
 
