@@ -50,7 +50,10 @@ class CheckoutJobsTest {
     private fun pickShownDate(): String {
         app.waitFor("delivery dates") { app.rows(R.id.f_dds_rv_delivery_dates).isNotEmpty() }
         assertTrue("days side by side", app.sideBySide(R.id.i_pns_weight) > 1)
-        val day = app.rows(R.id.f_dds_rv_delivery_dates).first { (it as DateSelectionObject).isEnabled } as DateSelectionObject
+        // The first day the branch takes that holds no pending order yet (the stand-in's order 2 is 3 days ahead).
+        val taken = store.all("orders").filter { str(it, "shipment_status") == "pending" }.mapNotNull { str(it, "scheduled_for")?.take(10) }
+        val day = app.rows(R.id.f_dds_rv_delivery_dates)
+            .first { (it as DateSelectionObject).isEnabled && String.format("%tF", it.calendar) !in taken } as DateSelectionObject
         app.clickRow(R.id.f_dds_rv_delivery_dates) { it === day }
         app.click(R.id.f_dds_btn_confirm)
         return day.calendar.get(Calendar.DAY_OF_MONTH).toString()
