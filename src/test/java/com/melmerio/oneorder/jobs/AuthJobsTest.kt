@@ -200,8 +200,13 @@ class AuthJobsTest {
         assertEquals("Restaurant", app.view<View>(R.id.f_ci_edt_brand_vertical).findViewById<TextView>(R.id.f_wsc_tv_text).text.toString())
         app.type(R.id.f_ci_edt_company_name, "Nile Foods").type(R.id.f_ci_edt_brand_name, "Nile Bistro")
         assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
+        app.click(R.id.f_ci_edt_cuisine).waitForText("Italian").clickText("Italian")
+        app.click(R.id.f_cus_btn_done).waitForText("Italian")
+        app.clickText("Italian").waitFor("the picked cuisines, to change") { app.has(R.id.f_cus_btn_done) }
+        app.click(R.id.f_cus_btn_done)
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Hotel")
         assertFalse("a hotel needs its stars", enabled(R.id.f_ob_btn_next))
+        assertTrue("the stars have room", app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).height > 0 && app.findText("Italian") == null)
         app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).apply { requestFocus(); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
         app.idle(250)
         assertEquals(1f, app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).rating)

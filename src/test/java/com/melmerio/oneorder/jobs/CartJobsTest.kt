@@ -81,7 +81,7 @@ class CartJobsTest {
         app.waitForText(CHEESE)
         // A piece is priced at the case's price per unit (EGP 45.00) times its weight in kg (500 gm).
         app.waitForText("EGP 22.50")
-        app.waitFor("no-longer-available banner") { app.has(R.id.f_c_layout_no_longer_available) }
+        app.waitForText(app.activity.getString(R.string.some_items_in_your_cart_are_no_longer_available))
 
         app.click(R.id.f_c_btn_proceed)
         app.clickText(app.activity.getString(R.string.yes))

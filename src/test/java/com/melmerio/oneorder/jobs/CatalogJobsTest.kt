@@ -55,7 +55,12 @@ class CatalogJobsTest {
         guestHome()
 
         app.waitForText("Full cream milk 1 L")
-        assertTrue(app.texts().containsAll(listOf("Dairy week", "How ordering works", "White cheese 500 g", "Mineral water 600 ml")))
+        assertTrue(app.texts().containsAll(listOf("Dairy week", "How ordering works", "White cheese 500 g", "Mineral water 600 ml", "View details", "Categories")))
+        // Cards in stock don't read out of stock; a section's title reads above its row; the storage word sits on its label.
+        app.texts().let { assertTrue("Out of stock" !in it && it.indexOf("Best sellers") < it.indexOf("Full cream milk 1 L")) }
+        assertTrue((app.findText("chilled")!!.parent as android.view.View).background != null)
+        // The sign-up bar sits above the tabs, covering neither them nor the sections.
+        assertTrue(app.view<android.view.View>(R.id.f_h_layout_cart).bottom <= app.view<android.view.View>(R.id.f_h_bottom_nav_view).top)
         // The hidden product of the second collection is left out; its visible ones load after.
         scrollTo(R.id.f_hs_rv_sections, 2)
         app.waitForText("Romaine lettuce")
@@ -96,7 +101,7 @@ class CatalogJobsTest {
         app.waitForText("Shop by brand").click(R.id.i_hc_iv_see_more)
         app.waitForText("Sinai Springs")
         assertTrue(app.screen() is BrandsFragment)
-        assertTrue(app.texts().containsAll(listOf("Nile Dairy", "Delta Cheese")))
+        assertTrue(app.texts().containsAll(listOf("Nile Dairy", "Delta Cheese", "Unlock discount")))
         assertTrue(app.findText("Green Valley") == null)
 
         app.clickText("Dairy")
@@ -113,7 +118,7 @@ class CatalogJobsTest {
     @Test
     fun `the catalog lists categories with products, and a category its products by sub-category and sort`() {
         guestHome()
-        app.click(R.id.catalogFragment)
+        app.clickText("Categories")
         app.waitForText("Dairy")
         assertTrue(app.screen() is CatalogFragment)
         assertTrue(app.texts().containsAll(listOf("Vegetables", "Beverages")))
@@ -167,6 +172,7 @@ class CatalogJobsTest {
         app.waitForText("White cheese 500 g")
         app.click(R.id.i_cdf_layout_filters)
         app.waitFor("filters") { app.has(R.id.f_cdf_switch_discounted_items) }
+        app.waitForText("Chilled").clickText("Chilled")
         app.click(R.id.f_cdf_switch_discounted_items)
         app.click(R.id.f_cdf_btn_apply_filters)
 
@@ -214,7 +220,7 @@ class CatalogJobsTest {
         // The section's products load after its title: wait for the card.
         app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
         app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
-        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00")))
+        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00", "Select quantity")) && "Out of stock" !in app.texts())
         assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
         assertEquals(1, app.view<androidx.viewpager2.widget.ViewPager2>(R.id.f_pd_vp_images).adapter?.itemCount)
         assertTrue("nothing failed", app.findText("We ran into trouble") == null)

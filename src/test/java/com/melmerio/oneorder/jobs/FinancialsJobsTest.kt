@@ -73,6 +73,7 @@ class FinancialsJobsTest {
         app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         waitForRows(R.id.f_f_rv_financials, "no card") { rows -> rows.none { it is CreditCard } && rows.any { it is AddNewCreditCardObject } }
         assertEquals(null, store.find("credit_cards", "1"))
+        app.up().waitFor("profile") { app.has(R.id.f_a_layout_financials) }
     }
 
     @Test
@@ -106,6 +107,7 @@ class FinancialsJobsTest {
         val events = waitForRows(R.id.f_wt_rv_transactions, "events") { rows -> rows.count { it is WalletEvent } == 2 }
         assertEquals(listOf(5000, 20000), events.filterIsInstance<WalletEvent>().map { it.amountCents })
         app.waitForText("Order r1")
+        app.up().waitFor("financials") { app.screen() is FinancialsFragment }
     }
 
     @Test
@@ -113,6 +115,8 @@ class FinancialsJobsTest {
         openFinancials("karim@gulf-kitchens.example", "Secret#456", "United Arab Emirates")
         val shown = waitForRows(R.id.f_f_rv_financials, "post-paid") { rows -> rows.any { it is PostPaidObject } }
         assertEquals(56888.0, shown.filterIsInstance<PostPaidObject>().single().customerInfo?.dueAmountCents)
+        app.waitForText("Total due")
+        app.texts().let { assertTrue(it[it.indexOf("Total due") + 1].endsWith(" 568.88")) }
 
         app.clickRow(R.id.f_f_rv_financials, R.id.l_pci_l_balance) { it is PostPaidObject }
         app.waitFor("post-paid transactions") { app.screen() is WalletTransactionsFragment }
@@ -120,8 +124,7 @@ class FinancialsJobsTest {
             .filterIsInstance<PostPaidTransaction>()
         assertEquals(setOf("r1", "r2"), transactions.mapNotNull { it.settlement?.id }.toSet())
         assertEquals(listOf("PAY-R1"), transactions.mapNotNull { it.payment?.number })
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.idle(1000)
+        app.up()
 
         waitForRows(R.id.f_f_rv_financials, "buttons") { rows -> rows.any { it is FinancialsPostPaidButton } }
         app.clickRow(R.id.f_f_rv_financials, R.id.i_fpb_btn) { it is FinancialsPostPaidButton && it.mode == FinancialsPostPaidButtonMode.PAYMENTS }
@@ -129,6 +132,7 @@ class FinancialsJobsTest {
         val payments = waitForRows(R.id.f_p_rv_payments, "payments") { rows -> rows.any { it is CustomerPaymentObject } }
         assertEquals(listOf("PAY-R1" to 43776L), payments.filterIsInstance<CustomerPaymentObject>()
             .map { it.paymentObject.number to it.paymentObject.amountCents })
+        app.up().waitFor("financials") { app.screen() is FinancialsFragment }
     }
 
     private fun openStatements() {
@@ -148,8 +152,7 @@ class FinancialsJobsTest {
         app.waitFor("export") { app.has(R.id.f_es_btn_export) }
         app.click(R.id.f_es_btn_export)
         assertEquals("2 statements will be sent to karim@gulf-kitchens.example", dialogMessage())
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        app.idle(500)
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
 
         app.clickRow(R.id.f_wt_rv_transactions) { it is Settlement && it.id == "r2" }
         app.waitFor("settlement details") { app.screen() is SettlementDetailsFragment }
@@ -161,6 +164,9 @@ class FinancialsJobsTest {
         app.click(R.id.f_s_fab_export)
         assertEquals("1 invoice will be sent to karim@gulf-kitchens.example", dialogMessage())
         assertEquals("order_return", Store.str(store.all("exports").last(), "options[invoice_type]"))
+        app.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
+        app.up().waitFor("statements") { app.screen() is StatementFragment }
+        app.up().waitFor("financials") { app.screen() is FinancialsFragment }
     }
 
     @Test
@@ -182,3 +188,6 @@ class FinancialsJobsTest {
         assertTrue(store.all("exports").isEmpty())
     }
 }
+
+/** Taps the shown toolbar's back arrow (its word: "Go back"). */
+fun AppRun.up(): AppRun = tap(views().last { it.contentDescription == activity.getString(R.string.go_back) })

@@ -77,8 +77,9 @@ class NotificationJobsTest {
         // An install of an older version: its last shown feature version is below 103.
         context.createAppPreferences().edit().putLong("settings_repository.key_last_new_feature_version", 102).commit()
         app.launch().waitFor("what's new") { app.has(R.id.f_nf_btn_positive) }
-        assertTrue(app.texts().containsAll(listOf(R.string.new_feature_title, R.string.new_feature_financials_title,
-            R.string.new_feature_financials_description, R.string.will_check_later).map { context.getString(it) }))
+        val sheet = listOf(R.string.new_feature_title, R.string.new_feature_financials_title,
+            R.string.new_feature_financials_description, R.string.go_to_financials, R.string.will_check_later).map { context.getString(it) }
+        assertEquals("read top down", sheet, app.texts().filter { it in sheet })
         app.clickText(context.getString(R.string.go_to_financials))
         app.waitFor("reports tab") { app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).selectedItemId == R.id.reportsFragment }
         assertEquals(103L, context.createAppPreferences().getLong("settings_repository.key_last_new_feature_version", 0))

@@ -96,6 +96,7 @@ class OrderJobsTest {
         app.waitForText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
         app.clickText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
         app.waitFor("the return invoice") { app.findText(sale) == null && app.findText(CartJobsTest.MILK) != null }
+        assertTrue("no PDF, no share", !app.has(R.id.f_i_iv_share))
         app.clickText(app.view<TextView>(R.id.i_iod_tv_invoice_number).text.toString())
         app.waitForText(app.activity.getString(R.string.invoice_x, "INV-00001"))
         app.clickText(app.activity.getString(R.string.invoice_x, "INV-00001"))
@@ -125,6 +126,9 @@ class OrderJobsTest {
         app.clickText(app.activity.getString(R.string.cancel_order))
         app.waitFor("canceled") { str(store.get("orders", "2"), "shipment_status") == "canceled" }
         app.waitFor("reorder offered") { app.has(R.id.f_cof_btn_reorder) }
+        // The summary at the end labels its amounts, and counts no items outside the cart.
+        app.view<androidx.recyclerview.widget.RecyclerView>(R.id.f_os_rv_details).run { scrollToPosition(adapter!!.itemCount - 1) }
+        app.waitForText("Subtotal").texts().let { assertTrue(it.joinToString(" ").contains(Regex("Subtotal EGP \\S+ Vat EGP \\S+ Total EGP \\S+$")) && it.none { t -> t.endsWith(" items") }) }
     }
 
     @Test

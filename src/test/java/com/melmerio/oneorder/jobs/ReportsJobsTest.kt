@@ -152,6 +152,9 @@ class ReportsJobsTest {
         app.waitForText(CartJobsTest.WATER)
         app.waitForText(CartJobsTest.MILK)
         assertEquals(listOf("You only received 3"), app.texts().filter { it.startsWith("You only received") })
+        app.back().waitFor("all orders") { app.screen() is AllOrdersFragment }
+        app.up().waitFor("completed orders report") { app.screen() is TotalCompletedOrdersFragment }
+        app.up().waitFor("dashboard") { app.screen() is DashboardFragment }
     }
 
     @Test
@@ -164,6 +167,7 @@ class ReportsJobsTest {
         app.waitFor("the purchases chart") {
             runCatching { abs(chartValues(R.id.i_tpa_chart).sum() - (99300 + 78720) / 100f) < 0.01f }.getOrDefault(false)
         }
+        app.up().waitFor("dashboard") { app.screen() is DashboardFragment }
     }
 
     @Test
@@ -174,6 +178,7 @@ class ReportsJobsTest {
         app.waitFor("category report") { app.screen() is CategoryReportFragment }
         val products = rows(R.id.f_icr_rv_category_report, TopPurchasedProduct::class.java).filterIsInstance<TopPurchasedProduct>()
         assertEquals(listOf("1" to 72000L, "3" to 51300L), products.map { it.purchasedProduct.id to it.purchasedProduct.totalCents })
+        app.up().waitFor("dashboard") { app.screen() is DashboardFragment }
     }
 
     @Test
@@ -190,6 +195,7 @@ class ReportsJobsTest {
         app.waitFor("repeated items") {
             products(R.id.f_ib_rv_items_bought) == listOf("1")
         }
+        app.up().waitFor("dashboard") { app.screen() is DashboardFragment }
     }
 
     @Test
