@@ -59,8 +59,8 @@ class BranchJobsTest {
         assertEquals("Cafe Nile Garden City", Store.str(branch, "name"))
         assertEquals("14", Store.str(app.server.store.get("addresses", "1"), "building_number"))
         app.waitFor("new name listed") { shown("Cafe Nile Garden City") }
-        // The form sends its address as line 1 and "name - street - number" as line 2.
-        app.waitForText("Zamalek, Cafe Nile Garden City - 26th of July St - 14, Cairo")
+        // The form sends its address as line 1 and the street as line 2.
+        app.waitForText("Zamalek, 26th of July St, Cairo")
     }
 
     /** Job 66: a new branch placed through the map search (Play services draw no map here). */

@@ -45,7 +45,9 @@ class CatalogJobsTest {
         return walk(app.activity.supportFragmentManager.fragments)
     }
 
+    /** Scrolls [list] so [position] is at its top, once the list holds it (as a user scrolls once the feed has come). */
     private fun scrollTo(list: Int, position: Int) {
+        app.waitFor("item $position") { (app.view<RecyclerView>(list).adapter?.itemCount ?: 0) > position }
         (app.view<RecyclerView>(list).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.idle(500)
     }
@@ -224,6 +226,16 @@ class CatalogJobsTest {
         app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
         app.waitForText("Skimmed milk 1 L")
         assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
+    }
+
+    /** Job 25: a user without the cart permission is told that one is missing. */
+    @Test
+    fun `on product details a user without the cart permission is told so`() {
+        app.signIn("laila@delta-bakery.example", "Secret#789").waitForText("Best sellers")
+        app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
+        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
+        app.click(R.id.f_pd_btn_add_to_cart)
+        app.waitForText(app.activity.getString(R.string.dont_have_cart_permission))
     }
 
     @Test

@@ -46,12 +46,15 @@ class NotificationJobsTest {
 
     /** Job 81. */
     @Test
-    fun `a push opens its product, then the cart`() {
+    fun `a push opens its product, then the cart, then the reports`() {
         home()
         push("exampleapp://app.example/products/1")
         app.waitFor("product") { destination() == R.id.productDetailsFragment }
         push("exampleapp://app.example/cart")
         app.waitFor("cart") { destination() == R.id.checkOutFragment }
+        push("exampleapp://app.example/reports")
+        app.waitFor("reports tab") { app.has(R.id.f_h_bottom_nav_view) &&
+            app.view<BottomNavigationView>(R.id.f_h_bottom_nav_view).selectedItemId == R.id.reportsFragment }
     }
 
     /** Jobs 82 and 83. */

@@ -372,7 +372,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
             }
 
             "dashboard" -> {
-                navigateToTab(TAB_REPORTS, R.id.dashboardFragment)
+                navigateToTab(TAB_REPORTS, R.id.reportsFragment)
                 notificationActionProvider?.markActionAsHandled()
             }
         }

@@ -273,7 +273,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
             .addPermissionDecorator(
                 view = binding.fPdBtnAddToCart,
                 permissionUid = "add_to_cart",
-                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_warehouse_permission)){
+                permissionDecorator = PermissionDialogClickDecorator(getString(R.string.dont_have_cart_permission)){
                     openWheelSelector()
                 }
             )

@@ -22,7 +22,6 @@ object BranchResponseFactory {
         // A non-empty address id marks an existing address to update. A null or empty id creates
         // one instead.
         val addressMethod = if (addressId != null && addressId.isNotEmpty()) "update" else "create"
-        // The title joins three inputs, so "Main", "King Rd" and "12" give "Main - King Rd - 12".
         // The account relationship carries only the account id.
         return BranchResponse(
             id = branchId,
@@ -32,7 +31,7 @@ object BranchResponseFactory {
                 method = addressMethod,
                 name = contactName,
                 phone_number = mobileNumber,
-                address_line2 = "$branchName - $street - $buildingNumber",
+                address_line2 = street,
                 address_line1 = address,
                 street = street,
                 building_number = buildingNumber,
