@@ -169,9 +169,9 @@ class AccountJobsTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
-    /** Job 80 (welcome screen) and job 77 (welcome terms link). */
+    /** Jobs 2 and 80 (welcome screen to Arabic, profile's language row back to English) and job 77 (welcome terms link). */
     @Test
-    fun `switching to Arabic stores it and restarts the app in Arabic`() {
+    fun `switching to Arabic stores it and restarts the app in Arabic, the profile switches back`() {
         app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
         app.click(R.id.f_ans_tv_terms_and_conditions_agree)
         val terms = host.nextStartedActivity
@@ -189,6 +189,16 @@ class AccountJobsTest {
         app.launch().waitFor("welcome") { app.has(R.id.f_ans_btn_sign_in) }
         assertEquals("ar", app.activity.resources.configuration.locales[0].language)
         assertTrue(app.texts().contains(app.activity.getString(R.string.change_to_english)))
+        assertTrue(app.texts().contains("تسجيل الدخول"))
+
+        profile()
+        app.waitForText("إدارة الحساب")
+        app.click(R.id.f_a_layout_language).waitForText("English").clickText("English")
+        app.idle(1000)
+        assertEquals("en", prefs.getString("key.locale.current", null))
+        assertEquals(ProcessPhoenix::class.java.name, host.nextStartedActivity.component?.className)
+        app.launch().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+        app.click(R.id.profileFragment).waitForText("Account management")
     }
 
     /** U1: the store page when Play's in-app update can't be had (Robolectric has no Play Store). */
