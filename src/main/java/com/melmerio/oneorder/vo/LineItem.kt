@@ -25,17 +25,17 @@ data class LineItem(
 ) : Parcelable, ToAdjustLogger {
     /**
      * Missing priceCents or unitsPerCase yields 0. Only sellByPiece == false takes the case
-     * branch; null is priced per piece. Example: priceCents 250, unit size 2.7 → 2, unitsPerCase
-     * 12 → 250 * 12 * 2 = 6000; per piece → 500.
+     * branch; null is priced per piece. Example: priceCents 250, unit size 2.7, unitsPerCase
+     * 12 → 250 * 12 * 2.7 = 8100; per piece → 675.
      */
     fun finalPriceCents(): Int {
         return if(product?.pricedBy == "weight") {
-            // Weight-priced items: priceCents * unit size standardized (truncated to Int),
+            // Weight-priced items: priceCents * unit size standardized (the product truncated to Int),
             // also multiplied by units per case when not sold by piece
             if(sellByPiece == false) {
-                (priceCents ?: 0) * (product.unitsPerCase ?: 0) * product.unitSizeStandardized().toInt()
+                ((priceCents ?: 0) * (product.unitsPerCase ?: 0) * product.unitSizeStandardized()).toInt()
             } else {
-                (priceCents ?: 0) * product.unitSizeStandardized().toInt()
+                ((priceCents ?: 0) * product.unitSizeStandardized()).toInt()
             }
         } else {
             priceCents ?: 0

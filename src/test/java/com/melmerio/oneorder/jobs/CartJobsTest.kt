@@ -10,6 +10,7 @@ import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store.str
 import com.melmerio.oneorder.ui.checkout.dateselection.SelectDateFragment
+import com.melmerio.oneorder.ui.home.homesections.models.ProductsSectionItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +34,7 @@ class CartJobsTest {
         // The shown label is the inner button's, which takes the sheet button's id.
         assertEquals(app.activity.getString(R.string.add_to_cart), app.view<TextView>(R.id.f_pqs_btn_add_to_cart).text.toString())
         app.click(R.id.f_pqs_btn_add_to_cart)
-        app.waitFor("a case in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 1.0 }
+        app.waitFor("a case (5 kg) in the cart") { app.cartItems()["3"]?.get("quantity")?.asDouble == 5.0 }
         app.waitFor("sheet closed") { !app.has(R.id.f_pqs_btn_add_to_cart) }
 
         app.clickIn(CHEESE, R.id.i_cp_layout_add_to_cart)
@@ -73,19 +74,21 @@ class CartJobsTest {
 
     @Test
     fun `job 34 - the cart lists line items, prices pieces, flags what exceeds stock and adjusts it`() {
-        app.cartWith("3" to 40.0, "1" to 2.0)
+        // The cheese is priced by weight (EGP 90.00 a kg): 40 pieces of 500 g are 20 kg, and 15 kg are left.
+        app.cartWith("3" to 20.0, "1" to 2.0)
         app.cartItems().getValue("3").addProperty("sell_by_piece", true)
-        store.get("products", "3").addProperty("inventory_quantity", 3)
+        store.get("products", "3").addProperty("inventory_quantity", 15)
         app.home()
         app.openCart()
         app.waitForText(CHEESE)
-        // A piece is priced at the case's price per unit (EGP 45.00) times its weight in kg (500 gm).
-        app.waitForText("EGP 22.50")
+        // A piece costs EGP 45.00, and the subtotal charges 40 of them with 2 cases of milk.
+        app.waitForText("EGP 45.00")
+        app.waitForText("EGP 2,280.00")
         app.waitFor("no-longer-available banner") { app.has(R.id.f_c_layout_no_longer_available) }
 
         app.click(R.id.f_c_btn_proceed)
         app.clickText(app.activity.getString(R.string.yes))
-        app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 30.0 }
+        app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 15.0 }
         app.waitFor("banner gone") { !app.has(R.id.f_c_layout_no_longer_available) }
     }
 
@@ -121,6 +124,9 @@ class CartJobsTest {
         app.click(R.id.f_c_btn_proceed)
         app.waitFor("complete your cart") { app.has(R.id.f_cyc_btn_continue) }
         app.waitForText("Best sellers")
+        // Branch 1 ordered milk, cheese and water before; the cart holds the milk.
+        app.waitFor("you previously ordered") { app.rows(R.id.f_cyc_rv_sections).filterIsInstance<ProductsSectionItem>()
+            .any { it.section?.title == "You previously ordered" && it.products?.map { p -> p.product.id } == listOf("3", "5") } }
         assertEquals(app.activity.getString(R.string.no_thanks), app.view<TextView>(R.id.f_cyc_btn_continue).text.toString())
         app.click(R.id.f_cyc_btn_continue)
         app.waitFor("checkout") { app.screen() is SelectDateFragment }
@@ -191,8 +197,8 @@ fun AppRun.clickIn(text: String, id: Int) {
 fun AppRun.sideBySide(id: Int): Int = views().filter { it.id == id && it.getGlobalVisibleRect(Rect()) }
     .map { IntArray(2).also(it::getLocationOnScreen)[0] }.distinct().size
 
-/** Picks a number in the quantity sheet. */
+/** Picks a number in the quantity sheet (for products priced by weight, "n cases" or "n units"). */
 fun AppRun.pickQuantity(n: Int) {
-    waitFor("quantity $n") { views().any { it.id == R.id.i_pns_number && (it as TextView).text == "$n" } }
-    tap(views().last { it.id == R.id.i_pns_number && (it as TextView).text == "$n" })
+    waitFor("quantity $n") { views().any { it.id == R.id.i_pns_number && (it as TextView).text.split(" ")[0] == "$n" } }
+    tap(views().last { it.id == R.id.i_pns_number && (it as TextView).text.split(" ")[0] == "$n" })
 }

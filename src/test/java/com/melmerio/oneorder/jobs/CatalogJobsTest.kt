@@ -125,9 +125,9 @@ class CatalogJobsTest {
         assertTrue(app.texts().containsAll(listOf("Full cream milk 1 L", "Skimmed milk 1 L")))
 
         app.click(R.id.i_cdf_layout_sort)
-        app.waitForText("Price high to low").clickText("Price high to low")
+        app.waitForText("Price low to high").clickText("Price low to high")
         app.click(R.id.f_rgs_btn_apply)
-        app.waitForText("Sort by: Price high to low")
+        app.waitForText("Sort by: Price low to high")
         app.waitFor("sorted") { app.texts().let { it.indexOf("White cheese 500 g") in 0 until it.indexOf("Skimmed milk 1 L") } }
 
         app.clickText("Cheese")
@@ -214,7 +214,7 @@ class CatalogJobsTest {
         // The section's products load after its title: wait for the card.
         app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
         app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
-        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00")))
+        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00", "5.0 kg per case", "15 x 20 x 30 cm")))
         assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
         assertEquals(1, app.view<androidx.viewpager2.widget.ViewPager2>(R.id.f_pd_vp_images).adapter?.itemCount)
         assertTrue("nothing failed", app.findText("We ran into trouble") == null)

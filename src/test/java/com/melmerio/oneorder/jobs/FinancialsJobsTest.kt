@@ -129,6 +129,7 @@ class FinancialsJobsTest {
         val payments = waitForRows(R.id.f_p_rv_payments, "payments") { rows -> rows.any { it is CustomerPaymentObject } }
         assertEquals(listOf("PAY-R1" to 43776L), payments.filterIsInstance<CustomerPaymentObject>()
             .map { it.paymentObject.number to it.paymentObject.amountCents })
+        app.waitFor("the payment's method") { app.texts().any { it.startsWith("Bank transfer on ") } }
     }
 
     private fun openStatements() {

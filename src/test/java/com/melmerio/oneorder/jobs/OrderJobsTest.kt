@@ -71,8 +71,9 @@ class OrderJobsTest {
 
     @Test
     fun `jobs 41 and 42 - a previous order's invoice, its lines and totals, its PDF shared, then its return invoice`() {
+        // A case of milk (line item 1) came back.
         store.insert("invoices", JsonParser.parseString("""{"sequential_id": "RET-00001", "type": "order_return", "order": "1", "order_id": "1",
-            "currency": "EGP", "subtotal_cents": 13000, "total_cents": 13000, "issued_at": "2026-12-08T10:00:00Z"}""").asJsonObject)
+            "currency": "EGP", "subtotal_cents": 24000, "total_cents": 24000, "issued_at": "2026-12-08T10:00:00Z", "_items": {"1": 1}}""").asJsonObject)
         myOrders()
         app.waitFor("previous order 1") { orderText("1") != null }
         clickOrder("1", R.id.i_po_btn_view_invoice)
@@ -96,6 +97,9 @@ class OrderJobsTest {
         app.waitForText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
         app.clickText(app.activity.getString(R.string.return_invoice_x, "RET-00001"))
         app.waitFor("the return invoice") { app.findText(sale) == null && app.findText(CartJobsTest.MILK) != null }
+        app.waitForText("EGP 240.00")
+        app.waitForText(app.activity.getString(R.string.issued_on_x, "Tue, Dec 08, 2026"))
+        assertTrue("share offered", app.has(R.id.f_i_layout_share))
         app.clickText(app.view<TextView>(R.id.i_iod_tv_invoice_number).text.toString())
         app.waitForText(app.activity.getString(R.string.invoice_x, "INV-00001"))
         app.clickText(app.activity.getString(R.string.invoice_x, "INV-00001"))
@@ -120,6 +124,7 @@ class OrderJobsTest {
         clickOrder("2")
         app.waitFor("details") { app.screen() is OrderStatusFragment }
         app.waitForText(CartJobsTest.WATER)
+        app.waitForText("Cash on delivery")
 
         app.click(R.id.f_cof_btn_cancel_order)
         app.clickText(app.activity.getString(R.string.cancel_order))

@@ -3,6 +3,7 @@ package com.melmerio.oneorder.jobs
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonParser
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.ui.reports.rvpmodels.CategoryPurchasingPercentage
@@ -145,12 +146,16 @@ class ReportsJobsTest {
         val orders = rows(R.id.f_ao_rv_orders, PreviousOrder::class.java).filterIsInstance<PreviousOrder>()
         assertEquals(setOf("r1", "r2"), orders.map { it.order.id }.toSet())
 
-        // Of r2's lines, the water came short: only its line says so.
+        // Of r2's lines, the water came short: only its line says so. Two pieces of cheese (1 kg, priced by weight) came too.
         app.server.store().get("line_items", "r3").addProperty("quantity", 3)
+        app.server.store().insert("line_items", JsonParser.parseString("""{"order": "r2", "product": "3", "quantity": 1.0,
+            "ordered_quantity": 1.0, "sell_by_piece": true}""").asJsonObject)
         app.clickRow(R.id.f_ao_rv_orders) { it is PreviousOrder && it.order.id == "r2" }
         app.waitFor("order details") { app.screen() is OrderStatusFragment }
         app.waitForText(CartJobsTest.WATER)
         app.waitForText(CartJobsTest.MILK)
+        app.waitForText("Cash on delivery")
+        app.waitForText("EGP 45.00")
         assertEquals(listOf("You only received 3"), app.texts().filter { it.startsWith("You only received") })
     }
 

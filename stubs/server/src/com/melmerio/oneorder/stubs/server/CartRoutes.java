@@ -119,7 +119,7 @@ final class CartRoutes {
         if (!"visible".equals(str(product, "status"))) throw new Fail(422, "product_unavailable", "This product is no longer available");
         if (quantity <= 0) throw new Fail(422, "quantity_invalid", "Quantity must be greater than 0");
         if (byPiece && !product.get("sell_by_piece").getAsBoolean()) throw new Fail(422, "quantity_invalid", "This product is sold by case only");
-        if (quantity > stock(product, byPiece)) throw new Fail(422, "quantity_exceeds_stock", "Only " + (long) stock(product, byPiece) + " left in stock");
+        if (quantity > stock(product)) throw new Fail(422, "quantity_exceeds_stock", "Only " + (long) stock(product) + " left in stock");
         JsonObject item = items(str(cart, "id")).stream().filter(l -> str(product, "id").equals(str(l, "product"))).findFirst()
             .orElseGet(() -> {
                 JsonObject created = new JsonObject();
@@ -147,7 +147,7 @@ final class CartRoutes {
         JsonObject cart = order(req, req.path(1));
         for (JsonObject item : items(str(cart, "id"))) {
             JsonObject product = store.get("products", str(item, "product"));
-            double stock = "visible".equals(str(product, "status")) ? stock(product, item.get("sell_by_piece").getAsBoolean()) : 0;
+            double stock = "visible".equals(str(product, "status")) ? stock(product) : 0;
             if (stock <= 0) store.delete("line_items", str(item, "id"));
             else if (item.get("quantity").getAsDouble() > stock) item.addProperty("quantity", stock);
         }
@@ -158,30 +158,26 @@ final class CartRoutes {
         return store.where("line_items", "order", orderId);
     }
 
-    /** Stock in the line item's unit: cases (or kilograms), or pieces when sold by piece. */
-    static double stock(JsonObject product, boolean byPiece) {
-        return num(product, "inventory_quantity") * (byPiece ? num(product, "units_per_case") : 1);
+    /**
+     * Stock in the line items' unit: cases, or kilograms for products priced by weight (the ones
+     * sold by piece too, a piece weighing the unit size).
+     */
+    static double stock(JsonObject product) {
+        return product.get("inventory_quantity").getAsDouble();
     }
 
     static boolean invalid(JsonObject item, JsonObject product) {
-        return !"visible".equals(str(product, "status"))
-            || item.get("quantity").getAsDouble() > stock(product, item.get("sell_by_piece").getAsBoolean());
+        return !"visible".equals(str(product, "status")) || item.get("quantity").getAsDouble() > stock(product);
     }
 
     static String relationId(JsonObject data, String name) {
         return str(Store.obj(Store.obj(Store.obj(data, "relationships"), name), "data"), "id");
     }
 
-    /** Price of one unit of the line item: the product's price, or its share per piece. */
-    private long unitPrice(JsonObject item, JsonObject product) {
-        long price = num(product, "price_cents");
-        return item.get("sell_by_piece").getAsBoolean() ? Math.round((double) price / num(product, "units_per_case")) : price;
-    }
-
-    /** [subtotal, tax] of a line item in cents. */
+    /** [subtotal, tax] of a line item in cents: its quantity (cases, or kilograms) at the product's price (per case, or per kg). */
     long[] money(JsonObject item) {
         JsonObject product = store.get("products", str(item, "product"));
-        long subtotal = Math.round(unitPrice(item, product) * item.get("quantity").getAsDouble());
+        long subtotal = Math.round(num(product, "price_cents") * item.get("quantity").getAsDouble());
         long tax = product.get("tax_exempted").getAsBoolean() ? 0 : Math.round(subtotal * TAX_PERCENT / 100.0);
         return new long[] {subtotal, tax};
     }
@@ -190,7 +186,7 @@ final class CartRoutes {
         JsonObject product = store.get("products", str(item, "product"));
         long[] money = money(item);
         attributes.addProperty("product_id", str(product, "id"));
-        attributes.addProperty("price_cents", unitPrice(item, product));
+        attributes.addProperty("price_cents", num(product, "price_cents"));
         attributes.addProperty("subtotal_cents", money[0]);
         attributes.addProperty("tax_total_cents", money[1]);
         attributes.addProperty("total_cents", money[0] + money[1]);

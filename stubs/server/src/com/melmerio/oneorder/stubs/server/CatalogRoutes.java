@@ -42,6 +42,7 @@ final class CatalogRoutes {
         server.on("GET", "/v1/brands/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "brands", store.get("brands", req.path(1)))));
         server.on("GET", "/v1/products", Access.GUEST, req -> Reply.json(JsonApi.many(req, "products", products(req))));
         server.on("GET", "/v1/products/upselling", Access.GUEST, this::upselling);
+        server.on("GET", "/v1/products/complete_cart", Access.USER, this::completeCart);
         server.on("GET", "/v1/products/([^/]+)", Access.GUEST, req -> Reply.json(JsonApi.one(req, "products", store.get("products", req.path(1)))));
         server.on("GET", "/v1/filters", Access.GUEST, req -> Reply.json(JsonApi.many(req, "filters",
             store.where("filters", "owner_id", req.q("filter[owner_id]")))));
@@ -191,6 +192,14 @@ final class CatalogRoutes {
         return Reply.json(JsonApi.many(req, "products", others));
     }
 
+    /** "You previously ordered": products of the branch's completed orders that the cart (order_id) doesn't hold. */
+    private Reply completeCart(Req req) {
+        List<String> bought = boughtBy(req.q("branch_id"));
+        List<String> inCart = store.where("line_items", "order", req.q("order_id")).stream().map(l -> str(l, "product")).toList();
+        return Reply.json(JsonApi.many(req, "products", products(req).stream()
+            .filter(p -> bought.contains(str(p, "id")) && !inCart.contains(str(p, "id"))).toList()));
+    }
+
     /** Products of the category or of its sub-categories. */
     private List<JsonObject> inCategory(String categoryId) {
         return store.all("products").stream().filter(p -> {
@@ -215,8 +224,10 @@ final class CatalogRoutes {
         attributes.addProperty("has_alternatives_in_stock", Store.ids(product, "alternatives").stream()
             .map(a -> store.find("products", a)).anyMatch(a -> a != null && num(a, "inventory_quantity") > 0));
         String orderId = req.q("order_id");
-        attributes.addProperty("quantity_in_order", orderId == null ? 0 : store.all("line_items").stream()
-            .filter(l -> orderId.equals(str(l, "order")) && id.equals(str(l, "product"))).mapToDouble(l -> num(l, "quantity")).sum());
+        JsonObject line = orderId == null ? null : store.all("line_items").stream()
+            .filter(l -> orderId.equals(str(l, "order")) && id.equals(str(l, "product"))).findFirst().orElse(null);
+        attributes.addProperty("quantity_in_order", line == null ? 0 : line.get("quantity").getAsDouble());
+        attributes.addProperty("item_in_order_sold_by_piece", line != null && line.get("sell_by_piece").getAsBoolean());
         String branchId = req.q("branch_id");
         boolean inBranch = branchId != null && store.all("branch_products").stream()
             .anyMatch(bp -> branchId.equals(str(bp, "branch")) && id.equals(str(bp, "product")));

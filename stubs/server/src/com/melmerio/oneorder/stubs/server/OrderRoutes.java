@@ -43,15 +43,22 @@ final class OrderRoutes {
             order.addProperty("scheduled_for", format().format(day));
             order.addProperty("created_at", format().format(new Date(day.getTime() - 2 * 86_400_000L)));
         }
+        // They are paid by their payment_method_uid, as placing them records it.
+        store.all("orders").stream().filter(o -> Store.ids(o, "payments").isEmpty()).forEach(o -> payWithoutCard(o, store.all("payment_methods")
+            .stream().filter(m -> str(m, "uid").equals(str(o, "payment_method_uid"))).findFirst().orElseThrow()));
         server.on("GET", "/v1/orders", Access.USER, this::orders);
         server.on("GET", "/v1/orders/([^/]+)", Access.USER, req -> Reply.json(JsonApi.one(req, "orders", carts.order(req, req.path(1)))));
         server.on("PUT", "/v1/orders/([^/]+)", Access.USER, this::updateOrder);
         server.on("GET", "/v1/orders/([^/]+)/details", Access.USER, req -> Reply.json(details(carts.order(req, req.path(1)), null)));
         server.on("GET", "/v1/invoices", Access.USER, this::invoices);
+        // An invoice goes by its number (sequential_id) here, as in the list's filter.
         server.on("GET", "/v1/invoices/([^/]+)/details", Access.USER, req -> {
-            JsonObject invoice = store.get("invoices", req.path(1));
+            JsonObject invoice = store.where("invoices", "sequential_id", req.path(1)).stream().findFirst()
+                .orElseThrow(() -> new Fail(404, "not_found", "invoices " + req.path(1) + " not found"));
             return Reply.json(details(carts.order(req, str(invoice, "order")), invoice));
         });
+        server.decorators.put("invoices", (req, rec, attributes) ->
+            attributes.addProperty("pdf_en", server.baseUrl() + "invoices/" + str(rec, "id") + ".pdf"));
         server.on("GET", "/invoices/([^/]+)\\.pdf", Access.BARE, this::pdf);
         server.on("POST", "/v1/payments", Access.USER, this::createPayment);
         server.on("GET", "/v1/credit_cards", Access.USER, req -> Reply.json(JsonApi.many(req, "credit_cards",
@@ -177,8 +184,7 @@ final class OrderRoutes {
         }
         for (JsonObject item : items) {
             JsonObject product = store.get("products", str(item, "product"));
-            double cases = item.get("quantity").getAsDouble() / (item.get("sell_by_piece").getAsBoolean() ? num(product, "units_per_case") : 1);
-            product.addProperty("inventory_quantity", num(product, "inventory_quantity") - (long) Math.ceil(cases));
+            product.addProperty("inventory_quantity", CartRoutes.stock(product) - item.get("quantity").getAsDouble());
         }
         if (sameDay != null && merge.getAsBoolean()) {
             items.forEach(item -> item.addProperty("order", str(sameDay, "id")));
@@ -207,9 +213,23 @@ final class OrderRoutes {
         invoice.addProperty("issued_at", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         store.insert("invoices", invoice);
         invoice.addProperty("sequential_id", String.format("INV-%05d", Long.parseLong(str(invoice, "id"))));
-        invoice.addProperty("pdf_en", server.baseUrl() + "invoices/" + str(invoice, "id") + ".pdf");
         order.addProperty("invoice_id", str(invoice, "sequential_id"));
+        if (!online) payWithoutCard(order, method);
         return order;
+    }
+
+    /** The payment of an order paid without a card (on delivery, by credit line or post-paid), by its method: pending until delivered. */
+    private void payWithoutCard(JsonObject order, JsonObject method) {
+        long[] totals = carts.totals(List.of(order));
+        JsonObject payment = new JsonObject();
+        payment.addProperty("payment_method_uid", str(method, "uid"));
+        payment.addProperty("payment_method", str(method, "id"));
+        payment.addProperty("status", "delivered".equals(str(order, "shipment_status")) ? "completed" : "pending");
+        payment.addProperty("currency", str(order, "currency"));
+        payment.addProperty("amount_cents", totals[0] + totals[1] - num(order, "_wallet_used_cents"));
+        payment.addProperty("_order", str(order, "id"));
+        store.insert("payments", payment);
+        Store.addId(order, "payments", str(payment, "id"));
     }
 
     /** By order ids or by invoice numbers (sequential ids), with the order of each. */
@@ -223,10 +243,21 @@ final class OrderRoutes {
             .toList()));
     }
 
-    /** An order's or an invoice's details: branch, address, dates, totals and line items with product and root category. */
+    /**
+     * An order's or an invoice's details: branch, address, dates, totals and line items with product
+     * and root category. An invoice bills the order's line items, or (_items, a return's) the
+     * quantities it names of some of them.
+     */
     private JsonObject details(JsonObject order, JsonObject invoice) {
         JsonObject branch = store.get("branches", str(order, "branch"));
-        long[] totals = carts.totals(List.of(order));
+        JsonObject billed = Store.obj(invoice, "_items");
+        List<JsonObject> items = billed == null ? carts.items(str(order, "id")) : carts.items(str(order, "id")).stream()
+            .filter(l -> billed.has(str(l, "id"))).map(l -> {
+                JsonObject copy = l.deepCopy();
+                copy.add("quantity", billed.get(str(l, "id")));
+                return copy;
+            }).toList();
+        long[] totals = items.stream().map(carts::money).reduce(new long[2], (sum, money) -> new long[] {sum[0] + money[0], sum[1] + money[1]});
         JsonObject body = new JsonObject();
         body.addProperty("id", invoice == null ? str(order, "id") : str(invoice, "id"));
         body.addProperty(invoice == null ? "invoice_id" : "order_id", invoice == null ? str(order, "invoice_id") : str(order, "id"));
@@ -246,7 +277,7 @@ final class OrderRoutes {
         if (shipping != null) shipping.add("city", JsonApi.localize(store.get("cities", str(address, "city")), "en"));
         body.add("shipping_address", shipping);
         JsonArray lines = new JsonArray();
-        for (JsonObject item : carts.items(str(order, "id"))) {
+        for (JsonObject item : items) {
             JsonObject product = store.get("products", str(item, "product"));
             long[] money = carts.money(item);
             JsonObject line = new JsonObject();

@@ -159,7 +159,7 @@ class InvoiceViewModel @Inject constructor(
         selectedInvoiceId = if (selectedInvoice?.type == "order_sale") {
             null
         } else {
-            selectedInvoice?.id
+            selectedInvoice?.invoiceId
         }
         fetchOrderData()
     }
