@@ -45,7 +45,9 @@ class CatalogJobsTest {
         return walk(app.activity.supportFragmentManager.fragments)
     }
 
+    /** Scrolls [list] so [position] is at its top, once the list holds it (as a user scrolls once the feed has come). */
     private fun scrollTo(list: Int, position: Int) {
+        app.waitFor("item $position") { (app.view<RecyclerView>(list).adapter?.itemCount ?: 0) > position }
         (app.view<RecyclerView>(list).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         app.idle(500)
     }
@@ -130,9 +132,9 @@ class CatalogJobsTest {
         assertTrue(app.texts().containsAll(listOf("Full cream milk 1 L", "Skimmed milk 1 L")))
 
         app.click(R.id.i_cdf_layout_sort)
-        app.waitForText("Price high to low").clickText("Price high to low")
+        app.waitForText("Price low to high").clickText("Price low to high")
         app.click(R.id.f_rgs_btn_apply)
-        app.waitForText("Sort by: Price high to low")
+        app.waitForText("Sort by: Price low to high")
         app.waitFor("sorted") { app.texts().let { it.indexOf("White cheese 500 g") in 0 until it.indexOf("Skimmed milk 1 L") } }
 
         app.clickText("Cheese")
@@ -220,7 +222,8 @@ class CatalogJobsTest {
         // The section's products load after its title: wait for the card.
         app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
         app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
-        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00", "Select quantity")) && "Out of stock" !in app.texts())
+        assertTrue(app.texts().containsAll(listOf("Delta Cheese", "Fresh white cheese", "450.00", "5.0 kg per case", "15 x 20 x 30 cm",
+            "Select quantity")) && "Out of stock" !in app.texts())
         assertTrue(app.has(R.id.f_pd_layout_lead_time_banner))
         assertEquals(1, app.view<androidx.viewpager2.widget.ViewPager2>(R.id.f_pd_vp_images).adapter?.itemCount)
         assertTrue("nothing failed", app.findText("We ran into trouble") == null)
@@ -230,6 +233,16 @@ class CatalogJobsTest {
         app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
         app.waitForText("Skimmed milk 1 L")
         assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
+    }
+
+    /** Job 25: a user without the cart permission is told that one is missing. */
+    @Test
+    fun `on product details a user without the cart permission is told so`() {
+        app.signIn("laila@delta-bakery.example", "Secret#789").waitForText("Best sellers")
+        app.waitForText("White cheese 500 g").clickText("White cheese 500 g")
+        app.waitFor("product details") { showing(ProductDetailsFragment::class.java) }
+        app.click(R.id.f_pd_btn_add_to_cart)
+        app.waitForText(app.activity.getString(R.string.dont_have_cart_permission))
     }
 
     @Test
