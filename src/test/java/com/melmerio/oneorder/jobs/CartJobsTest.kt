@@ -3,6 +3,7 @@ package com.melmerio.oneorder.jobs
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -142,8 +143,14 @@ class CartJobsTest {
 /** Signs in as Mona (Cafe Nile, branches 1 and 2) and waits for the home products, scrolling home down to them. */
 fun AppRun.home() {
     signIn("mona@cafe-nile.example", "Secret#123")
+    // Home loads its sections as the list scrolls: down until the cheese's section has come, then to that section.
     waitFor("home products") {
-        findText(CartJobsTest.CHEESE) != null || false.also { view<RecyclerView>(R.id.f_hs_rv_sections).scrollBy(0, 200) }
+        findText(CartJobsTest.CHEESE) != null || false.also {
+            val list = view<RecyclerView>(R.id.f_hs_rv_sections)
+            val section = rows(R.id.f_hs_rv_sections).indexOfFirst { row ->
+                row is ProductsSectionItem && row.products.orEmpty().any { it.product.id == "3" } }
+            if (section < 0) list.scrollBy(0, 200) else (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(section, 0)
+        }
     }
 }
 
