@@ -216,14 +216,17 @@ final class CartRoutes {
 
     /** [subtotal, tax, item count] over the orders. */
     long[] totals(List<JsonObject> orders) {
+        return sum(orders.stream().flatMap(o -> items(str(o, "id")).stream()).toList());
+    }
+
+    /** [subtotal, tax, item count] over the line items. */
+    long[] sum(List<JsonObject> items) {
         long[] sum = new long[3];
-        for (JsonObject o : orders) {
-            for (JsonObject item : items(str(o, "id"))) {
-                long[] money = money(item);
-                sum[0] += money[0];
-                sum[1] += money[1];
-                sum[2]++;
-            }
+        for (JsonObject item : items) {
+            long[] money = money(item);
+            sum[0] += money[0];
+            sum[1] += money[1];
+            sum[2]++;
         }
         return sum;
     }

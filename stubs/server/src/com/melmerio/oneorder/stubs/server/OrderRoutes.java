@@ -257,7 +257,7 @@ final class OrderRoutes {
                 copy.add("quantity", billed.get(str(l, "id")));
                 return copy;
             }).toList();
-        long[] totals = items.stream().map(carts::money).reduce(new long[2], (sum, money) -> new long[] {sum[0] + money[0], sum[1] + money[1]});
+        long[] totals = carts.sum(items);
         JsonObject body = new JsonObject();
         body.addProperty("id", invoice == null ? str(order, "id") : str(invoice, "id"));
         body.addProperty(invoice == null ? "invoice_id" : "order_id", invoice == null ? str(order, "invoice_id") : str(order, "id"));
