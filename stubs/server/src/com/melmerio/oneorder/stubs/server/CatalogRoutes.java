@@ -222,7 +222,7 @@ final class CatalogRoutes {
         attributes.addProperty("discount_percentage", original > price ? Math.round(100.0 * (original - price) / original) : 0);
         attributes.addProperty("has_alternatives", !Store.ids(product, "alternatives").isEmpty());
         attributes.addProperty("has_alternatives_in_stock", Store.ids(product, "alternatives").stream()
-            .map(a -> store.find("products", a)).anyMatch(a -> a != null && num(a, "inventory_quantity") > 0));
+            .map(a -> store.find("products", a)).anyMatch(a -> a != null && CartRoutes.stock(a) > 0));
         String orderId = req.q("order_id");
         JsonObject line = orderId == null ? null : store.all("line_items").stream()
             .filter(l -> orderId.equals(str(l, "order")) && id.equals(str(l, "product"))).findFirst().orElse(null);
