@@ -60,7 +60,9 @@ class CatalogJobsTest {
         assertTrue(app.texts().containsAll(listOf("Dairy week", "How ordering works", "White cheese 500 g", "Mineral water 600 ml", "View details", "Categories")))
         // Cards in stock don't read out of stock; a section's title reads above its row; the storage word sits on its label.
         app.texts().let { assertTrue("Out of stock" !in it && it.indexOf("Best sellers") < it.indexOf("Full cream milk 1 L")) }
-        assertTrue((app.findText("chilled")!!.parent as android.view.View).background != null)
+        // A chilled product's label reads the app's word for its storage, beside its icon.
+        val storage = app.findText(app.activity.getString(R.string.storage_cool))!!.parent as android.view.ViewGroup
+        assertTrue(storage.background != null && storage.findViewById<android.widget.ImageView>(R.id.f_pd_iv_storage_type).drawable != null)
         // The sign-up bar sits above the tabs, covering neither them nor the sections.
         assertTrue(app.view<android.view.View>(R.id.f_h_layout_cart).bottom <= app.view<android.view.View>(R.id.f_h_bottom_nav_view).top)
         // The hidden product of the second collection is left out; its visible ones load after.

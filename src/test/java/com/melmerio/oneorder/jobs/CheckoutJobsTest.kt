@@ -144,7 +144,13 @@ class CheckoutJobsTest {
         app.waitFor("confirmation") { app.screen() is OrderStatusFragment }
         val order = placedOrder()!!
         assertEquals("OnlineCard", str(order, "payment_method_uid"))
-        assertEquals("paid", str(store.where("payments", "_order", str(order, "id")).single(), "status"))
+        assertEquals("completed", str(store.where("payments", "_order", str(order, "id")).single(), "status"))
+        // Its details, opened from my orders, name its card, not post paid.
+        app.restart().click(R.id.profileFragment).waitFor("profile") { app.has(R.id.f_a_layout_orders) }.click(R.id.f_a_layout_orders)
+        val title = { app.texts().firstOrNull { it.startsWith("Order ${str(order, "id")}:") } }
+        app.waitFor("the order") { title() != null }.clickText(title()!!)
+        app.waitFor("details") { app.screen() is OrderStatusFragment }
+        app.waitForText(app.activity.getString(R.string.credit_card_digits, "1111"))
     }
 
     @Test

@@ -128,7 +128,7 @@ final class ExternalRoutes {
     private Reply completePayment(Req req) {
         JsonObject payment = store.get("payments", req.path(1));
         boolean success = "true".equals(req.q("success"));
-        payment.addProperty("status", success ? "paid" : "failed");
+        payment.addProperty("status", success ? "completed" : "failed");
         if (success) server.onPaid.accept(payment);
         return Reply.redirect("https://webhook.site/stand-in?success=" + success + "&payment_id=" + req.path(1));
     }

@@ -167,7 +167,7 @@ final class OrderRoutes {
         long[] totals = carts.totals(List.of(order));
         long total = totals[0] + totals[1];
         boolean online = "online_payment".equals(str(method, "payment_type"));
-        if (online && store.where("payments", "_order", str(order, "id")).stream().noneMatch(p -> "paid".equals(str(p, "status")))) {
+        if (online && store.where("payments", "_order", str(order, "id")).stream().noneMatch(p -> "completed".equals(str(p, "status")))) {
             throw new Fail(422, "payment_required", "The card payment of this order is not complete");
         }
         String scheduledFor = format().format(Date.from(date.atStartOfDay().toInstant(ZoneOffset.UTC)));
