@@ -48,7 +48,7 @@ class BranchJobsTest {
 
         app.tap(app.views().first { it.id == R.id.i_b_iv_edit })
         app.waitFor("edit branch") { app.has(R.id.f_reb_btn_save) }
-        app.waitForText("Zamalek")
+        app.waitForText("12 26th of July St")
         app.type(R.id.f_reb_edt_building_number, "").click(R.id.f_reb_btn_save)
         assertEquals(app.activity.getString(R.string.required_field), fieldError(R.id.f_reb_edt_building_number))
         app.type(R.id.f_reb_edt_building_number, "14").type(R.id.f_reb_edt_branch_name, "Cafe Nile Garden City")
@@ -59,8 +59,9 @@ class BranchJobsTest {
         assertEquals("Cafe Nile Garden City", Store.str(branch, "name"))
         assertEquals("14", Store.str(app.server.store.get("addresses", "1"), "building_number"))
         app.waitFor("new name listed") { shown("Cafe Nile Garden City") }
-        // The form sends its address as line 1 and the street as line 2.
-        app.waitForText("Zamalek, 26th of July St, Cairo")
+        // The address left alone keeps its line 1; the form sends the street as line 2.
+        assertEquals("12 26th of July St", Store.str(app.server.store.get("addresses", "1"), "address_line1"))
+        app.waitForText("12 26th of July St, 26th of July St, Cairo")
     }
 
     /** Job 66: a new branch placed through the map search (Play services draw no map here). */

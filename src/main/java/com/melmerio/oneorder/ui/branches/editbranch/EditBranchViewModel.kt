@@ -96,9 +96,9 @@ class EditBranchViewModel @Inject constructor(
         ldBuildingNumber.value = ValidationObject(branch.address?.buildingNumber)
         ldContactName.value = ValidationObject(branch.personOfContactName)
         ldContactNumber.value = ValidationObject(branch.personOfContactPhoneNumber)
-        // This writes the formatted address directly and leaves ldAddressLine2 null, so the
-        // mediator sources do not rebuild it.
-        ldFormattedAddress.value = branch.address?.addressLine2 ?: ""
+        // This writes the saved formatted address (line 1) directly and leaves ldAddressLine2
+        // null, so the mediator sources do not rebuild it.
+        ldFormattedAddress.value = branch.address?.addressLine1 ?: ""
     }
 
     private fun updatedFormattedAddress(
