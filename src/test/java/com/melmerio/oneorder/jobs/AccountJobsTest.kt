@@ -66,13 +66,15 @@ class AccountJobsTest {
     @Test
     fun `the profile shows the user and leads to account management`() {
         profile()
-        assertTrue(app.texts().contains("mona@cafe-nile.example"))
+        // The greeting and the email head the screen.
+        app.texts().let { assertTrue(it.indexOf("mona@cafe-nile.example") in 0 until it.indexOf(app.activity.getString(R.string.account_management))) }
         app.click(R.id.f_a_layout_terms)
         assertEquals("https://www.vendor.example/terms", host.nextStartedActivity.dataString)
 
         app.click(R.id.f_a_layout_account_management).waitFor("account management") { app.screen() is AccountManagementFragment }
         app.waitForText("+201000000001")
         assertTrue(app.texts().contains("Mona Adel"))
+        app.up().waitFor("profile") { app.screen() is ProfileFragment }
     }
 
     /** Jobs 71 and 72, with the required-field and email rules. */
@@ -153,6 +155,8 @@ class AccountJobsTest {
         profile()
         app.click(R.id.f_a_layout_help).waitFor("faqs") { app.screen() is FaqsFragment }
         app.waitForText("When is my order delivered?")
+        app.up().waitFor("profile") { app.screen() is ProfileFragment }
+        app.click(R.id.f_a_layout_help).waitFor("faqs") { app.screen() is FaqsFragment }
         app.click(R.id.f_faqs_btn_contact_us).waitFor("contact us") { app.has(R.id.f_cu_btn_send) }
         app.click(R.id.f_cu_btn_send)
         assertEquals(app.activity.getString(R.string.no_selected_topic), ShadowToast.getTextOfLatestToast())

@@ -7,7 +7,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.KeyEvent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.melmerio.oneorder.AppRun
@@ -202,16 +203,25 @@ class AuthJobsTest {
         assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
         app.click(R.id.f_ci_edt_cuisine).waitForText("Italian").clickText("Italian")
         app.click(R.id.f_cus_btn_done).waitForText("Italian")
+        // The picked cuisines sit under their label; the form's title heads it.
+        app.texts().let { assertTrue(app.activity.getString(R.string.cuisine) in it &&
+            it.indexOf(app.view<TextView>(R.id.f_ob_tv_title).text.toString()) < it.indexOf(app.activity.getString(R.string.brand_name))) }
         app.clickText("Italian").waitFor("the picked cuisines, to change") { app.has(R.id.f_cus_btn_done) }
         app.click(R.id.f_cus_btn_done)
         app.click(R.id.f_ci_edt_brand_vertical).clickText("Hotel")
         assertFalse("a hotel needs its stars", enabled(R.id.f_ob_btn_next))
-        assertTrue("the stars have room", app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).height > 0 && app.findText("Italian") == null)
-        app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).apply { requestFocus(); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        assertTrue(app.findText("Italian") == null)
+        // A touch on the 4th star drawn (each as wide as the bar draws it unconstrained) gives four stars.
+        app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).run {
+            measure(0, 0)
+            val star = (measuredWidth - paddingLeft - paddingRight) / numStars.toFloat()
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+                .forEach { dispatchTouchEvent(MotionEvent.obtain(time, time, it, paddingLeft + star * 3.5f, height / 2f, 0)) }
+        }
         app.idle(250)
-        assertEquals(1f, app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).rating)
-        assertTrue("one star will do", enabled(R.id.f_ob_btn_next))
-        app.click(R.id.f_ci_edt_brand_vertical).clickText("Cafe")
+        assertEquals(4f, app.view<RatingBar>(R.id.f_ci_rb_hotel_stars).rating)
+        assertTrue("four stars will do", enabled(R.id.f_ob_btn_next))
         app.type(R.id.f_ci_edt_national_id, "12345")
         app.click(R.id.f_ob_btn_next).waitFor("tax id error") { app.has(R.id.f_ci_tv_national_id_error) }
         assertEquals(app.activity.getString(R.string.tax_id_number_invalid_eg), app.view<TextView>(R.id.f_ci_tv_national_id_error).text.toString())
@@ -223,6 +233,7 @@ class AuthJobsTest {
         assertEquals("987-654-321", str(customer, "tax_id"))
         val account = app.server.store().get("accounts", Store.ids(customer, "accounts").single())
         assertEquals("Nile Bistro", str(account, "name"))
+        assertEquals(4L, Store.num(app.server.store().get("account_verticals", str(account, "account_vertical")), "stars_count"))
         assertEquals("on_boarding", str(user(MONA), "onboarding_status"))
     }
 

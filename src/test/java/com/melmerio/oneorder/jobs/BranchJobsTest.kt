@@ -62,6 +62,7 @@ class BranchJobsTest {
         // The address left alone keeps its line 1; the form sends the street as line 2.
         assertEquals("12 26th of July St", Store.str(app.server.store.get("addresses", "1"), "address_line1"))
         app.waitForText("12 26th of July St, 26th of July St, Cairo")
+        app.up().waitFor("profile") { app.screen() is ProfileFragment }
     }
 
     /** Job 66: a new branch placed through the map search (Play services draw no map here). */

@@ -91,6 +91,7 @@ class CartJobsTest {
         app.clickText(app.activity.getString(R.string.yes))
         app.waitFor("cheese cut to stock") { app.cartItems()["3"]?.get("quantity")?.asDouble == 15.0 }
         app.waitFor("banner gone") { !app.has(R.id.f_c_layout_no_longer_available) }
+        app.up().waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
     }
 
     @Test

@@ -155,7 +155,7 @@ class CatalogJobsTest {
         app.waitFor("banner results") { app.screen() is BannerResultsFragment }
         app.waitForText(CartJobsTest.MILK)
         app.waitForText("x2")
-        app.back()
+        app.up()
 
         app.click(R.id.catalogFragment)
         app.waitForText("Dairy").clickText("Dairy")

@@ -1,6 +1,8 @@
 package com.melmerio.oneorder.jobs
 
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import com.melmerio.oneorder.AppRun
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.stubs.server.Store.num
@@ -71,6 +73,7 @@ class CheckoutJobsTest {
     @Test
     fun `jobs 37 and 40 - place the order on a day, cash, with the wallet, see the confirmation`() {
         checkout()
+        app.waitFor("the summary's labelled amounts") { app.texts().joinToString(" ").contains(Regex("Subtotal \\S+ Vat \\S+ Total \\S+")) }
         val day = pickDate()
         pickPayment("Cash on delivery")
         app.click(R.id.f_sd_cb_wallet)
@@ -82,6 +85,9 @@ class CheckoutJobsTest {
         assertEquals("CashOnDelivery", str(order, "payment_method_uid"))
         assertEquals(0, num(store.get("branches", "1"), "wallet_balance_cents"))
         app.waitForText("Shipment 1 of 1")
+        // The shipment counts its items and labels its amounts in the parts that its code shows and slides.
+        fun wordsIn(id: Int) = app.view<ViewGroup>(id).let { box -> app.views().filter { it.parent === box }.filterIsInstance<TextView>().joinToString(" ") { it.text } }
+        assertTrue(wordsIn(R.id.i_ltoss_layout_items_number).endsWith(" items") && wordsIn(R.id.i_ltoss_layout_order_summary).matches(Regex("Subtotal .+ Vat .+ Total .+")))
 
         app.click(R.id.f_os_btn_continue_shopping)
         app.waitFor("home") { app.has(R.id.f_h_layout_cart) }

@@ -49,13 +49,19 @@ class MyListJobsTest {
         signIn()
         app.click(R.id.catalogFragment)
         app.waitForText("Dairy").clickText("Dairy")
-        app.waitForText("Skimmed milk 1 L").clickText("Skimmed milk 1 L")
+        app.waitForText("Skimmed milk 1 L")
+        // Its card shows the alternatives sign in place of the add one.
+        var card: View = app.findText("Skimmed milk 1 L")!!
+        while (card.findViewById<View>(R.id.i_cp_iv_alternatives) == null) card = card.parent as View
+        assertTrue(card.findViewById<View>(R.id.i_cp_iv_alternatives).run { isShown && height > 0 } && !card.findViewById<View>(R.id.i_cp_iv_add).isShown)
+        app.clickText("Skimmed milk 1 L")
         app.waitFor("product details") { app.has(R.id.f_pd_btn_view_alternatives) }
         app.click(R.id.f_pd_btn_view_alternatives)
 
         app.waitFor("alternatives") { app.screen() is ProductAlternativesFragment }
         app.waitForText("Full cream milk 1 L")
         assertEquals("Skimmed milk 1 L", app.view<android.widget.TextView>(R.id.f_pa_tv_product_name).text.toString())
+        app.up().waitFor("product details again") { app.has(R.id.f_pd_btn_view_alternatives) }
     }
 
     @Test
