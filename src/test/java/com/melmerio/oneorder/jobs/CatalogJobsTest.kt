@@ -45,11 +45,12 @@ class CatalogJobsTest {
         return walk(app.activity.supportFragmentManager.fragments)
     }
 
-    /** Scrolls [list] so [position] is at its top, once the list holds it (as a user scrolls once the feed has come). */
-    private fun scrollTo(list: Int, position: Int) {
-        app.waitFor("item $position") { (app.view<RecyclerView>(list).adapter?.itemCount ?: 0) > position }
-        (app.view<RecyclerView>(list).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-        app.idle(500)
+    /** Scrolls [list] to [position] until [text] shows (placeholders may hold that place before the feed has come). */
+    private fun scrollTo(list: Int, position: Int, text: String): AppRun = app.waitFor(text) {
+        app.findText(text) != null || false.also {
+            val view = app.view<RecyclerView>(list)
+            if ((view.adapter?.itemCount ?: 0) > position) (view.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        }
     }
 
     @Test
@@ -66,8 +67,7 @@ class CatalogJobsTest {
         // The sign-up bar sits above the tabs, covering neither them nor the sections.
         assertTrue(app.view<android.view.View>(R.id.f_h_layout_cart).bottom <= app.view<android.view.View>(R.id.f_h_bottom_nav_view).top)
         // The hidden product of the second collection is left out; its visible ones load after.
-        scrollTo(R.id.f_hs_rv_sections, 2)
-        app.waitForText("Romaine lettuce")
+        scrollTo(R.id.f_hs_rv_sections, 2, "Romaine lettuce")
         assertTrue(app.findText("Aged cheddar 1 kg") == null)
     }
 
@@ -91,8 +91,7 @@ class CatalogJobsTest {
 
         app.back()
         app.waitForText("Dairy week")
-        scrollTo(R.id.i_hb_rv_banners, 2)
-        app.waitForText("Our new website").clickText("Our new website")
+        scrollTo(R.id.i_hb_rv_banners, 2, "Our new website").clickText("Our new website")
         val opened = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://www.vendor.example/offers", opened.dataString)
@@ -101,8 +100,7 @@ class CatalogJobsTest {
     @Test
     fun `brands list the promoted brands by category chip and search, and a brand opens its products`() {
         guestHome()
-        scrollTo(R.id.f_hs_rv_sections, 3)
-        app.waitForText("Shop by brand").click(R.id.i_hc_iv_see_more)
+        scrollTo(R.id.f_hs_rv_sections, 3, "Shop by brand").click(R.id.i_hc_iv_see_more)
         app.waitForText("Sinai Springs")
         assertTrue(app.screen() is BrandsFragment)
         assertTrue(app.texts().containsAll(listOf("Nile Dairy", "Delta Cheese", "Unlock discount")))
