@@ -201,6 +201,7 @@ class AuthJobsTest {
         assertEquals("Restaurant", app.view<View>(R.id.f_ci_edt_brand_vertical).findViewById<TextView>(R.id.f_wsc_tv_text).text.toString())
         app.type(R.id.f_ci_edt_company_name, "Nile Foods").type(R.id.f_ci_edt_brand_name, "Nile Bistro")
         assertFalse("a restaurant needs its cuisines", enabled(R.id.f_ob_btn_next))
+        assertEquals("the empty form reads its cuisine selector alone", 1, app.texts().count { it == app.activity.getString(R.string.cuisine) })
         app.click(R.id.f_ci_edt_cuisine).waitForText("Italian").clickText("Italian")
         app.click(R.id.f_cus_btn_done).waitForText("Italian")
         // The picked cuisines sit under their label; the form's title heads it.

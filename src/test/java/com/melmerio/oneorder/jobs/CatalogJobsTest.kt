@@ -229,9 +229,12 @@ class CatalogJobsTest {
         assertTrue("nothing failed", app.findText("We ran into trouble") == null)
 
         app.back()
+        app.server.store().get("products", "2").addProperty("storage", "dry")
         app.waitForText("Full cream milk 1 L").clickText("Full cream milk 1 L")
         app.waitFor("product details") { app.findText("Pasteurised full cream milk") != null }
-        app.waitForText("Skimmed milk 1 L")
+        // A related product stored dry shows no storage badge and no icon.
+        val related = app.waitForText("Skimmed milk 1 L").findText("Skimmed milk 1 L")!!.parent as android.view.ViewGroup
+        assertFalse(related.findViewById<android.view.View>(R.id.i_ps_iv_storage_type).isShown)
         assertFalse(app.has(R.id.f_pd_layout_lead_time_banner))
     }
 
