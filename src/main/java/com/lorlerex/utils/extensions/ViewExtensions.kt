@@ -63,14 +63,14 @@ fun RecyclerView.addOnLoadMoreListener(thresholdToLoadMore: Int, onLoadMore: () 
 fun RecyclerView.lastVisibleItemPosition() = when (val lm = layoutManager) {
     is GridLayoutManager -> lm.findLastVisibleItemPosition()
     is LinearLayoutManager -> lm.findLastVisibleItemPosition()
-    is StaggeredGridLayoutManager -> lm.findLastVisibleItemPositions(IntArray(2)).max()
+    is StaggeredGridLayoutManager -> lm.findLastVisibleItemPositions(IntArray(lm.spanCount)).max()
     else -> 0
 }
 
 fun RecyclerView.firstVisibleItemPosition() = when (val lm = layoutManager) {
     is GridLayoutManager -> lm.findFirstVisibleItemPosition()
     is LinearLayoutManager -> lm.findFirstVisibleItemPosition()
-    is StaggeredGridLayoutManager -> lm.findFirstVisibleItemPositions(IntArray(2)).min()
+    is StaggeredGridLayoutManager -> lm.findFirstVisibleItemPositions(IntArray(lm.spanCount)).min()
     else -> 0
 }
 
