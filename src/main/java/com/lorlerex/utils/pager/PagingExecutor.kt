@@ -10,16 +10,19 @@ class PagingExecutor<ItemType : Any, PageType>(
 
     suspend fun fetchData(currentData: PagingData<ItemType, PageType>?): PagingData<ItemType, PageType> {
         // Throws while a load runs, after the last page, or when status is LOADING or ERROR.
-        if (!canLoadMore(currentData)) throw PagerLoadingDataException("pager is already loading data")
-        synchronized(inProgress) { inProgress.inProgress = true }
+        synchronized(inProgress) {
+            if (!canLoadMore(currentData)) throw PagerLoadingDataException("pager is already loading data")
+            inProgress.inProgress = true
+        }
 
-        val nextPage = currentData?.nextPage
-        // A null nextPage, including when currentData is null, requests the first page.
-        val newData = dataSource.load(nextPage ?: dataSource.firstPage())
-        val resultData = PagingData.merge(currentData, newData)
-
-        synchronized(inProgress) { inProgress.inProgress = false }
-        return resultData
+        try {
+            val nextPage = currentData?.nextPage
+            // A null nextPage, including when currentData is null, requests the first page.
+            val newData = dataSource.load(nextPage ?: dataSource.firstPage())
+            return PagingData.merge(currentData, newData)
+        } finally {
+            synchronized(inProgress) { inProgress.inProgress = false }
+        }
     }
 
     fun canLoadMore(currentData: PagingData<ItemType, PageType>?): Boolean {
