@@ -61,7 +61,7 @@ class EventLoggerImpl @Inject constructor(@ApplicationContext private val contex
     ) {
         Timber.d("setUserProperties: $userDetails")
         // The identity is set first so the profile properties below attach to this user.
-        setIdentity(userDetails.id ?: "")
+        userDetails.id?.let { setIdentity(it) }
         mp.people.setMap(
             userDetails.eventLog(
                 dateFormat,
