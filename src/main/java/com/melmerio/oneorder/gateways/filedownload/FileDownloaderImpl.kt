@@ -26,6 +26,7 @@ class FileDownloaderImpl @Inject constructor(
     private var downloadId: Long = 0L
     private var listener: FileDownloadListener? = null
     private var fileName: String? = null
+    private var isReceiverRegistered = false
     /**
      * Declared before init, since registerReceiver needs it and initializers run in declaration
      * order.
@@ -38,6 +39,7 @@ class FileDownloaderImpl @Inject constructor(
 
     @SuppressLint("Range")
     override fun downloadFile(url: String, fileName: String?) {
+        if (!isReceiverRegistered) registerReceiver()
         // Stored so the file path can be rebuilt on completion.
         this.fileName = fileName ?: "${UUID.randomUUID()}.pdf"
         val request = DownloadManager.Request(Uri.parse(url)).apply {
@@ -56,7 +58,10 @@ class FileDownloaderImpl @Inject constructor(
 
     override fun cancelDownload() {
         downloadManager.remove(downloadId)
-        context.unregisterReceiver(broadcastReceiver)
+        if (isReceiverRegistered) {
+            context.unregisterReceiver(broadcastReceiver)
+            isReceiverRegistered = false
+        }
     }
 
     private fun registerReceiver() {
@@ -72,6 +77,7 @@ class FileDownloaderImpl @Inject constructor(
                 broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
+        isReceiverRegistered = true
     }
 
     private fun createBroadcastReceiver() = object : BroadcastReceiver() {
@@ -83,34 +89,37 @@ class FileDownloaderImpl @Inject constructor(
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
             val query = DownloadManager.Query().apply { setFilterById(id) }
             val cursor = downloadManager.query(query)
-
-            // A missing or empty cursor notifies nothing.
-            if (cursor != null && cursor.moveToFirst()) {
-                val isSuccess = DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(
-                    cursor.getColumnIndex(
-                        DownloadManager.COLUMN_STATUS
+            try {
+                // A missing or empty cursor notifies nothing.
+                if (cursor != null && cursor.moveToFirst()) {
+                    val isSuccess = DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(
+                        cursor.getColumnIndex(
+                            DownloadManager.COLUMN_STATUS
+                        )
                     )
-                )
-                if (isSuccess) {
-                    val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
-                    // -1 means the column is absent, which is reported as a failure.
-                    if (columnIndex == -1) {
-                        listener?.onDownloadComplete(false, null)
-                        return
-                    }
-                    val filePath = cursor.getString(columnIndex)
-                    // If the reported path does not exist, the file is rebuilt from the Downloads
-                    // directory and the stored name.
-                    val file = if (File(filePath).exists()) {
-                        File(filePath)
+                    if (isSuccess) {
+                        val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
+                        // -1 means the column is absent, which is reported as a failure.
+                        if (columnIndex == -1) {
+                            listener?.onDownloadComplete(false, null)
+                            return
+                        }
+                        val filePath = cursor.getString(columnIndex)
+                        // If the reported path does not exist, the file is rebuilt from the Downloads
+                        // directory and the stored name.
+                        val file = if (File(filePath).exists()) {
+                            File(filePath)
+                        } else {
+                            val directory = context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+                            File(directory, fileName ?: "")
+                        }
+                        listener?.onDownloadComplete(true, file)
                     } else {
-                        val directory = context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                        File(directory, fileName ?: "")
+                        listener?.onDownloadComplete(false, null)
                     }
-                    listener?.onDownloadComplete(true, file)
-                } else {
-                    listener?.onDownloadComplete(false, null)
                 }
+            } finally {
+                cursor?.close()
             }
         }
     }
