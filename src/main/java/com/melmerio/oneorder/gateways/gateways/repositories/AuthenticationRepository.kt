@@ -326,7 +326,7 @@ class AuthenticationRepository @Inject constructor(
         )
 
         jsonApiAuthService.updateUser(userId, userResponse)
-        userDao.loadUser()?.copy(phoneNumberConfirmedAt = SystemClock.currentThreadTimeMillis().toString())
+        userDao.loadUser()?.copy(phoneNumberConfirmedAt = System.currentTimeMillis().toString())
             ?.let {
                 userDao.insertUser(it)
             }
