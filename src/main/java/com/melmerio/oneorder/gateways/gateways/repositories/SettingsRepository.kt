@@ -31,10 +31,9 @@ class SettingsRepository @Inject constructor(
 
         val settingsList: List<SettingsResponse>? = settingsResponse.data
         Timber.d("settingsList: ${settingsList?.size}")
-        // Only the first settings entry is used: a null data list yields null, but an empty one
-        // makes first() throw NoSuchElementException. The language is always overwritten with the
-        // device's current locale language at fetch time.
-        val settingsObject: SettingsObject? = settingsList?.first()?.toModel()?.copy(locale = Locale.getDefault().language)
+        // Only the first settings entry is used: a null or empty data list yields null. The
+        // language is always overwritten with the device's current locale language at fetch time.
+        val settingsObject: SettingsObject? = settingsList?.firstOrNull()?.toModel()?.copy(locale = Locale.getDefault().language)
 
         // Caches this fetch result under KEY_SETTINGS, which loadSettings reads back without a
         // network call.
