@@ -28,7 +28,7 @@ internal class HttpLoggingInterceptor : Interceptor {
         if (level != Level.NONE) Timber.d("<-- ${response.code} ${response.message} ${request.url}")
         if (level >= Level.HEADERS) Timber.d("${response.headers}")
         if (level == Level.BODY) Timber.d(body)
-        errorHandler?.handleError(body, response)?.let { throw it }
+        errorHandler?.handleError(body, response)?.let { response.close(); throw it }
         return response
     }
 }
