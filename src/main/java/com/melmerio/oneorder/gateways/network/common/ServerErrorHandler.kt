@@ -53,10 +53,11 @@ internal class ServerErrorHandler : InterceptorErrorHandler {
         response: Response
     ): IOException? {
         val httpCode = response.code
+        var isFailure = false
         // Any parse or type mismatch below throws and lands in the catch.
         return try {
             val element = JsonParser().parse(responseString)
-            val isFailure = element.isFailure()
+            isFailure = element.isFailure()
 
             // A body with "success": false is an error even on HTTP 2xx; a failed HTTP code alone
             // only counts when the body is a JSON object.
@@ -92,9 +93,9 @@ internal class ServerErrorHandler : InterceptorErrorHandler {
                 null
             }
         } catch (throwable: Throwable) {
-            // On parse failure a 2xx response counts as no error; otherwise only the HTTP message
-            // is kept.
-            if (!response.isSuccessful) {
+            // On parse failure a 2xx response without "success": false counts as no error; otherwise
+            // only the HTTP message is kept.
+            if (!response.isSuccessful || isFailure) {
                 ErrorResponse(listOf(response.message), httpCode, response)
             } else {
                 null
