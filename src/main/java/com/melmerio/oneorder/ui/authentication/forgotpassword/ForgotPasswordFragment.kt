@@ -47,7 +47,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment<ForgotPasswordViewMod
         // once, and the handler uses the lateinit phoneKeySelector.
         initPhoneKySelector()
         initDataObservers()
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen: Boolean ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen: Boolean ->
             if (!isOpen) {
                 // Dropping focus when the keyboard closes keeps the input from staying focused
                 // after the user dismisses it.
