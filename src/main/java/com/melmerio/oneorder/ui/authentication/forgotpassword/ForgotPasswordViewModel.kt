@@ -69,7 +69,8 @@ class ForgotPasswordViewModel @Inject constructor(
             // A failed validation exits before any loading state or network call.
             if (!validator.validate()) return@launch
             // For example, dial code "+1" and input "5550100" give "+15550100".
-            val fullPhoneNumber = "${country?.combinedDialCode}${phoneNumber?.input}"
+            val dialCode = country?.combinedDialCode ?: return@launch
+            val fullPhoneNumber = "${dialCode}${phoneNumber?.input}"
             addLoadingObject(231312, User::class)
             try {
                 withContext(ioDispatcher) {
