@@ -80,7 +80,8 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
 
         // clear focus when the keyboard is closed
         KeyboardVisibilityEvent.setEventListener(
-            requireActivity()
+            requireActivity(),
+            viewLifecycleOwner
         ) { isOpenModel ->
             if (!isOpenModel) {
                 binding.fLLayoutRootInner.clearFocus()
