@@ -34,6 +34,7 @@ class PhoneOtpViewModel @Inject constructor(
     var strategyType: String = "TYPE_SIGN_UP"
         private set
     val ldShowError = MutableLiveData<Boolean>()
+    private var countDownTimer: CountDownTimer? = null
 
     fun updatePhoneNumber(phoneNumber: String) {
         ldPhoneNumber.value = phoneNumber
@@ -61,6 +62,7 @@ class PhoneOtpViewModel @Inject constructor(
 
     private fun startCountDownTimer(countDownSeconds: Long) {
         ldResendEnabled.value = false
+        countDownTimer?.cancel()
         // Ticks every 1000 ms. The resend button stays disabled until onFinish sets the seconds to
         // 0.
         val timer = object : CountDownTimer(countDownSeconds * 1000, 1000) {
@@ -74,7 +76,13 @@ class PhoneOtpViewModel @Inject constructor(
                 ldResendEnabled.value = true
             }
         }
+        countDownTimer = timer
         timer.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     fun verifyOtp(otp: String? = ldOtpInput.value) {
