@@ -259,7 +259,7 @@ class SignUpFragment : Hilt_SignUpFragment<SignUpViewModel>(), RvpGenericSelecto
             binding.fBiPasswordValidationRules.visibility = if (visible) View.VISIBLE else View.GONE
         } else {
             binding.fBiPasswordValidationRules.visibility = if (visible) View.VISIBLE else View.GONE
-            binding.fBiPasswordValidationRules.post {
+            if (visible) binding.fBiPasswordValidationRules.post {
                 binding.fBiScrollView.smoothScrollTo(0, binding.fBiPasswordValidationRules.top)
             }
         }
