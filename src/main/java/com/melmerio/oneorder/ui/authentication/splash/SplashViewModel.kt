@@ -44,6 +44,7 @@ class SplashViewModel @Inject constructor(
 ) : OOBaseViewModel(application) {
     private var delayFinished = false
     private var migrationFinished = false
+    private var navigated = false
 
     private var user: User? = null
     private var userDetails: UserDetails? = null
@@ -146,6 +147,9 @@ class SplashViewModel @Inject constructor(
                 userDetails = withContext(ioDispatcher) {
                     loginUseCase.fetchUserDetails()
                 }
+                // The repository cleared the stored flag; so does this copy, or routing would wait.
+                userNeedsUpdate = false
+                ldUserResource.value = Resource.success(userDetails)
             } catch (e: Exception) {
                 // With an error status, the call below does not route while userNeedsUpdate holds,
                 // so the screen must retry.
@@ -184,7 +188,7 @@ class SplashViewModel @Inject constructor(
             // Several paths call this: the countdown, loadNeededData, fetchUserDetails and
             // fetchSettings. Nothing routes until both the delay and the migration are done, so
             // whichever finishes last moves the screen on.
-            if (delayFinished && migrationFinished) {
+            if (delayFinished && migrationFinished && !navigated) {
                 // A user refresh is still pending or has failed. Routing waits; fetchUserDetails
                 // calls this again when it ends.
                 if (userNeedsUpdate && user != null && !needToSelectCountry && userResource?.status != Status.SUCCESS)
@@ -241,6 +245,8 @@ class SplashViewModel @Inject constructor(
                     else -> ACTION_TO_AUTH_NAVIGATION
                 }
 
+                if (navigated) return@launch
+                navigated = true
                 // The current version is saved for every route except home.
                 if (action != ACTION_TO_HOME)
                     settingsGateway.saveCurrentVersion(103)
