@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.Resource
@@ -44,6 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -127,6 +129,13 @@ class BannerResultsViewModel @Inject constructor(
                 intentFilter.addAction("action_red_bull_request_created")
 
                 LocalBroadcastManager.getInstance(getApplication()).registerReceiver(broadcastReceiver, intentFilter)
+        }
+
+        override fun onCleared() {
+                LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
+                ldCart?.removeObserver(cartObserver)
+                productsScope.cancel()
+                super.onCleared()
         }
 
         override fun onReceiveMessage(context: Context?, intent: Intent?) {
@@ -267,6 +276,8 @@ class BannerResultsViewModel @Inject constructor(
 
         private var ldCart: LiveData<Cart>? = null
 
+        private val cartObserver = Observer<Cart?> { onCartUpdated(it) }
+
         private fun onCartUpdated(cart: Cart?) {
                 // pagingCartId remembers the cart id last given to the paging source, so it is
                 // only pushed when it changes. This does not reload products by itself.
@@ -281,10 +292,11 @@ class BannerResultsViewModel @Inject constructor(
         fun setCartPresenter(cartPresenter: CartPresenter) {
                 this.cartPresenter = cartPresenter
 
+                ldCart?.removeObserver(cartObserver)
                 ldCart = cartPresenter.provideCartLiveData()
                 // observeForever is not tied to any lifecycle, so onCartUpdated runs for every
                 // cart emission.
-                ldCart!!.observeForever(::onCartUpdated)
+                ldCart!!.observeForever(cartObserver)
 
                 try {
                         // MediatorLiveData throws if a source is added again with a different
@@ -333,7 +345,7 @@ class BannerResultsViewModel @Inject constructor(
                 currentData: PagingData<Product, String>?,
                 status: Status? = ldProducts.value?.status
         ) {
-                viewModelScope.launch {
+                productsScope.launch {
                         try {
                                 if (!pagingExecutor!!.canLoadMore(currentData)) return@launch
 
