@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -60,6 +61,7 @@ class BranchesListViewModel @Inject constructor(
      */
     private val branchesScope = CoroutineScope(Job() + Dispatchers.Main)
     private var pagingExecutor: PagingExecutor<Branch, String>? = null
+    private var branchesFlowJob: Job? = null
 
     val ldBranches = MutableLiveData<PagingData<Branch, String>>()
 
@@ -107,10 +109,13 @@ class BranchesListViewModel @Inject constructor(
     private fun updateBranchesFlow(
         accountId: String? = ldAccount.value?.id
     ) {
-        viewModelScope.launch {
+        branchesFlowJob?.cancel()
+        branchesFlowJob = viewModelScope.launch {
             // With no account selected, a successful empty result is published, which makes the
             // list show EmptyBranchesItem.
             accountId ?: run {
+                branchesScope.coroutineContext.cancelChildren()
+                pagingExecutor = null
                 ldBranches.value = PagingData.success(listOf(), null)
                 return@launch
             }
@@ -295,6 +300,11 @@ class BranchesListViewModel @Inject constructor(
     fun getCurrentAccount() = ldAccount.value
 
     fun getBranchesList() = ldBranches.value?.list
+
+    override fun onCleared() {
+        branchesScope.cancel()
+        super.onCleared()
+    }
 
     companion object {
         const val ID_ADD_BRAND = "ID_ADD_BRAND"
