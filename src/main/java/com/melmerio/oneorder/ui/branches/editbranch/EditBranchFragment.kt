@@ -93,7 +93,7 @@ class EditBranchFragment : Hilt_EditBranchFragment<EditBranchViewModel>(), OnMap
         viewModel.updateAccountInfo(accountInfo)
         // A new branch opens straight onto the map search, without animation, because there is no
         // location to show yet.
-        if (arguments?.getBoolean(KEY_ADD_NEW) == true) openMapSearchScreen(false, accountInfo = accountInfo)
+        if (savedInstanceState == null && arguments?.getBoolean(KEY_ADD_NEW) == true) openMapSearchScreen(false, accountInfo = accountInfo)
     }
 
     override fun onCreateView(
