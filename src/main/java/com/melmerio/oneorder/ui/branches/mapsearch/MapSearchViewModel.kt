@@ -11,7 +11,9 @@ import com.melmerio.oneorder.utils.operators.DebounceOperator
 import com.melmerio.oneorder.vo.google.PlaceResult
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +30,7 @@ class MapSearchViewModel @Inject constructor(
 
     private var location: Location? = null
     private var countryIso: String? = null
+    private var fetchJob: Job? = null
 
     init {
         initMediatorLiveData()
@@ -62,7 +65,8 @@ class MapSearchViewModel @Inject constructor(
         location: Location? = this.location,
         countryIso: String? = this.countryIso
     ) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // A blank query clears the list without calling the gateway or emitting loading.
             if (query.isBlank()) {
                 ldPlacesResource.value = Resource.success(emptyList())
@@ -79,6 +83,7 @@ class MapSearchViewModel @Inject constructor(
                 }
                 ldPlacesResource.value = Resource.success(response)
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 printThrowable(throwable)
                 ldPlacesResource.value = Resource.error(throwable)
             }
