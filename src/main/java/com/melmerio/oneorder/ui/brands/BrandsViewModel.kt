@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -227,5 +228,11 @@ class BrandsViewModel @Inject constructor(
 
     private fun initDefaultValues() {
         viewModelScope.launch { currentBranchPresenter.initPresenter() }
+    }
+
+    override fun onCleared() {
+        brandsScope.cancel()
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(baseBroadcastReceiver)
+        super.onCleared()
     }
 }
