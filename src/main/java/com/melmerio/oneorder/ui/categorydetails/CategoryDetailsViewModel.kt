@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.Status
@@ -45,6 +46,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -80,6 +82,8 @@ constructor(
     val ldDisplayProducts =
         MediatorLiveData<PagingData<Any, String>>()
     var ldCart: MutableLiveData<Cart> = MutableLiveData<Cart>()
+    private var removeCartObserver: (() -> Unit)? = null
+    private val cartIdObserver = Observer<Cart?> { onCartUpdated(it) }
 
     // Separate from viewModelScope so that refreshDisplayList can cancel in-flight product loads
     // without touching the other coroutines of this view model.
@@ -370,16 +374,21 @@ constructor(
     // Must be called before a products page finishes loading and before getProductCartCount, since
     // both use cartPresenter.
     fun setCartPresenter(cartPresenter: CartPresenter) {
+        removeCartObserver?.invoke()
+        removeCartObserver = null
         this.cartPresenter = cartPresenter
         try {
-            cartPresenter.provideCartLiveData().observeForever {
+            val cartLiveData = cartPresenter.provideCartLiveData()
+            val cartObserver = Observer<Cart?> {
                 ldCart.value = it
                 Timber.d("setCartPresenter: ldCart.value = cart")
             }
+            cartLiveData.observeForever(cartObserver)
+            removeCartObserver = { cartLiveData.removeObserver(cartObserver) }
         } catch (e: Exception) {
             Timber.e(e)
         }
-        ldCart.observeForever { onCartUpdated(it) }
+        ldCart.observeForever(cartIdObserver)
         try {
             // Removing first lets this method run again with the same count LiveData.
             // MediatorLiveData rejects adding one source twice with a different observer.
@@ -410,7 +419,7 @@ constructor(
                     ldDisplayProducts.value?.list,
                     isAvailableInBranch
                 )
-            if (position >= -1) addAction(ACTION_ITEM_UPDATED, position)
+            if (position >= 0) addAction(ACTION_ITEM_UPDATED, position)
         }
     }
 
@@ -440,6 +449,10 @@ constructor(
 
     override fun onCleared() {
         LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
+        removeCartObserver?.invoke()
+        removeCartObserver = null
+        ldCart.removeObserver(cartIdObserver)
+        productsScope.cancel()
         super.onCleared()
     }
 
