@@ -177,7 +177,7 @@ class CategoryDetailsFiltersFragment :
         }
 
         binding.fCdfLlTags.visibility = tagsFilterVisibility
-        binding.fCdfLlTagsSeparator.visibility = View.VISIBLE
+        binding.fCdfLlTagsSeparator.visibility = tagsFilterVisibility
     }
 
     private fun openTagSelectionFragment() {
