@@ -3,6 +3,7 @@ package com.melmerio.oneorder.ui.categorydetails.filters.tagsmultipleselectionfi
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.lorlerex.model.Status
 import com.lorlerex.utils.extensions.toAdapterList
 import com.lorlerex.utils.pager.PagingData
@@ -26,6 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -45,6 +47,8 @@ class TagsMultipleSelectionViewModel @Inject constructor(
     private var pagingSource: PagingDataSource<out SelectionNameHolder, String>? = null
 
     private val debounceOperator = DebounceOperator<String>(300L)
+
+    private val searchTextObserver = Observer<String?> { onSearchTextUpdated(it) }
 
     private val ldSelectedData = MutableLiveData<List<SelectionNameHolder>>()
 
@@ -67,7 +71,7 @@ class TagsMultipleSelectionViewModel @Inject constructor(
 
         initMediator()
 
-        ldSearchText.observeForever(::onSearchTextUpdated)
+        ldSearchText.observeForever(searchTextObserver)
     }
 
 
@@ -246,5 +250,11 @@ class TagsMultipleSelectionViewModel @Inject constructor(
 
         // Update the selected data
         ldSelectedData.value = selectedData.toMutableList()
+    }
+
+    override fun onCleared() {
+        ldSearchText.removeObserver(searchTextObserver)
+        dataScope.cancel()
+        super.onCleared()
     }
 }
