@@ -161,9 +161,9 @@ class CartFragment : Hilt_CartFragment<CartViewModel>(), ProductQuantitySelector
     private fun onResourceUpdated(resource: Resource<Cart?>) {
         binding.fCRefreshCart.isRefreshing = resource.status == Status.LOADING
         layoutError.setStatus(resource.status)
-        // The list observer also sets this bottom bar, so whichever update runs last decides
-        // whether it is visible.
-        binding.fCLayoutBottom.visibility = if (resource.status == Status.SUCCESS) View.VISIBLE else View.GONE
+        // The list observer also sets this bottom bar, so both keep it hidden while the list is
+        // empty.
+        binding.fCLayoutBottom.visibility = if (resource.status == Status.SUCCESS && !viewModel.ldCartItems.value?.data.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showDeleteCartDialog() {
