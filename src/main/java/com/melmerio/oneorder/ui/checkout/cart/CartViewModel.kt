@@ -37,10 +37,12 @@ import com.melmerio.oneorder.vo.UserDetails
 import com.melmerio.oneorder.vo.getCountById
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -288,7 +290,8 @@ class CartViewModel @Inject constructor(
                 ldLineItems.value = result
             } catch (t: Throwable) {
                 // Errors replace the state only while a load is pending, so a list already shown
-                // stays. A cancellation from a refresh also lands here as a Throwable.
+                // stays. A cancellation from a refresh is passed on without touching the state.
+                if (t is CancellationException) throw t
                 if (ldLineItems.value?.status == Status.LOADING) {
                     ldLineItems.value = PagingData.error(t)
                 }
@@ -352,6 +355,7 @@ class CartViewModel @Inject constructor(
     override fun onCleared() {
         // This matches the registration made in init.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(baseBroadcastReceiver)
+        lineItemsScope.cancel()
         super.onCleared()
     }
 
