@@ -32,6 +32,7 @@ import com.melmerio.oneorder.vo.LineItem
 import com.melmerio.oneorder.vo.PermissionsObject
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +65,7 @@ class OrderStatusViewModel @Inject constructor(
      * This scope has its own Job, so cancelChildren here affects only line-item loads and not
      * viewModelScope work.
      */
-    internal val lineItemsScope = CoroutineScope(Job() + Dispatchers.Main)
+    internal val lineItemsScope = CoroutineScope(Job(viewModelScope.coroutineContext[Job]) + Dispatchers.Main)
     val ldDisplayList = MediatorLiveData<List<Any>>()
     private val ldPaymentSelection = MediatorLiveData<PaymentSelection?>()
     private val ldShipments = MutableLiveData<List<OrderSuccessShipment>>()
@@ -279,6 +280,7 @@ class OrderStatusViewModel @Inject constructor(
                 lineItemsScope.coroutineContext.ensureActive()
                 ldLineItems.value = result
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 // Only a load still marked LOADING is turned into an error. Data that has already
                 // been written is not replaced by a failure.
                 if (ldLineItems.value?.status == Status.LOADING) {
