@@ -200,7 +200,11 @@ class CartInfoViewHolder(
 
     private fun setOrderStatusAnimationLine(orderInfoItem: OrderInfoItem?) {
         // Segments light up by progress: pending and empty 1, unlisted 2, shipped 3, delivered 4,
-        // canceled all 4 grey. Segments a branch does not name keep their current background.
+        // canceled all 4 grey. Segments a branch does not name stay grey.
+        makeGrey(binding.fCofViewOrderStatus1)
+        makeGrey(binding.fCofViewOrderStatus2)
+        makeGrey(binding.fCofViewOrderStatus3)
+        makeGrey(binding.fCofViewOrderStatus4)
         when (orderInfoItem?.cart?.shipmentStatus) {
             "pending" -> {
                 makeRed(binding.fCofViewOrderStatus1)
