@@ -109,7 +109,7 @@ class OrderSuccessShipmentViewHolder(view: View, val clickListener: OnItemClickL
         )
 
         binding.fSdTvItemsNumber.text =
-            context.getString(R.string.x_items, shipment.shipmentDetails?.cart?.itemCount.toString())
+            context.getString(R.string.x_items, (shipment.shipmentDetails?.cart?.itemCount ?: 0).toString())
 
         binding.iLtossTvDeliveryDate.text = context.getString(
             R.string.delivering_lead_time,
