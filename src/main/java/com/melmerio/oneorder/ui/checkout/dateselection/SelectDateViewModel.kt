@@ -362,7 +362,9 @@ class SelectDateViewModel @Inject constructor(
 
     fun setCartPresenter(cartPresenter: CartPresenter) {
         this.cartPresenter = cartPresenter
+        ldCart?.let { ldDisplayList.removeSource(it) }
         this.ldCart = cartPresenter.provideCartLiveData()
+        ldCart?.let { ldDisplayList.addSource(it) { onDisplayListUpdated() } }
 
         // Both values are read once from the cart's current value. Shipments mode applies only
         // when the cart has sub-orders.
