@@ -38,6 +38,8 @@ class CheckOutDetailsViewHolder(
 
     private val binding: LayoutSelectDateContainerBinding = LayoutSelectDateContainerBinding.bind(view)
 
+    private var isBinding = false
+
     /**
      * Built once per holder with the locale current at creation. It prints day name, month, day of
      * month, then year.
@@ -51,6 +53,7 @@ class CheckOutDetailsViewHolder(
 
     init {
         binding.fSdCbWallet.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isBinding) return@setOnCheckedChangeListener
             onUseWalletClickListener.onItemClick(
                 view = view,
                 item = isChecked,
@@ -78,6 +81,7 @@ class CheckOutDetailsViewHolder(
     override fun onBindView(itemData: Any) {
         // Items that are not CheckOutDetails leave every view with its previous values.
         val data = itemData as? CheckOutDetails ?: return
+        isBinding = true
         onPaymentTermResourceUpdated(data.branchDetails)
         onCartUpdated(data.cart)
         onSelectedDateUpdated(data.selectedDate?.time)
@@ -86,6 +90,7 @@ class CheckOutDetailsViewHolder(
         // Runs after onPaymentTermResourceUpdated, so useWallet overrides the checkbox state
         // derived from financingType. A null useWallet means unchecked.
         binding.fSdCbWallet.isChecked = data.useWallet ?: false
+        isBinding = false
         // Reapplied on every bind so a recycled holder follows the current item's permissions.
         permissionsExecutor.applyPermissionChanges(data.permissionsObject)
     }
