@@ -15,9 +15,11 @@ class MergeOrdersViewHolder(
 ) : BaseViewHolder<Any>(view) {
 
     private val binding: ItemMergeOrdersBinding = ItemMergeOrdersBinding.bind(view)
+    private var isBinding = false
 
     init {
         binding.iMoCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isBinding) return@setOnCheckedChangeListener
             onMergeClickListener.onItemClick(
                 view = view,
                 item = isChecked,
@@ -29,7 +31,9 @@ class MergeOrdersViewHolder(
     override fun onBindView(itemData: Any) {
         val data = itemData as? MergeOrders ?: return
         // Items that are not MergeOrders leave the checkbox in its previous state.
+        isBinding = true
         binding.iMoCheckbox.isChecked = data.isChecked
+        isBinding = false
     }
 
 }
