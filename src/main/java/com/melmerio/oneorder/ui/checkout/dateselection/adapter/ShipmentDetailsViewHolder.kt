@@ -82,7 +82,7 @@ class ShipmentDetailsViewHolder(
 
         binding.iBcsTvShipmentItems.text = context.getString(
             R.string._x_items,
-            itemData.cart?.itemCount.toString()
+            (itemData.cart?.itemCount ?: 0).toString()
         )
 
 
