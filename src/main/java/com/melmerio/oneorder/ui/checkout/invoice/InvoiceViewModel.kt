@@ -156,6 +156,7 @@ class InvoiceViewModel @Inject constructor(
 
     fun updateSelectedInvoice(selectedInvoice: InvoiceSummary?) {
         // Choosing the order_sale entry clears the selection, which switches back to order mode.
+        invoicePdf = null
         selectedInvoiceId = if (selectedInvoice?.type == "order_sale") {
             null
         } else {
@@ -176,9 +177,9 @@ class InvoiceViewModel @Inject constructor(
             return
         }
         try {
-            addLoadingObject(-1234987, InvoiceSummary::class)
             val url = invoiceSummary?.pdfEnUrl
             if (url != null) {
+                addLoadingObject(-1234987, InvoiceSummary::class)
                 // The file name uses the order id and falls back to the invoice id.
                 fileDownloader.downloadFile(url, "${order.id ?: order.invoiceId}.pdf")
             }
