@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.ErrorItem
@@ -88,6 +89,8 @@ class ComplementCartViewModel @Inject constructor(
     val ldHasUpdatedProductCount = MutableLiveData<Boolean>()
 
     private val broadcastReceiver = BaseBroadcastReceiver(this)
+
+    private val cartObserver = Observer<Cart?> { onCartUpdated(it) }
 
     init {
         initDefaultValues()
@@ -200,7 +203,7 @@ class ComplementCartViewModel @Inject constructor(
             } catch (t: Throwable) {
                 // A failure marks only this section and stops the chain. The sections after it are
                 // not requested.
-                ldSectionItems.value = sectionItems.updateSectionItem(
+                ldSectionItems.value = (ldSectionItems.value ?: sectionItems).updateSectionItem(
                     sectionItem, Status.ERROR, error = t
                 )
                 checkInvalidAuth(t)
@@ -243,7 +246,7 @@ class ComplementCartViewModel @Inject constructor(
             )
         })
 
-        ldSectionItems.value = sectionItems.updateSectionItem(
+        ldSectionItems.value = (ldSectionItems.value ?: sectionItems).updateSectionItem(
             sectionItem, Status.SUCCESS,
             products = createProductCatalogItems(
                 sectionItem.section,
@@ -332,6 +335,7 @@ class ComplementCartViewModel @Inject constructor(
         // Unregistering releases the receiver, which holds this view model as its listener.
         LocalBroadcastManager.getInstance(getApplication())
             .unregisterReceiver(broadcastReceiver)
+        if (::ldCart.isInitialized) ldCart.removeObserver(cartObserver)
         super.onCleared()
     }
 
@@ -398,8 +402,9 @@ class ComplementCartViewModel @Inject constructor(
     fun setCartPresenter(cartPresenter: CartPresenter) {
         viewModelScope.launch {
             this@ComplementCartViewModel.cartPresenter = cartPresenter
+            if (this@ComplementCartViewModel::ldCart.isInitialized) ldCart.removeObserver(cartObserver)
             ldCart = cartPresenter.provideCartLiveData()
-            ldCart.observeForever { onCartUpdated(it) }
+            ldCart.observeForever(cartObserver)
             // MediatorLiveData.addSource throws if the same source is added again with a different
             // observer. Removing it first allows repeated calls with the same presenter.
             ldProductCountList.removeSource(cartPresenter.provideProductCartCount())
