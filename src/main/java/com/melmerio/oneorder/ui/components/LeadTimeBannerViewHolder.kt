@@ -41,8 +41,8 @@ class LeadTimeBannerViewHolder(private val binding: LayoutLeadTimeBannerBinding)
     }
 
     fun setTime(calender: Calendar?) {
-        // A null calendar passes null as the format argument instead of skipping the text update.
-        val day = calender?.time?.let { dayDateFormatter.format(it) }
+        // A null calendar skips the text update.
+        val day = calender?.time?.let { dayDateFormatter.format(it) } ?: return
         binding.lLtbTime.text = context.getString(R.string.lead_time_text, day)
     }
 
