@@ -94,7 +94,7 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Afterwards the stored listener is restored.
         button.text = if (isLoading) "" else text
         progressBar.visibility = if (isLoading) VISIBLE else GONE
-        button.alpha = if (isLoading) 0.5f else 1.0f
+        button.alpha = if (isLoading || !isEnabled) 0.5f else 1.0f
         // This calls super so the stored clickListener is not overwritten with null.
         super.setOnClickListener(if (isLoading) null else this.clickListener)
     }
@@ -106,7 +106,7 @@ class LoadingButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        // updateView also writes this alpha, so whichever of the two runs last decides it.
+        // updateView also writes this alpha, dimming it while loading or disabled.
         button.alpha = if (enabled) 1.0f else 0.5f
         progressBar.setEnabled(enabled)
     }
