@@ -49,7 +49,7 @@ class LoginErrorDialog : OOBaseDialogFragment<OOBaseViewModel>() {
         arguments?.let {
             message = it.getString(ARG_MESSAGE)
             title = it.getString(ARG_TITLE)
-            iconRes = it.getInt(ARG_ICON_RES)
+            iconRes = it.getInt(ARG_ICON_RES).takeIf { res -> res != 0 }
         }
     }
 
