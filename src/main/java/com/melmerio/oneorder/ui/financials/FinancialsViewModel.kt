@@ -91,9 +91,12 @@ class FinancialsViewModel @Inject constructor(
                 ldCustomer.value = Resource.loading()
                 // The provider is swapped inside onCustomerUpdated before fetchFinancialData runs,
                 // so financial data always comes from the provider matching the new customer.
-                onCustomerUpdated(withContext(ioDispatcher) {
+                val customer = withContext(ioDispatcher) {
                     customerGateway.fetchCustomerById(customerId)
-                })
+                }
+                // A reply for a customer that is no longer selected is dropped.
+                if (customerId != (ldSelectedCustomerId.value ?: "")) return@launch
+                onCustomerUpdated(customer)
             } catch (t: Throwable) {
                 ldCustomer.value = Resource.error(t)
                 checkInvalidAuth(t)
@@ -109,11 +112,14 @@ class FinancialsViewModel @Inject constructor(
 
             try {
                 ldFinancialData.value =  Resource.loading()
+                val provider = financialDataProvider
                 val financialData = withContext(ioDispatcher) {
                     // If no provider exists yet, this yields null and is still reported as
                     // success.
-                    financialDataProvider?.fetchFinancingData()
+                    provider?.fetchFinancingData()
                 }
+                // Data from a provider replaced while fetching belongs to another customer.
+                if (provider !== financialDataProvider) return@launch
                 ldFinancialData.value = Resource.success(financialData)
             } catch (t: Throwable) {
                 printThrowable(t)
