@@ -85,8 +85,8 @@ object TextFormatter {
             val priceCents = productPriceCents()
             when {
                 pricedBy == "weight" -> priceCents
-                unitSizeUnit == "kg" || unitSizeUnit == "litre" -> priceCents / (boxQty * (unitSize ?: 0.0))
-                unitSizeUnit == "pc" || unitSizeUnit == "piece" || unitSizeUnit == "units" || unitSizeUnit == "unit" ->
+                unitSize != null && (unitSizeUnit == "kg" || unitSizeUnit == "litre") -> priceCents / (boxQty * (unitSize ?: 0.0))
+                unitSize != null && (unitSizeUnit == "pc" || unitSizeUnit == "piece" || unitSizeUnit == "units" || unitSizeUnit == "unit") ->
                     priceCents / (boxQty * (unitSize ?: 0.0))
                 else -> priceCents / boxQty
             }
