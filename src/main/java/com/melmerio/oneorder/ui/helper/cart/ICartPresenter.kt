@@ -248,6 +248,7 @@ class ICartPresenter @Inject constructor(
         if (cart == null) {
             //cart is null so can't make change to the products.
             updateCart()
+            if (ldCart.value == null) return null
             return createLineItem(
                 product,
                 count,
