@@ -137,7 +137,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
         // getString yields null when no arguments or no mode were passed.
         viewModel.setMode(arguments?.getString(KEY_MODE))
         // getBoolean returns false when the key is absent.
-        showContactYouShortly = arguments?.getBoolean(KEY_SHOW_CONTACT_YOU_SHORTLY) ?: false
+        showContactYouShortly = savedInstanceState == null &&
+            (arguments?.getBoolean(KEY_SHOW_CONTACT_YOU_SHORTLY) ?: false)
     }
 
     override fun onResume() {
@@ -205,7 +206,8 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(),
             viewLifecycleOwner
         ) { isOpen ->
             binding.fHBottomNavView.isVisible = !isOpen
-            binding.fHLayoutCart.root.isVisible = !isOpen
+            binding.fHLayoutCart.root.isVisible =
+                !isOpen && !binding.fHBottomNavView.menu.getItem(3).isChecked
         }
     }
 
