@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.lorlerex.utils.extensions.toAdapterList
 import com.lorlerex.utils.pager.PagingData
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +45,10 @@ class CatalogViewModel @Inject constructor(
 
     private var notificationAction: NotificationActionObject? = null
 
+    private val categoriesObserver = Observer<Any?> {
+        openCategoryDetails()
+    }
+
     init {
         initDefaultValues()
         initMediators()
@@ -56,9 +62,7 @@ class CatalogViewModel @Inject constructor(
     private fun initMediators() {
         // Categories may load after a notification action is set, so each new emission retries the
         // pending action. This observer keeps running even when no screen is observing.
-        ldCategoriesResource.observeForever {
-            openCategoryDetails()
-        }
+        ldCategoriesResource.observeForever(categoriesObserver)
 
         ldCategoriesDisplayItems.addSource(ldCategoriesResource) {
             ldCategoriesDisplayItems.value = it?.toAdapterList(6) {
@@ -98,6 +102,12 @@ class CatalogViewModel @Inject constructor(
     companion object {
         // Pair - (category, subCategoryId)
         const val ACTION_TO_CATEGORY = "action_to_category"
+    }
+
+    override fun onCleared() {
+        ldCategoriesResource.removeObserver(categoriesObserver)
+        catalogScope.cancel()
+        super.onCleared()
     }
 
     private fun initDefaultValues() {
