@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.ErrorItem
 import com.lorlerex.model.Resource
@@ -66,6 +67,8 @@ class HomeSectionsViewModel @Inject constructor(
 
     val ldSelectedBranch = currentBranchPresenter.provideBranchLiveData()
 
+    private val selectedBranchObserver = Observer<Branch?> { onBranchUpdated(it, force = false) }
+
     //Live Data
 
     internal val ldBanners = MutableLiveData<Resource<List<BannerObject>?>>()
@@ -114,7 +117,7 @@ class HomeSectionsViewModel @Inject constructor(
     fun initViewModel() {
         // Later branch changes go through the id check; the direct call below forces the first
         // load even when the id matches.
-        ldSelectedBranch.observeForever { onBranchUpdated(it, force = false) }
+        ldSelectedBranch.observeForever(selectedBranchObserver)
         onBranchUpdated(branch = ldSelectedBranch.value, force = true)
     }
 
@@ -412,6 +415,7 @@ class HomeSectionsViewModel @Inject constructor(
      */
     override fun onCleared() {
         LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
+        ldSelectedBranch.removeObserver(selectedBranchObserver)
         super.onCleared()
     }
 
