@@ -22,6 +22,9 @@ class AccountBlockedViewHolder(view: View, val clickListener: OnItemClickListene
         if(itemData.enabled) {
             binding.root.setOnClickListener { clickListener?.onItemClick(binding.root, itemData, adapterPosition) }
             binding.iHcBtnGoToFinancials.setOnClickListener { clickListener?.onItemClick(binding.iHcBtnGoToFinancials, itemData, adapterPosition) }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.iHcBtnGoToFinancials.setOnClickListener(null)
         }
     }
 }
