@@ -119,7 +119,7 @@ class ProductViewHolder(view: View, private val isAlternative: Boolean = false) 
                 context,
                 itemData.product
             )
-        if (itemData.status == ProductStatus.HAS_ITEMS) {
+        if (binding.iPsTvCount.isVisible) {
             binding.iPsTvCount.text =
                 StringBuilder().append("x").append(itemData.quantityInCart)
         }
