@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.melmerio.oneorder.R
 import com.melmerio.oneorder.gateways.eventlogger.EventLogger
@@ -46,6 +47,8 @@ class ProfileViewModel @Inject constructor(
 
     private var cartPresenter: CartPresenter? = null
 
+    private var removeCartObserver: (() -> Unit)? = null
+
     var ldCart = MutableLiveData<Cart>()
 
     init {
@@ -84,19 +87,30 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun setCartPresenter(cartPresenter: CartPresenter) {
+        removeCartObserver?.invoke()
+        removeCartObserver = null
         this.cartPresenter = cartPresenter
         // The presenter is kept even if subscribing throws. The error is only logged, and ldCart
         // keeps its value.
         try {
             // observeForever has no lifecycle owner, so every cart emission is copied into ldCart
             // until the observer is removed.
-            cartPresenter.provideCartLiveData().observeForever { cart ->
+            val observer = Observer<Cart?> { cart ->
                 ldCart.value = cart
                 Timber.d("setCartPresenter: ldCart.value = cart")
             }
+            val cartLiveData = cartPresenter.provideCartLiveData()
+            cartLiveData.observeForever(observer)
+            removeCartObserver = { cartLiveData.removeObserver(observer) }
         } catch (e: Exception) {
             Timber.e(e)
         }
+    }
+
+    override fun onCleared() {
+        removeCartObserver?.invoke()
+        removeCartObserver = null
+        super.onCleared()
     }
 
     private fun logProfileShow() {
