@@ -66,6 +66,7 @@ class LearnMoreFragment : OOBaseFragment<LearnMoreViewModel>() {
         with(binding) {
 
             fBrAppBarLayout.addOnCollapseStatusChanged {
+                this@LearnMoreFragment.collapseStatus = it
                 onCollapseStatusChanged(collapseStatus = it)
             }
 
