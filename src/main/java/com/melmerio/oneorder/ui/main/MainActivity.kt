@@ -79,6 +79,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
 
     private var navController: NavController? = null
 
+    private var backPressedCallback: OnBackPressedCallback? = null
+
     private var appUpdateManager: AppUpdateManager? = null
 
     /**
@@ -104,11 +106,10 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
             // handle callback
             if (result.data == null)
                 return@registerForActivityResult
-            if (result.resultCode == UPDATE_REQUEST_CODE) {
+            if (result.resultCode == RESULT_OK) {
                 Toast.makeText(this, "Downloading stated", Toast.LENGTH_SHORT).show()
-                if (result.resultCode != RESULT_OK) {
-                    Toast.makeText(this, "Downloading failed", Toast.LENGTH_SHORT).show()
-                }
+            } else {
+                Toast.makeText(this, "Downloading failed", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -252,6 +253,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
                     as? NavHostFragment ?: return
 
         navController = navHostFragment.findNavController()
+        backPressedCallback?.remove()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (handleBackPress(supportFragmentManager)) {
@@ -262,7 +264,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>(), MainCartPresenterProvid
                     finish()
             }
 
-        })
+        }.also { backPressedCallback = it })
     }
 
     /**
