@@ -43,8 +43,8 @@ class MainViewModel @Inject constructor(
     private val preferencesHelper: IPreferencesHelper
 ) : OOBaseViewModel(application) {
     /**
-     * Read once at construction and never refreshed, so updateLanguage always compares against the
-     * startup locale.
+     * Read once at construction and never refreshed; updateLanguage compares against the currently
+     * stored locale instead.
      */
     val lang = languageGateway.loadLocale()
 
@@ -64,7 +64,7 @@ class MainViewModel @Inject constructor(
      * applied.
      */
     fun updateLanguage(lang: String): Boolean {
-        if (lang == this.lang) return false
+        if (lang == languageGateway.loadLocale()) return false
         languageGateway.updateLocale(lang)
         return true
     }
