@@ -44,10 +44,12 @@ import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -185,15 +187,16 @@ class MyOrdersViewModel @Inject constructor(application: Application,
     }
 
     private fun fetchUpcomingOrders(refreshPage: Boolean = true) {
+        if (!::ordersProvider.isInitialized) return
         upComingOrdersScope.launch {
             try {
                 Timber.d("fetchUpcomingOrders")
-                // The pager is held until upcoming orders succeed and is released only on that
-                // path. A failed fetch leaves it held until a later fetch succeeds.
-                pagingExecutor?.block()
                 // The provider decides whether another page or a refresh is allowed, for example
                 // when nothing more is left to load.
                 if (!ordersProvider.canFetchOrders(refreshPage)) return@launch
+                // The pager is held until upcoming orders succeed and is released only on that
+                // path. A failed fetch leaves it held until a later fetch succeeds.
+                pagingExecutor?.block()
 
                 ldUpcomingOrders.value = ordersProvider.loading(refreshPage)
                 val providedOrders = withContext(ioDispatcher) { ordersProvider.fetchUpcomingOrders(refreshPage) }
@@ -205,6 +208,7 @@ class MyOrdersViewModel @Inject constructor(application: Application,
                 pagingExecutor!!.unblock()
                 refreshDeliveredOrders()
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // The error state makes updateDisplayOrders show an empty list.
                 ldUpcomingOrders.value = ordersProvider.error(t)
                 checkInvalidAuth(t)
@@ -279,6 +283,8 @@ class MyOrdersViewModel @Inject constructor(application: Application,
     override fun onCleared() {
         LocalBroadcastManager.getInstance(context)
                 .unregisterReceiver(broadcastReceiver)
+        ordersScope.cancel()
+        upComingOrdersScope.cancel()
         super.onCleared()
     }
 
