@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -137,5 +138,10 @@ class CuisinesViewModel @Inject constructor(
 
     fun clearAllSelection() {
         ldSelectedCuisines.value = emptyList()
+    }
+
+    override fun onCleared() {
+        cuisinesScope.cancel()
+        super.onCleared()
     }
 }
