@@ -361,7 +361,7 @@ class BusinessInfoFragment :
         when (val obj = selectionObject?.obj) {
             is BrandVertical -> viewModel.setSelectedVertical(obj)
             is VatState -> viewModel.updateSelectedVatState(obj)
-            else -> return
+            else -> Unit
         }
         viewModel.ldIsBtnEnabled.observe(
             viewLifecycleOwner
