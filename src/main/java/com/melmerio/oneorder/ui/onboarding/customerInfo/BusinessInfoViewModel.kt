@@ -79,6 +79,8 @@ class BusinessInfoViewModel @Inject constructor(
 
     var validator: Validator
     var ldIsBtnEnabled: LiveData<Boolean>
+    private val btnEnabled = MediatorLiveData<Boolean>()
+    private var btnEnabledSource: LiveData<Boolean>? = null
 
     private val broadcastReceiver: BaseBroadcastReceiver
 
@@ -87,7 +89,8 @@ class BusinessInfoViewModel @Inject constructor(
         // a vertical and a full name. setSelectedVertical and updateSelectedVatState rebuild it
         // with the current values.
         validator = initValidator()
-        ldIsBtnEnabled = validator.initContinuousValidation()
+        bindBtnEnabled(validator.initContinuousValidation())
+        ldIsBtnEnabled = btnEnabled
         broadcastReceiver = BaseBroadcastReceiver(this)
 
         // A country with no iso, or no stored country, counts as not UAE.
@@ -340,9 +343,9 @@ class BusinessInfoViewModel @Inject constructor(
         brandVertical ?: return
         ldSelectedVertical.value = ValidationObject(brandVertical)
         // The rules depend on the vertical, so the validator is rebuilt. ldIsBtnEnabled is
-        // replaced by a new LiveData here as well.
+        // switched to follow the new validator here as well.
         validator = initValidator()
-        ldIsBtnEnabled = validator.initContinuousValidation()
+        bindBtnEnabled(validator.initContinuousValidation())
     }
 
     fun setSelectedCuisines(cuisines: List<Cuisine>) {
@@ -397,7 +400,13 @@ class BusinessInfoViewModel @Inject constructor(
         // Rebuilt so the VAT rule can apply, because ldIsUae is only known after the first
         // validator was built.
         validator = initValidator()
-        ldIsBtnEnabled = validator.initContinuousValidation()
+        bindBtnEnabled(validator.initContinuousValidation())
+    }
+
+    private fun bindBtnEnabled(source: LiveData<Boolean>) {
+        btnEnabledSource?.let { btnEnabled.removeSource(it) }
+        btnEnabledSource = source
+        btnEnabled.addSource(source) { btnEnabled.value = it }
     }
 
     private fun initDefaultValues() {
