@@ -81,6 +81,12 @@ class ProductAlternativesViewModel @Inject constructor(
             .registerReceiver(broadcastReceiver, filter)
     }
 
+    override fun onCleared() {
+        LocalBroadcastManager.getInstance(getApplication())
+            .unregisterReceiver(broadcastReceiver)
+        super.onCleared()
+    }
+
     override fun onReceiveMessage(context: Context?, intent: Intent?) {
         if (intent == null) return
         when (intent.action) {
