@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
@@ -87,6 +88,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
             )
         }
     private var notificationActionProvider: NotificationActionProvider? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private var productQuantitySelector: ProductQuantitySelectorFragment? = null
     private var alternativesNavigator: AlternativesNavigator? = null
@@ -134,8 +136,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
         // Runs on every scroll change. The floating bottom buttons stay hidden while the
         // in-content button row is at least partly on screen within a spacing_xxxl margin, so the
         // two rows are not shown together.
-        binding.fPdScrollView.viewTreeObserver
-            .addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
                 val offsetPx =
                     requireContext().resources.getDimension(R.dimen.spacing_xxxl)
 
@@ -156,7 +157,25 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<ProductDetailsViewMod
                     )
                 )
             }
+        scrollChangedListener = listener
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        scrollChangedListener?.let { binding.fPdScrollView.viewTreeObserver.addOnScrollChangedListener(it) }
+    }
+
+    // Removed while the view is still in the window: by onDestroyView it is out, and its
+    // viewTreeObserver is no longer the window's.
+    override fun onStop() {
+        scrollChangedListener?.let { binding.fPdScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     private fun initViews() {
