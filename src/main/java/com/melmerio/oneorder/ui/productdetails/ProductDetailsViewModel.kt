@@ -10,6 +10,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.Resource
@@ -78,6 +79,7 @@ class ProductDetailsViewModel @Inject constructor(
     private val ldIsOpenFromCart = MutableLiveData<Boolean>()
 
     private val broadcastReceiver = BaseBroadcastReceiver(this)
+    private val cartObserver = Observer<Cart?> { cart -> onCartUpdated(cart) }
     val ldIsRedBullBannerEnabled = MediatorLiveData<Boolean>()
 
     /**
@@ -287,11 +289,10 @@ class ProductDetailsViewModel @Inject constructor(
     fun setCartPresenter(cartPresenter: CartPresenter) {
         this.cartPresenter = cartPresenter
 
+        ldCart?.removeObserver(cartObserver)
         ldCart = cartPresenter.provideCartLiveData().also {
             // Every cart emission refetches the recommendations with the new cart id.
-            it.observeForever { cart ->
-                onCartUpdated(cart)
-            }
+            it.observeForever(cartObserver)
         }
 
         setInitValues()
@@ -390,5 +391,12 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun getProduct(): Product? {
         return ldProduct.value
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ldCart?.removeObserver(cartObserver)
+        LocalBroadcastManager.getInstance(getApplication())
+            .unregisterReceiver(broadcastReceiver)
     }
 }
