@@ -56,7 +56,7 @@ class AllOrdersViewModel @Inject constructor(
     val ldOrdersSummary: MutableLiveData<OrdersSummary> = MutableLiveData()
 
     // Scopes
-    internal val ordersScope = CoroutineScope(Job() + Dispatchers.Main)
+    internal val ordersScope = CoroutineScope(Job(viewModelScope.coroutineContext[Job]) + Dispatchers.Main)
 
     // Values
     internal var allBranches: List<Branch> = emptyList()
