@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -64,6 +65,7 @@ class CategoryReportViewModel @Inject constructor(
      * cancelChildren.
      */
     private val productsScope = CoroutineScope(Job() + Dispatchers.Main)
+    private var categorySalesJob: Job? = null
     private val ldProducts = MutableLiveData<PagingData<PurchasedProduct, String>>()
     val ldDisplayList = MediatorLiveData<List<Any>>()
 
@@ -84,8 +86,9 @@ class CategoryReportViewModel @Inject constructor(
         ldReportFilters.addSource(ldSelectedDateOption) { updateReportFilters() }
         ldReportFilters.addSource(ldSelectedBranches) { updateReportFilters() }
 
-        // ldCategorySalesReport is not a source here. A sales result or error alone does not
-        // rebuild the list. It is picked up on the next change to products, category or filters.
+        // ldCategorySalesReport is not a source here. A sales result alone does not rebuild the
+        // list, while an error rebuilds it directly. Results are picked up on the next change to
+        // products, category or filters.
         ldDisplayList.addSource(ldProducts) { updateDisplayList() }
         ldDisplayList.addSource(ldCategoryPurchasing) { updateDisplayList() }
         ldDisplayList.addSource(ldReportFilters) { updateDisplayList() }
@@ -268,7 +271,8 @@ class CategoryReportViewModel @Inject constructor(
         selectedDateOption: ReportDateOption? = ldSelectedDateOption.value,
         categoryId: String? = ldCategoryPurchasing.value?.id
     ) {
-        viewModelScope.launch {
+        categorySalesJob?.cancel()
+        categorySalesJob = viewModelScope.launch {
             // The defaults are evaluated at call time, before launch. Later filter changes do not
             // alter this request.
             if (
@@ -293,8 +297,10 @@ class CategoryReportViewModel @Inject constructor(
                 // ldProducts stays in the loading state set by resetValues.
                 refreshProducts()
             } catch (error: Throwable) {
+                ensureActive()
                 printThrowable(error)
                 ldCategorySalesReport.value = Resource.error(error)
+                updateDisplayList()
             }
         }
     }
@@ -361,5 +367,10 @@ class CategoryReportViewModel @Inject constructor(
                 authenticationGateway.loadCurrentAccount()
             }
         }
+    }
+
+    override fun onCleared() {
+        productsScope.cancel()
+        super.onCleared()
     }
 }
