@@ -195,8 +195,8 @@ class TotalCompletedOrdersFragment :
         // The count is visible only on success, so the text set below matters only then.
         binding.fTcoTvOrdersNumber.isVisible = resource.status == Status.SUCCESS
         binding.fTcoLayoutShimmer.root.isVisible = resource.status == Status.LOADING
-        // A count of exactly zero shows the no-data string instead of a count.
-        binding.fTcoTvOrdersNumber.text = if (resource.data?.totalCompleteOrders == 0) {
+        // A count of zero, or no count at all, shows the no-data string instead of a count.
+        binding.fTcoTvOrdersNumber.text = if ((resource.data?.totalCompleteOrders ?: 0) == 0) {
             getString(R.string.no_data)
         } else {
             getString(R.string.x_orders, resource.data?.totalCompleteOrders.toString())
