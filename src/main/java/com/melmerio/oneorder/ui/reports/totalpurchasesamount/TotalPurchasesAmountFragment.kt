@@ -81,7 +81,9 @@ class TotalPurchasesAmountFragment : Hilt_TotalPurchasesAmountFragment<TotalPurc
         }
 
         // Runs in onCreate, before any view exists. Absent arguments are passed on as null.
-        viewModel.setDefaultValues(selectedBranches, ordersSummary, reportDateOption)
+        if (viewModel.selectedReportDateOption == null) {
+            viewModel.setDefaultValues(selectedBranches, ordersSummary, reportDateOption)
+        }
     }
 
     override fun onCreateView(
