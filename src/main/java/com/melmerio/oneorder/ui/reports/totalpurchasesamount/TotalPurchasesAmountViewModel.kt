@@ -208,11 +208,11 @@ class TotalPurchasesAmountViewModel @Inject constructor(
 
             ldSelectedReportDateOption.value = reportDateOption
 
-            // Nothing recomputes ldReportsFilter when this finishes. The filter appears only after
-            // a later change to the date or the branches while ldReportsFilter is observed.
+            // ldReportsFilter is recomputed once the branches have loaded.
             allBranches = withContext(ioDispatcher) {
                 currentBranchPresenter.loadUserBranches()
             }
+            onFilterUpdated()
 
             // The summary is not fetched here because it arrives through the ordersSummary
             // argument.
