@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.lorlerex.model.ErrorItem
 import com.lorlerex.model.LoadingItem
@@ -54,6 +55,7 @@ class PostPaidDashboardViewModel @Inject constructor(
     val ldPostPaidDashboard = MediatorLiveData<List<Any>>()
     private var allBranches: List<Branch> = emptyList()
     val reportDateOption: ReportDateOption = ReportDateOption.defaultInstance()
+    private val customerIdObserver = Observer<String?> { refreshDashboard() }
 
     init {
         initMediatorLiveData()
@@ -68,9 +70,12 @@ class PostPaidDashboardViewModel @Inject constructor(
         allBranches = currentBranchPresenter.getMyBranches() ?: emptyList()
         // Registered only after getMyBranches returns, so getCustomerBranches has the branch list
         // by the first refresh. Every change of the selected customer id rebuilds the dashboard.
-        ldSelectedCustomerId.observeForever {
-            refreshDashboard()
-        }
+        ldSelectedCustomerId.observeForever(customerIdObserver)
+    }
+
+    override fun onCleared() {
+        ldSelectedCustomerId.removeObserver(customerIdObserver)
+        super.onCleared()
     }
 
 
@@ -211,6 +216,7 @@ class PostPaidDashboardViewModel @Inject constructor(
 
     private fun fetchOrderSummary(customerId: String? = this.ldSelectedCustomerId.value) = viewModelScope.launch {
         if (customerId == null) return@launch
+        val runnables = runnableList
         ldOrdersSummary.value = Resource.loading()
         try {
 
@@ -219,6 +225,7 @@ class PostPaidDashboardViewModel @Inject constructor(
                 // id itself.
                 reportsGateway.fetchOrdersSummary(getCustomerBranches(), reportDateOption)
             }
+            if (runnables !== runnableList) return@launch
             ldOrdersSummary.value = Resource.success(result)
             proceedRunnable(ldOrdersSummary)
 
