@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -103,6 +104,12 @@ class ProductsSearchViewModel @Inject constructor(
             it.addAction("action_red_bull_request_created")
         }
         LocalBroadcastManager.getInstance(getApplication()).registerReceiver(broadcastReceiver, filter)
+    }
+
+    override fun onCleared() {
+        LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
+        productsScope.cancel()
+        super.onCleared()
     }
 
     private fun initMediatorLiveData() {
@@ -218,7 +225,7 @@ class ProductsSearchViewModel @Inject constructor(
             intent?.action == "ACTION_PRODUCT_UPDATED" && intent.extras?.getString("KEY_UPDATE_SOURCE") != SOURCE_SEARCH -> {
                 refreshListIfNeeded(intent)
             }
-            intent?.action == "ACTION_CART_DUPLICATED" -> refreshDisplayList()
+            intent?.action == "ACTION_CART_DUPLICATED" -> if (pagingExecutor != null) refreshDisplayList()
         }
     }
 
