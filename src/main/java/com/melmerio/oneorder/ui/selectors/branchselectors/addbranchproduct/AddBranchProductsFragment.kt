@@ -176,7 +176,7 @@ class AddBranchProductsFragment : Hilt_AddBranchProductsFragment<AddBranchProduc
                 .setButtonText(getString(R.string.view_my_list))
                 .setListener {
                     fragmentContainer?.toMyList()
-                }.show(childFragmentManager)
+                }.show(parentFragmentManager)
         }
     }
 
