@@ -19,7 +19,7 @@ import com.melmerio.oneorder.vo.Branch
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CurrentBranchSelectorFragment private constructor(): Hilt_CurrentBranchSelectorFragment<CurrentBranchSelectorViewModel>() {
+class CurrentBranchSelectorFragment : Hilt_CurrentBranchSelectorFragment<CurrentBranchSelectorViewModel>() {
 
     private var fragmentContainer: FragmentContainer? = null
     private lateinit var binding: FragmentCurrentBranchSelectorBinding
