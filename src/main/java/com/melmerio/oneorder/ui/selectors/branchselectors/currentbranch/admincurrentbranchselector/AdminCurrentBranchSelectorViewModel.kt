@@ -18,7 +18,10 @@ import com.melmerio.oneorder.utils.operators.DebounceOperator
 import com.melmerio.oneorder.vo.Branch
 import javax.inject.Inject
 import javax.inject.Named
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +52,13 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
 
     private var cartPresenter: CartPresenter? = null
 
+    private var searchJob: Job? = null
+
+    private val currentBranchObserver = Observer<Branch?> {
+        if (updateCurrentBranch)
+            ldSelectedBranch.value = it
+    }
+
     init {
         initMediator()
         ldSearchText.observeForever { onSearchTextUpdated(it) }
@@ -68,10 +78,13 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
         if (!updateCurrentBranch && branch != null)
             this.ldSelectedBranch.value = branch
 
-        currentBranchPresenter.provideBranchLiveData().observeForever {
-            if (updateCurrentBranch)
-                ldSelectedBranch.value = it
-        }
+        currentBranchPresenter.provideBranchLiveData().removeObserver(currentBranchObserver)
+        currentBranchPresenter.provideBranchLiveData().observeForever(currentBranchObserver)
+    }
+
+    override fun onCleared() {
+        currentBranchPresenter.provideBranchLiveData().removeObserver(currentBranchObserver)
+        super.onCleared()
     }
 
     private fun initMediator() {
@@ -135,7 +148,8 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
     }
 
     private fun searchForBranches(searchText: String? = ldSearchText.value) {
-        this.viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = this.viewModelScope.launch {
             try {
                 // Loading is published before the gateway call. Any failure becomes an error
                 // resource and is also passed to auth-error handling.
@@ -149,6 +163,7 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
                     this@AdminCurrentBranchSelectorViewModel.ldBranches.value =
                         Resource.success(result)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 this@AdminCurrentBranchSelectorViewModel.ldBranches.value = Resource.error(e)
                 handleAuthError(e)
