@@ -20,10 +20,10 @@ class SingleSelectionViewHolder(view: View) :
 
   override fun onBindView(itemData: SingleSelectionObject) {
     binding.apply {
-      // Unlike the checkbox row, names are passed without an empty-string fallback.
+      // The account name falls back to an empty string when it is missing.
       iBsrTvName.text =
         context.getString(R.string.branch_name_formatted_dashed,
-          itemData.branchSelection.branch.accountName,
+          itemData.branchSelection.branch.accountName ?: "",
           itemData.branchSelection.branch.name)
 
       // Pin and background are set in both branches, so a recycled row is fully reset to this
