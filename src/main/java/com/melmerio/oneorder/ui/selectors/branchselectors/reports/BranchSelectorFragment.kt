@@ -45,7 +45,9 @@ class BranchSelectorFragment : OOBottomSheetFragment<BranchSelectorViewModel>() 
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<BranchSelection>(KEY_BRANCHES)
             }
-            viewModel.formAccountBranchMap(baseList)
+            if (savedInstanceState == null || viewModel.ldBranches.value == null) {
+                viewModel.formAccountBranchMap(baseList)
+            }
             // With no flag in the arguments, the sheet counts as an inner page.
             viewModel.innerPage = it.getBoolean(KEY_INNER_PAGE, true)
         }
