@@ -34,7 +34,7 @@ class BranchSelectorViewModel(application: Application) :
     fun formAccountBranchMap(branchesList: List<BranchSelection>?) {
         branchesList ?: return
         branchesList.forEach {
-            val existingList = accountBranchMap[it.branch.accountName] ?: emptyList()
+            val existingList = accountBranchMap[it.branch.accountName ?: ""] ?: emptyList()
             accountBranchMap[it.branch.accountName ?: ""] = existingList.addToList(it)
         }
         updateBranchesLiveData()
@@ -45,9 +45,9 @@ class BranchSelectorViewModel(application: Application) :
         // A new BranchSelection with the flag flipped takes the old one's place, matched by branch
         // id.
         val reversedSelection = BranchSelection(branchSelection.branch, !branchSelection.isSelected)
-        val mutableBranches = accountBranchMap[branchSelection.branch.accountName]!!
+        val mutableBranches = accountBranchMap[branchSelection.branch.accountName ?: ""]!!
         val itemIndex = mutableBranches.indexOfFirst { it.branch.id == reversedSelection.branch.id }
-        accountBranchMap[branchSelection.branch.accountName!!] =
+        accountBranchMap[branchSelection.branch.accountName ?: ""] =
             mutableBranches.replaceItem(itemIndex, reversedSelection)
         updateBranchesLiveData()
     }
