@@ -45,10 +45,10 @@ class CategorySelectorViewModel @Inject constructor(
     }
 
     private fun initMediator() {
-        ldBranchCategories.observeForever {
+        ldCategoriesSelection.addSource(ldBranchCategories) {
             onCategoriesUpdated()
         }
-        ldParentCategories.observeForever {
+        ldCategoriesSelection.addSource(ldParentCategories) {
             onCategoriesUpdated()
         }
     }
