@@ -70,7 +70,8 @@ class DeliveryDateSelectorFragment: Hilt_DeliveryDateSelectorFragment<DeliveryDa
         super.onCreate(savedInstanceState)
         // Arguments reach the view model before any observers exist, so the first emissions
         // already reflect them.
-        viewModel.extractArguments(arguments)
+        if (viewModel.ldFirstDateToOrder.value == null)
+            viewModel.extractArguments(arguments)
         // The lookup runs at most once per instance; a container found earlier is kept.
         if (fragmentContainer == null) {
             // Nearest parent fragment implementing the container, otherwise the activity
