@@ -101,8 +101,16 @@ class ProductQuantitySelectorViewModel @Inject constructor(
         LocalBroadcastManager.getInstance(getApplication()).registerReceiver(broadcastReceiver, filter)
     }
 
+    override fun onCleared() {
+        LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
+        super.onCleared()
+    }
+
     private fun initMediator() {
         ldMinMaxValue.addSource(ldIsSellBySingleUnits) {
+            updateMaxValue()
+        }
+        ldMinMaxValue.addSource(ldUser) {
             updateMaxValue()
         }
 
