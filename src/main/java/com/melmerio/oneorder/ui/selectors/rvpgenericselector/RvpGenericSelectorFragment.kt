@@ -84,8 +84,8 @@ class RvpGenericSelectorFragment : OOBottomSheetFragment<RvpGenericSelectorViewM
                 ?: activity) as? MultiSelectionFragmentContainer
 
         // Run in onCreate so the LiveData already hold values when the observers attach in
-        // onViewCreated.
-        viewModel.extractArguments(arguments)
+        // onViewCreated. Skipped when the ViewModel already holds a list.
+        if (viewModel.ldSelectionList.value == null) viewModel.extractArguments(arguments)
     }
 
     override fun onCreateView(
