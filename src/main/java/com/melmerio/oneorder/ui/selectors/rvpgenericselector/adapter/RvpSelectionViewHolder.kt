@@ -28,6 +28,7 @@ class RvpSelectionViewHolder(view: View) : BaseViewHolder<RvpSelectionObject>(vi
         }
 
         // If image url is there, replace the resource drawable.
+        binding.iAsrIvPin.visibility = View.VISIBLE
         if (itemData.objectImageUrl != null) {
             // An image URL overrides both icons, so selection does not change the image here.
             ImageLoader.loadImage(
