@@ -50,6 +50,7 @@ class UploadFileFragment : Hilt_UploadFileFragment<UploadFileViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_PATH)?.let { currentPhotoPath = it }
         arguments?.let { args ->
             viewModel.tag = args.getString(KEY_TAG)
             viewModel.dialogTitle = args.getString(KEY_TITLE)
@@ -65,6 +66,13 @@ class UploadFileFragment : Hilt_UploadFileFragment<UploadFileViewModel>() {
 
         // Fall back to the hosting activity when no parent fragment is a container
         fragmentContainer = (parent ?: activity) as? FragmentContainer
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
+        }
     }
 
     override fun onCreateView(
@@ -295,6 +303,7 @@ class UploadFileFragment : Hilt_UploadFileFragment<UploadFileViewModel>() {
     companion object {
         private const val KEY_TITLE = "KEY_TITLE"
         private const val KEY_TAG   = "KEY_TAG"
+        private const val KEY_PHOTO_PATH = "KEY_PHOTO_PATH"
 
         /**
          * The tag is passed back unchanged in onFileSelected so the container can tell which
