@@ -47,9 +47,12 @@ class UploadFileViewModel @Inject constructor(application: Application) : OOBase
                     addAction(ACTION_FILE_SELECTED, resultFile)
                 }
             } catch (e: Exception) {
-                // Any failure is only logged. No action is posted, so the container never receives
-                // a file.
+                // Any failure is logged and the original file is posted, as when compression
+                // returns null.
                 printThrowable(e)
+                if (file != null) {
+                    addAction(ACTION_FILE_SELECTED, file)
+                }
             }
         }
     }
