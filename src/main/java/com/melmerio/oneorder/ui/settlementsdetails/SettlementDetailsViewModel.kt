@@ -70,6 +70,7 @@ class SettlementDetailsViewModel @Inject constructor(
         }
         // Every later type change rebuilds the executor and reloads from the first page. No value
         // is set yet, so registering does not trigger a fetch; the next line does the first one.
+        if (ldSelectedInvoiceType.hasObservers()) return
         ldSelectedInvoiceType.observeForever { refreshInvoices() }
         refreshInvoices()
     }
@@ -138,26 +139,27 @@ class SettlementDetailsViewModel @Inject constructor(
         status: Status? = ldInvoices.value?.status
     ) {
         viewModelScope.launch {
+            val executor = pagingExecutor
             try {
-                val executor = pagingExecutor!!
-                if (!executor.canLoadMore(currentData)) return@launch
+                if (!executor!!.canLoadMore(currentData)) return@launch
 
                 // The loading state keeps the current rows, so they stay visible while the next
                 // page loads.
                 ldInvoices.value = PagingData.loading(currentData, status)
 
                 val invoices = withContext(ioDispatcher) {
-                    pagingExecutor!!.fetchData(currentData)
+                    executor.fetchData(currentData)
                 }
                 // Throws CancellationException if invoicesScope's job has been cancelled, so the
                 // fetched page is dropped; the catch below then turns a still-loading state into
                 // an error.
                 invoicesScope.coroutineContext.ensureActive()
+                if (executor !== pagingExecutor) return@launch
                 ldInvoices.value = invoices
             } catch (ex: Throwable) {
                 // Only a load still in progress becomes an error, so a failure never overwrites
                 // data that has already arrived.
-                if (ldInvoices.value?.status == Status.LOADING) {
+                if (executor === pagingExecutor && ldInvoices.value?.status == Status.LOADING) {
                     ldInvoices.value = PagingData.error(ex)
                 }
                 checkInvalidAuth(ex)
