@@ -56,7 +56,7 @@ class SettlementDetailsInfoViewHolder(view: View) : BaseViewHolder<Any>(view) {
 
         binding.iSdiTvDate.text = context.getString(
             R.string.due_on,
-            itemData.dueDate?.let { settlementDateFormat.format(it) },
+            itemData.dueDate?.let { settlementDateFormat.format(it) } ?: "",
         )
 
         // A non-null displayStatus replaces the local label. Otherwise any unrecognised status
