@@ -16,8 +16,7 @@ internal class SettlementsDetailsItemsCallback: LoadingItemCallback() {
     override fun areSameDataTypeItem(oldItem: Any, newItem: Any)  : Boolean {
         return ((oldItem is Settlement && newItem is Settlement)
                 && oldItem.id == newItem.id)
-                || ((oldItem is InvoiceTypesObject && newItem is InvoiceTypesObject)
-                && oldItem == newItem)
+                || (oldItem is InvoiceTypesObject && newItem is InvoiceTypesObject)
                 || ((oldItem is InvoiceSummary && newItem is InvoiceSummary)
                 && oldItem.id == newItem.id)
                 || ((oldItem is LoadingItem && newItem is LoadingItem)
