@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class WalletTransactionsViewModel @Inject constructor(
     val ldDigitalTransactions = MutableLiveData<PagingData<WalletEvent, String>?>()
     val ldPostTransactions = MutableLiveData<PagingData<PostPaidTransaction, Int>?>()
 
-    private val transactionsScope = CoroutineScope(Job() + Dispatchers.Main)
+    private val transactionsScope = CoroutineScope(Job(viewModelScope.coroutineContext[Job]) + Dispatchers.Main)
 
     /**
      * Headers read as a full month name and a four-digit year in the device language.
@@ -104,6 +105,7 @@ class WalletTransactionsViewModel @Inject constructor(
                     transactionsScope.coroutineContext.ensureActive()
                     ldDigitalTransactions.value = data
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // The error state replaces only a loading state. A failure before loading was
                     // set leaves the current page on screen.
                     if (ldDigitalTransactions.value?.status == Status.LOADING) {
@@ -126,6 +128,7 @@ class WalletTransactionsViewModel @Inject constructor(
                     transactionsScope.coroutineContext.ensureActive()
                     ldPostTransactions.value = data
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     if (ldPostTransactions.value?.status == Status.LOADING) {
                         ldPostTransactions.value = PagingData.error(e)
                     }
