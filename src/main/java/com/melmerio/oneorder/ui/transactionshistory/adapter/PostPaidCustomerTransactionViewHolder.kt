@@ -57,7 +57,7 @@ class PostPaidCustomerTransactionViewHolder(
         // For settlements this line shows the month name of the period start. For payments it
         // shows the method name looked up by uid, passing an empty uid when it is absent.
         binding.iPtTvPaymentMethod.text =
-            itemData.settlement?.run { dateFormat.format(itemData.settlement?.periodStart ?: "") }
+            itemData.settlement?.run { itemData.settlement?.periodStart?.let { dateFormat.format(it) } ?: "" }
                 ?: itemData.getPaymentMethod(itemData.payment?.paymentMethodUid ?: "", itemView.context)
 
         // Only settlement rows show the details arrow.
