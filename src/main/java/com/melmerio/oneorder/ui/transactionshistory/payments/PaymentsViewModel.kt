@@ -21,10 +21,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -118,6 +120,7 @@ class PaymentsViewModel @Inject constructor(
                     ldPayments.value = pagingData
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // An error replaces the data only while a load is in progress. The auth check runs
                 // for every failure.
                 if (ldPayments.value?.status == Status.LOADING) {
@@ -137,5 +140,10 @@ class PaymentsViewModel @Inject constructor(
 
     fun fetchNextPage() {
         fetchPayments(ldPayments.value)
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
