@@ -45,13 +45,13 @@ class CustomerPaymentViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) 
                 context.getString(
                     R.string.payment_method_and_date,
                     getPaymentMethodName(itemData.paymentObject.paymentMethod?.uid ?: ""),
-                    itemData.paymentObject.collectionDate?.let(dateFormatter::format)
+                    itemData.paymentObject.collectionDate?.let(dateFormatter::format) ?: ""
                 )
             iSTvAmount.text =
                 context.getString(
                     R.string.total_price,
                     CurrencyUtils.loadCurrency(context),
-                    itemData.paymentObject.amountCents?.let(PriceFormatter::formatPriceInCents)
+                    itemData.paymentObject.amountCents?.let(PriceFormatter::formatPriceInCents) ?: ""
                 )
             iSTvPaymentStatus.text = itemData.paymentObject.displayStatus
             // Pending is yellow and failed is pink. Every other status, including completed or
