@@ -17,10 +17,12 @@ import com.melmerio.oneorder.vo.customer.CustomerInfo
 import com.melmerio.oneorder.vo.customer.Settlement
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -102,6 +104,7 @@ class StatementViewModel @Inject constructor(
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Only a load that is still marked LOADING is replaced by an error, so an already
                 // delivered result is kept.
                 if (ldStatements.value?.status == Status.LOADING) {
@@ -122,5 +125,10 @@ class StatementViewModel @Inject constructor(
     fun fetchNextPage() {
         // Passing the loaded data lets the executor continue after the pages already shown.
         fetchStatements(ldStatements.value)
+    }
+
+    override fun onCleared() {
+        statementScope.cancel()
+        super.onCleared()
     }
 }
