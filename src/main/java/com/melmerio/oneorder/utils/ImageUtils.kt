@@ -14,7 +14,7 @@ object ImageUtils {
     @Throws(IOException::class)
     fun compressPhoto(context: Context, imagePath: String?) : File? {
         imagePath?.let {
-            val bitmap = BitmapFactory.decodeFile(imagePath)
+            val bitmap = BitmapFactory.decodeFile(imagePath) ?: return null
             val byteArrayOutputStream = ByteArrayOutputStream()
             val imageFile = File(imagePath)
             // For example, "receipt.png" becomes "receipt-2.jpg".
@@ -37,9 +37,9 @@ object ImageUtils {
         val directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val imageFile = File(directory, fileName)
 
-        val fos = FileOutputStream(imageFile)
-        fos.write(compressedImageData)
-        fos.close()
+        FileOutputStream(imageFile).use { fos ->
+            fos.write(compressedImageData)
+        }
         return imageFile
     }
 }
