@@ -31,20 +31,22 @@ object MD5Utils {
     fun createChecksum(file: File): String {
         val digest = MessageDigest.getInstance("MD5")
         val fis = FileInputStream(file)
+        try {
+            val byteArray = ByteArray(8192)
+            var bytesCount: Int
 
-        val byteArray = ByteArray(8192)
-        var bytesCount: Int
-
-        bytesCount = fis.read(byteArray)
-        while(bytesCount != -1) {
-            digest.update(byteArray, 0, bytesCount)
             bytesCount = fis.read(byteArray)
+            while(bytesCount != -1) {
+                digest.update(byteArray, 0, bytesCount)
+                bytesCount = fis.read(byteArray)
+            }
+        } finally {
+            fis.close()
         }
 
         // DEFAULT appends a line break, which the trim removes, so this matches checksumOfFile for
         // the same file.
         val checksum = Base64.encodeToString(digest.digest(), Base64.DEFAULT)
-        fis.close()
         return checksum.trim { it <= ' ' }
     }
 }
