@@ -64,7 +64,7 @@ class ReadMore(
                 // This leaves room for "... " (4 chars), the label and roughly one char per 6px of
                 // right margin. Example: 120 visible chars, "Read more" (9) and a 24px margin keep
                 // 120 - (9 + 4 + 4) = 103 chars. moreLabel must not be null.
-                val length = visibleText.length - (moreLabel!!.length + 4 + marginLayoutParams.rightMargin / 6)
+                val length = (visibleText.length - (moreLabel!!.length + 4 + marginLayoutParams.rightMargin / 6)).coerceAtLeast(0)
                 val spannableTxt =
                     SpannableString.valueOf(
                         SpannableStringBuilder(text.subSequence(0, length)).append("... ")
