@@ -32,7 +32,7 @@ fun Uri.getRealFile(context: Context): File? {
     } else {
         val contentResolver = context.contentResolver
         val projection: Array<out String>? = null
-        val close = contentResolver.query(this, projection, null, null, null)!!
+        val close = contentResolver.query(this, projection, null, null, null) ?: return null
         val nameIndex = close.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         close.moveToFirst()
         try {
@@ -43,25 +43,28 @@ fun Uri.getRealFile(context: Context): File? {
                 throw IllegalArgumentException("Invalid file name: $name")
             }
             val inputStream = contentResolver.openInputStream(this)
-            val outputStream = FileOutputStream(file)
-            val availableBytes = (inputStream?.available() ?: 0)
-            val maxBufferSize = 1 * 1024 * 1024
-            // available() may report 0 even when data can be read
-            val bufferSize = if (availableBytes > 0) availableBytes.coerceAtMost(maxBufferSize) else maxBufferSize
-            var bytesAvailable: Int
-            val buffer = ByteArray(bufferSize)
-            while (true) {
-                bytesAvailable = (inputStream?.read(buffer) ?: -1)
-                if (bytesAvailable == -1) {
-                    break
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
+                    val availableBytes = (inputStream?.available() ?: 0)
+                    val maxBufferSize = 1 * 1024 * 1024
+                    // available() may report 0 even when data can be read
+                    val bufferSize = if (availableBytes > 0) availableBytes.coerceAtMost(maxBufferSize) else maxBufferSize
+                    var bytesAvailable: Int
+                    val buffer = ByteArray(bufferSize)
+                    while (true) {
+                        bytesAvailable = (inputStream?.read(buffer) ?: -1)
+                        if (bytesAvailable == -1) {
+                            break
+                        }
+
+                        outputStream.write(buffer, 0, bytesAvailable)
+                    }
+
+                    Timber.v("Size " + file.length())
+                    inputStream?.close()
+                    outputStream.close()
                 }
-
-                outputStream.write(buffer, 0, bytesAvailable)
             }
-
-            Timber.v("Size " + file.length())
-            inputStream?.close()
-            outputStream.close()
             Timber.v("Path " + file.path)
             file
         } catch (e: Exception) {
