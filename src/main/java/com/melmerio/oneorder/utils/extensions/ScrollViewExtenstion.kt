@@ -19,7 +19,7 @@ fun ScrollView.isViewFullVisible(view: View) : Boolean {
         v = v.parent as View
     }
     val bottom = top + view.height
-    return scrollBounds.top < top && scrollBounds.bottom > bottom
+    return scrollBounds.top <= top && scrollBounds.bottom >= bottom
 }
 
 fun ScrollView.isViewPartialVisible(view: View) : Boolean {
