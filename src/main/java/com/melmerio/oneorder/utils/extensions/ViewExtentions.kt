@@ -246,7 +246,7 @@ fun RecyclerView.animatedScrollToPosition(position: Int) {
 }
 
 fun View.slideIn(duration: Long = 300) {
-    this.translationY = 0f
+    this.translationY = height.toFloat()
     this.visibility = View.VISIBLE
     this.animate()
         .translationY(0f)
@@ -255,10 +255,10 @@ fun View.slideIn(duration: Long = 300) {
 }
 
 fun View.slideOut(duration: Long = 300) {
-    this.translationY = height.toFloat()
-    this.visibility = View.GONE
+    this.translationY = 0f
     this.animate()
         .translationY(height.toFloat())
         .setDuration(duration)
         .setListener(null)
+        .withEndAction { this.visibility = View.GONE }
 }
