@@ -2,6 +2,7 @@ package com.melmerio.oneorder.utils.operators
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,6 +67,16 @@ object EndlessScrollingHandler {
             // Each cycle of itemAnimationDelay ms scrolls one itemHeight.
             animator.repeatCount = Animation.INFINITE
             animator.start()
+            // Runs only while the list is attached to a window.
+            recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    animator.resume()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.pause()
+                }
+            })
         }
     }
 
