@@ -24,8 +24,8 @@ data class CalendarRange(
     }
 
     override fun hashCode(): Int {
-        var result = startCalendar.hashCode()
-        result = 31 * result + endCalendar.hashCode()
+        var result = listOf(startCalendar[Calendar.DAY_OF_MONTH], startCalendar[Calendar.MONTH], startCalendar[Calendar.YEAR]).hashCode()
+        result = 31 * result + listOf(endCalendar[Calendar.DAY_OF_MONTH], endCalendar[Calendar.MONTH], endCalendar[Calendar.YEAR]).hashCode()
         return result
     }
 
