@@ -73,7 +73,7 @@ data class Product(
       // The flag is set on the fresh copy, so the caller's instance keeps its own value.
       val copyProduct = gson.fromJson(gson.toJson(product), Product::class.java)
 
-      copyProduct.inUserProduct = inBranchProducts
+      copyProduct.inBranchProduct = inBranchProducts
       return copyProduct
     }
 
