@@ -13,6 +13,6 @@ data class WalletEventDetails(
 ) {
     companion object {
         const val TYPE_ORDER = "Order"
-        const val TYPE_PROMO_RULE = "WalletPromoRu  le"
+        const val TYPE_PROMO_RULE = "WalletPromoRule"
     }
 }
