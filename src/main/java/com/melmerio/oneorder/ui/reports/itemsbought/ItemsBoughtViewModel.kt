@@ -49,7 +49,7 @@ class ItemsBoughtViewModel @Inject constructor(
 ) : OOBaseViewModel(application) {
 
     // Separate scope so pending product page loads can be cancelled when the source changes
-    private val productsScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
+    private val productsScope: CoroutineScope = CoroutineScope(Job(viewModelScope.coroutineContext[Job]) + Dispatchers.Main)
 
     /**
      * Stays null until loadUserDetails has finished.
