@@ -195,7 +195,7 @@ class AdminCurrentBranchSelectorViewModel @Inject constructor(
         // A set is used so that adding an account's branches never duplicates branches that were
         // already selected.
         val list: MutableCollection<Branch> = selectedBranches?.toMutableSet() ?: mutableListOf()
-        branches?.filter { it.accountName == accountSelection.accountName }?.let { accountBranches ->
+        branches?.filter { (it.accountName ?: "") == accountSelection.accountName }?.let { accountBranches ->
             if (list.containsAll(accountBranches))
                 list.removeAll(accountBranches.toSet())
             else list.addAll(accountBranches)
