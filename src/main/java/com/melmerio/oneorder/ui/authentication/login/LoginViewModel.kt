@@ -143,6 +143,7 @@ class LoginViewModel @Inject constructor(
             // removing.
             if (!validator.validate())
                 return@launch
+            if (loginWay == LoginWay.PHONE && code?.combinedDialCode == null) return@launch
             addLoadingObject(231312, User::class)
 
             try {
