@@ -201,6 +201,7 @@ class TotalCompletedOrdersViewModel @Inject constructor(
             withContext(ioDispatcher) {
                 allBranches = currentBranchPresenter.loadUserBranches()
             }
+            onFilterUpdated()
             // Runs after allBranches is loaded so an empty or null selection can fall back to
             // every branch.
             fetchTimeReports()
