@@ -95,11 +95,11 @@ class StatementAdapter(
                     && settlement.dueDate != null
                     && settlement.dueDate!!.compareTo(Calendar.getInstance().time) < 0
 
-            // With no due date, null is passed as the format argument.
+            // With no due date, an empty format argument is passed.
             binding.iSTvDueDate.text = context.getString(
                 R.string.due_on, if (settlement.dueDate != null) settlementDateFormat.format(
                     settlement.dueDate!!
-                ) else null
+                ) else ""
             )
 
             binding.iSTvDate.text =
