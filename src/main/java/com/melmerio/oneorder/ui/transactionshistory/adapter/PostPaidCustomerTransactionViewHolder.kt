@@ -40,12 +40,12 @@ class PostPaidCustomerTransactionViewHolder(
         "${CurrencyUtils.loadCurrency(context)} ${itemData.settlement?.totalCents?.let { PriceFormatter.formatPriceInCents(it) }}"
 
         // Payments show a short creation date. Settlements show the due date with the year. With
-        // neither, the due-date string gets a null argument.
+        // neither, the due-date string gets an empty argument.
         binding.iPtTvDate.text =
             itemData.payment?.run { context.getString(R.string.paid_on, createdAt?.let { paymentDateFormat.format(it) }) } ?:
         itemData.settlement?.dueDate?.run {
             context.getString(R.string.settlemen_due_on, settlementDateFormat.format(itemData.settlement?.dueDate))
-        } ?: context.getString(R.string.settlemen_due_on, null)
+        } ?: context.getString(R.string.settlemen_due_on, "")
 
 
         binding.iPtTvType.text =
