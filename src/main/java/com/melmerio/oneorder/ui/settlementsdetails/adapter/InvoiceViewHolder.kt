@@ -40,7 +40,7 @@ class InvoiceViewHolder(
         binding.iSiTvPrice.text = context.getString(
             R.string.total_price,
             CurrencyUtils.loadCurrency(context),
-            itemData.totalCents?.let(PriceFormatter::formatPriceInCents)
+            itemData.totalCents?.let(PriceFormatter::formatPriceInCents) ?: ""
         )
 
         binding.iSiTvBranch.text = TextFormatter.formatBranchName(
@@ -52,7 +52,7 @@ class InvoiceViewHolder(
         binding.iSiTvOrderId.text = context.getString(
             R.string.invoice_odred_id_and_date,
             itemData.order?.id,
-            itemData.issuedAt?.let { dateFormat.format(it) }
+            itemData.issuedAt?.let { dateFormat.format(it) } ?: ""
         )
 
         // A null type is treated as "", which shows the purchases label.
