@@ -113,7 +113,7 @@ class OrderSuccessShipmentViewHolder(view: View, val clickListener: OnItemClickL
 
         binding.iLtossTvDeliveryDate.text = context.getString(
             R.string.delivering_lead_time,
-            shipment.shipmentDetails?.cart?.scheduledFor?.let { dateFormatter.format(it) }
+            shipment.shipmentDetails?.cart?.scheduledFor?.let { dateFormatter.format(it) } ?: ""
         )
 
         // Applied on every bind because this holder is reused for other shipments with other
