@@ -18,7 +18,7 @@ class BranchToolbarViewHolder(private val binding: ViewToolbarSearchBinding) {
         binding.vTsTvName.text = if (selectedBranch != null) {
             if (userDetails?.onBoardingStatus == "verified") {
                 context.getString(R.string.branch_name_formatted_dashed,
-                    selectedBranch.accountName,
+                    selectedBranch.accountName ?: "",
                     selectedBranch.name
                 )
             } else {

@@ -61,13 +61,13 @@ class OrderFiltersViewHolder(
                 if (i == 0) {
                     branchNames = context.getString(
                         R.string.branch_name_formatted_dashed,
-                        itemData.selectedBranches[i].accountName,
+                        itemData.selectedBranches[i].accountName ?: "",
                         itemData.selectedBranches[i].name
                     )
                 } else if (i == 1) {
                     branchNames += ", " + context.getString(
                         R.string.branch_name_formatted_dashed,
-                        itemData.selectedBranches[i].accountName,
+                        itemData.selectedBranches[i].accountName ?: "",
                         itemData.selectedBranches[i].name
                     )
                 } else {

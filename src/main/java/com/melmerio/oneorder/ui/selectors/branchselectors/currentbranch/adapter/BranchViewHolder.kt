@@ -18,7 +18,7 @@ class BranchViewHolder(view: View): BaseViewHolder<BranchSelection>(view) {
       // Account name and branch name fill the dashed format string, in that order.
       iBsrTvName.text =
         context.getString(R.string.branch_name_formatted_dashed,
-          itemData.branch.accountName,
+          itemData.branch.accountName ?: "",
           itemData.branch.name)
 
       // Pin icon and background both follow isSelected, and each branch sets a value, so a
