@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.LoadingItem
@@ -67,6 +68,7 @@ class ProductsSearchViewModel @Inject constructor(
 ) : OOBaseViewModel(application), BaseBroadcastReceiver.BroadcastMessageListener {
 
     private var ldCart: LiveData<Cart>? = null
+    private val cartObserver = Observer<Cart?> { onCartUpdated(it) }
     private var pagingCartId: String? = null
     internal lateinit var cartPresenter: CartPresenter
     private var pagingSource: ProductSearchPagingSource? = null
@@ -109,6 +111,7 @@ class ProductsSearchViewModel @Inject constructor(
     override fun onCleared() {
         LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
         productsScope.cancel()
+        ldCart?.removeObserver(cartObserver)
         super.onCleared()
     }
 
@@ -246,9 +249,10 @@ class ProductsSearchViewModel @Inject constructor(
 
     fun setCartPresenter(cartPresenter: CartPresenter) {
         this.cartPresenter = cartPresenter
+        ldCart?.removeObserver(cartObserver)
         ldCart = cartPresenter.provideCartLiveData().also {
             // This observer is tied to no lifecycle.
-            it.observeForever(::onCartUpdated)
+            it.observeForever(cartObserver)
         }
         try {
             // MediatorLiveData throws if the same source is added again with a different observer,
@@ -353,7 +357,7 @@ class ProductsSearchViewModel @Inject constructor(
             val hasBranch = branches.isNotEmpty()
             val updatedAdapterPosition =
                 product.updateWarehouse(ldDisplayProducts, ldDisplayProducts.value?.list, hasBranch)
-            if (updatedAdapterPosition >= -1) {
+            if (updatedAdapterPosition >= 0) {
                 addAction(ACTION_ITEM_UPDATED, updatedAdapterPosition)
             }
         }
