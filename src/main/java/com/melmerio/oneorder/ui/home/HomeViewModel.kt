@@ -1,8 +1,10 @@
 package com.melmerio.oneorder.ui.home
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
@@ -51,6 +53,11 @@ class HomeViewModel @Inject constructor(
     val ldMode = MutableLiveData<String>()
     val ldCartObject: MediatorLiveData<FloatingCartButtonObject> = MediatorLiveData()
     var ldCart = MutableLiveData<Cart>()
+    private var ldPresenterCart: LiveData<Cart>? = null
+    private val cartObserver = Observer<Cart?> {
+        ldCart.value = it
+        Timber.d("setCartPresenter: ldCart.value = $it")
+    }
     val ldUserDetails: MutableLiveData<UserDetails> = MutableLiveData()
 
     internal val categoriesScope =
@@ -115,6 +122,7 @@ class HomeViewModel @Inject constructor(
         // This scope is separate from viewModelScope, so it must be cancelled here or category
         // fetches would outlive the view model.
         categoriesScope.cancel()
+        ldPresenterCart?.removeObserver(cartObserver)
         super.onCleared()
     }
 
@@ -225,11 +233,10 @@ class HomeViewModel @Inject constructor(
             this@HomeViewModel.cartPresenter = cartPresenter
             cartPresenter.initCartMode(CartMode.MODE_BRANCH, branch?.id , branch)
             try {
+                ldPresenterCart?.removeObserver(cartObserver)
                 val ld = cartPresenter.provideCartLiveData()
-                ld.observeForever {
-                    ldCart.value = it
-                    Timber.d("setCartPresenter: ldCart.value = $it")
-                }
+                ld.observeForever(cartObserver)
+                ldPresenterCart = ld
             } catch (e: Exception) {
                 Timber.e(e)
             }

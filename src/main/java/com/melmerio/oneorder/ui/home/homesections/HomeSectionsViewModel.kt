@@ -63,6 +63,10 @@ class HomeSectionsViewModel @Inject constructor(
 
     internal lateinit var ldCart: LiveData<Cart>
 
+    internal val cartObserver = Observer<Cart?> { onCartUpdated(it) }
+
+    internal fun removeCartObserver() { if (::ldCart.isInitialized) ldCart.removeObserver(cartObserver) }
+
     private var selectedBranchId: String? = null
 
     val ldSelectedBranch = currentBranchPresenter.provideBranchLiveData()
@@ -416,6 +420,7 @@ class HomeSectionsViewModel @Inject constructor(
     override fun onCleared() {
         LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(broadcastReceiver)
         ldSelectedBranch.removeObserver(selectedBranchObserver)
+        removeCartObserver()
         super.onCleared()
     }
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorlerex.model.Resource
@@ -91,6 +92,8 @@ class MyWarehouseViewModel @Inject constructor(
     private val broadcastReceiver = BaseBroadcastReceiver(this)
     internal val ldUserDetails = MutableLiveData<UserDetails?>()
     val ldSelectedBranch = currentBranchPresenter.provideBranchLiveData()
+    private val selectedBranchObserver = Observer<Branch?> { onSelectedBranchUpdated(it) }
+    private val cartObserver = Observer<Cart?> { cart -> onCartUpdated(cart) }
 
     private val debounceOperator = DebounceOperator<String>()
 
@@ -144,7 +147,7 @@ class MyWarehouseViewModel @Inject constructor(
             updateCategoriesSelection()
         }
 
-        ldSelectedBranch.observeForever { onSelectedBranchUpdated(it) }
+        ldSelectedBranch.observeForever(selectedBranchObserver)
     }
 
     private fun onCategoriesReady(categories: List<BranchCategory>?) {
@@ -416,6 +419,8 @@ class MyWarehouseViewModel @Inject constructor(
     override fun onCleared() {
         LocalBroadcastManager.getInstance(getApplication())
             .unregisterReceiver(broadcastReceiver)
+        ldSelectedBranch.removeObserver(selectedBranchObserver)
+        ldCart?.removeObserver(cartObserver)
         productsScope.cancel()
         super.onCleared()
     }
@@ -463,8 +468,9 @@ class MyWarehouseViewModel @Inject constructor(
     fun setCartPresenter(cartPresenter: CartPresenter) {
         viewModelScope.launch {
             this@MyWarehouseViewModel.cartPresenter = cartPresenter
+            ldCart?.removeObserver(cartObserver)
             ldCart = cartPresenter.provideCartLiveData()
-            ldCart!!.observeForever { cart -> onCartUpdated(cart) }
+            ldCart!!.observeForever(cartObserver)
             ldProductCartCount = cartPresenter.provideProductCartCount()
             try {
                 // MediatorLiveData.addSource throws if the same source is already added with a

@@ -3,6 +3,7 @@ package com.melmerio.oneorder.ui.selectors.branchselectors.currentbranch
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.melmerio.oneorder.ui.base.OOBaseViewModel
 import com.melmerio.oneorder.ui.helper.branch.CurrentBranchPresenter
@@ -31,20 +32,22 @@ class CurrentBranchSelectorViewModel @Inject constructor(
 
     private var updateCurrentBranch = true
 
+    private val ldCurrentBranch = currentBranchPresenter.provideBranchLiveData()
+    private val currentBranchObserver = Observer<Branch?> {
+        // While updateCurrentBranch is false, presenter changes are ignored, so a branch
+        // passed to initValues stays selected.
+        if (updateCurrentBranch) {
+            ldSelectedBranch.value = it
+        }
+    }
+
     init {
         initMediator()
         initDefaultValues()
     }
 
     private fun initMediator() {
-        val liveData = currentBranchPresenter.provideBranchLiveData()
-        liveData.observeForever {
-            // While updateCurrentBranch is false, presenter changes are ignored, so a branch
-            // passed to initValues stays selected.
-            if (updateCurrentBranch) {
-                ldSelectedBranch.value = it
-            }
-        }
+        ldCurrentBranch.observeForever(currentBranchObserver)
 
         ldBranchesSelection.addSource(ldBranches) {
             onBranchesUpdated()
@@ -63,6 +66,11 @@ class CurrentBranchSelectorViewModel @Inject constructor(
 
     fun setCartPresenter(provideMainCartPresenter: CartPresenter) {
         this.cartPresenter = provideMainCartPresenter
+    }
+
+    override fun onCleared() {
+        ldCurrentBranch.removeObserver(currentBranchObserver)
+        super.onCleared()
     }
 
     /**
