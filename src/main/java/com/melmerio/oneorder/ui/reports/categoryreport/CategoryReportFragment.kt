@@ -65,7 +65,7 @@ class CategoryReportFragment :
         // The three arguments are read with !!, so the fragment must be created with bundle(); a
         // missing or mistyped entry throws here. Without arguments at all, nothing is set on the
         // view model.
-        arguments?.also {
+        if (viewModel.ldSelectedDateOption.value == null) arguments?.also {
             viewModel.setSelectedDateOption(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     it.getParcelable(ARG_REPORT_DATE_OPTION,ReportDateOption::class.java)!!

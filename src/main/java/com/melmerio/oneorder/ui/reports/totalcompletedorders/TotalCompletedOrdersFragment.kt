@@ -101,7 +101,7 @@ class TotalCompletedOrdersFragment :
             else it.getParcelable<Parcelable>(REPORT_DATE_OPTION) as? ReportDateOption
         }
         // Runs before any view exists, so missing arguments reach the view model as nulls.
-        viewModel.setDefaultValues(
+        if (viewModel.selectedReportDateOption == null) viewModel.setDefaultValues(
             selectedBranches,
             ordersSummary,
             reportDateOption

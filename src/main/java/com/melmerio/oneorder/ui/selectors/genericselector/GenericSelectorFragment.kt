@@ -61,7 +61,7 @@ class GenericSelectorFragment : OOBottomSheetFragment<GenericSelectorViewModel>(
         fragmentContainer = parent as? FragmentContainer ?: activity as? FragmentContainer
         // Runs before any view exists, so the list and mode are already set when the observers
         // attach in onViewCreated.
-        viewModel.extractArguments(arguments)
+        if (viewModel.ldSelectionList.value == null) viewModel.extractArguments(arguments)
     }
 
     override fun onCreateView(

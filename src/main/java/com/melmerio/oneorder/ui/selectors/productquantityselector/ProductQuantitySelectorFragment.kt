@@ -109,7 +109,7 @@ class ProductQuantitySelectorFragment :
 
         onAmountSelectedListener = findParent<OnAmountSelectedListener>()
 
-        viewModel.extractArguments(arguments)
+        if (viewModel.ldProduct.value == null) viewModel.extractArguments(arguments)
         // The !! makes hosting under a MainCartPresenterProvider a precondition. Without one,
         // creation throws.
         viewModel.setCartPresenter(

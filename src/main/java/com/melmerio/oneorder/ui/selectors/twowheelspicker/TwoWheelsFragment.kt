@@ -38,7 +38,7 @@ class TwoWheelsFragment : OOBottomSheetFragment<TwoWheelsViewModel>() {
 
         // This runs before onViewCreated so that the wheel lists are set before initNumberPickers
         // reads them.
-        viewModel.extractArguments(arguments)
+        if (viewModel.ldWheel1Value.value == null) viewModel.extractArguments(arguments)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
