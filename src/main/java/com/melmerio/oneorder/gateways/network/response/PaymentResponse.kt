@@ -54,8 +54,8 @@ class PaymentResponse(
 
         // The owner relationship is not mapped, so turning a payment into a model never calls back
         // into OrderResponse.toModel. A payment nested under an order therefore does not recurse
-        // into its order. params goes over as the same PaymentParams object under the model's
-        // paramiters name. Both nested relationships map to null when absent.
+        // into its order. params goes over as the same PaymentParams object. Both nested
+        // relationships map to null when absent.
         fun toModel() = PaymentObject(
                 id = this.id,
                 currency = this.currency,
