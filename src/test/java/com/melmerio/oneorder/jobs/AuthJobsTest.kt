@@ -90,6 +90,12 @@ class AuthJobsTest {
     }
 
     @Test
+    fun `job 3 - a server that serves no settings still lets a user log in`() {
+        app.server.store().delete("settings", "1")
+        app.signIn(MONA, PASSWORD).waitFor("home") { app.has(R.id.f_h_bottom_nav_view) }
+    }
+
+    @Test
     fun `job 3 - a wrong password shows the server's error, an empty field required_field`() {
         openLogin()
         app.type(R.id.f_l_input_email, MONA).type(R.id.f_l_edt_password, "wrong")
