@@ -118,7 +118,7 @@ class MapViewModel @Inject constructor(
     fun fetchAddressDetails(latLng: LatLng? = ldSelectedPlaceLatLng.value) {
         viewModelScope.launch {
             if (latLng == null) return@launch
-            addLoadingObject(photoId, GoogleAddress::class)
+            addLoadingObject(LOADING_ID_ADDRESS, GoogleAddress::class)
             try {
                 val googleAddress = withContext(ioDispatcher) {
                     placeGateway.fetchAddressByLocation(latLng)
@@ -134,7 +134,7 @@ class MapViewModel @Inject constructor(
 
     companion object {
         const val ACTION_ADDRESS_FETCHED = "ACTION_ADDRESS_FETCHED"
-        private const val photoId = 231312
+        private const val LOADING_ID_ADDRESS = 231312
     }
 
 
