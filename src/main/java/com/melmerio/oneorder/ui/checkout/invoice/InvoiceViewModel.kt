@@ -78,10 +78,10 @@ class InvoiceViewModel @Inject constructor(
         }
 
         val productsHashMap = hashMapOf<String, List<InvoiceLineItem>>()
-        order.lineItems?.forEach {created ->
-            val productCategoryId = created.category?.id ?:""
+        order.lineItems?.forEach {lineItem ->
+            val productCategoryId = lineItem.category?.id ?:""
             productsHashMap[productCategoryId] =
-                (productsHashMap[productCategoryId]?:listOf()).addToList(created)
+                (productsHashMap[productCategoryId]?:listOf()).addToList(lineItem)
         }
 
         categories.forEach category@{ category ->
