@@ -70,8 +70,8 @@ class UploadIdCardViewModel @Inject constructor(application: Application,
     }
 
     // The button is always enabled; the photos are not checked
-    private fun updateBtnEnabled(selectedBackPhoto: String? = ldFrontIdPhoto.value,
-                                 selectedFrontPhoto: String? = ldBackIdPhoto.value){
+    private fun updateBtnEnabled(selectedFrontPhoto: String? = ldFrontIdPhoto.value,
+                                 selectedBackPhoto: String? = ldBackIdPhoto.value){
         isBtnEnabled.value = true
     }
 
