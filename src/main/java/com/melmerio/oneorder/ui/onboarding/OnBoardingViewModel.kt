@@ -26,8 +26,8 @@ class OnBoardingViewModel @Inject constructor(
     private val authenticationGateway: AuthenticationGateway
 ) : OOBaseViewModel(application) {
     var customerInfo: CustomerInfo? = null
-    private var ldFrontIdPhoto: File? = null
-    private var ldBackIdPhoto: File? = null
+    private var frontIdPhoto: File? = null
+    private var backIdPhoto: File? = null
     val ldCustomerInfo = MutableLiveData<Resource<CustomerInfo>>()
 
     fun saveCustomerInfo(customerInfo: CustomerInfo) {
@@ -35,7 +35,7 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     fun setFrontIdPhoto(photo: File?) {
-        ldFrontIdPhoto = photo
+        frontIdPhoto = photo
     }
 
     /**
