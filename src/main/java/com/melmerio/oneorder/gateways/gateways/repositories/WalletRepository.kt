@@ -37,8 +37,8 @@ class WalletRepository @Inject constructor(
             Timber.d("response: $this")
             // The second argument is null when the response has no links or no next entry.
             return PaginationListObject(
-                data = (data as List<WalletEventResponse>?)?.map { converImageLinks ->
-                    converImageLinks.toModel()
+                data = (data as List<WalletEventResponse>?)?.map { eventResponse ->
+                    eventResponse.toModel()
                 } ?: emptyList(),
                 links?.next?.href,
             )
