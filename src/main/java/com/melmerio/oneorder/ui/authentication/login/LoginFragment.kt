@@ -82,8 +82,8 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel>(),
         KeyboardVisibilityEvent.setEventListener(
             requireActivity(),
             viewLifecycleOwner
-        ) { isOpenModel ->
-            if (!isOpenModel) {
+        ) { isOpen ->
+            if (!isOpen) {
                 binding.fLLayoutRootInner.clearFocus()
             }
         }
