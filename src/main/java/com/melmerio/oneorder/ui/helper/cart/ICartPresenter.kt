@@ -186,12 +186,12 @@ class ICartPresenter @Inject constructor(
         productCount: ProductCount,
         list: MutableList<ProductCount> = ldProductCartCount.value?.toArrayList() ?: arrayListOf()
     ): MutableList<ProductCount> {
-        val pc: ProductCount? = list.firstOrNull { it.productId == productCount.productId }
+        val existingCount: ProductCount? = list.firstOrNull { it.productId == productCount.productId }
         // Only a strictly newer lastUpdate replaces an entry. With equal timestamps, the existing
         // entry is kept.
-        if (pc == null || pc.lastUpdate < productCount.lastUpdate) {
-            pc?.let {
-                list.remove(pc)
+        if (existingCount == null || existingCount.lastUpdate < productCount.lastUpdate) {
+            existingCount?.let {
+                list.remove(existingCount)
             }
             list.add(productCount)
         }
