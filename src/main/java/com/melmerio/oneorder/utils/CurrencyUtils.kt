@@ -24,8 +24,8 @@ object CurrencyUtils {
     }
 
     private fun defaultCurrency(): String {
-        val l = Locale.getDefault().language
+        val language = Locale.getDefault().language
         // Arabic-language devices get a different default label; every other language gets "EGP".
-        return if (l == "ar") "ج.م" else "EGP"
+        return if (language == "ar") "ج.م" else "EGP"
     }
 }
