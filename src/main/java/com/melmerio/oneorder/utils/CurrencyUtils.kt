@@ -2,6 +2,7 @@ package com.melmerio.oneorder.utils
 
 import android.content.Context
 import androidx.core.content.edit
+import com.melmerio.oneorder.gateways.gateways.interfaces.LanguageGateway
 import com.melmerio.oneorder.gateways.storage.preferences.createAppPreferences
 import java.util.Locale
 
@@ -26,6 +27,6 @@ object CurrencyUtils {
     private fun defaultCurrency(): String {
         val language = Locale.getDefault().language
         // Arabic-language devices get a different default label; every other language gets "EGP".
-        return if (language == "ar") "ج.م" else "EGP"
+        return if (language == LanguageGateway.LANG_AR) "ج.م" else "EGP"
     }
 }
