@@ -83,10 +83,10 @@ class NewFeatureFragment: OOBottomSheetFragment<NewFeatureViewModel>() {
     override fun onStart() {
         super.onStart()
         //disable dragging
-        val d = this.dialog as BottomSheetDialog
+        val bottomSheetDialog = this.dialog as BottomSheetDialog
         // Run here rather than in onCreate because the dialog and its behavior exist by onStart;
         // this also keeps swiping from closing the sheet.
-        d.behavior.isDraggable = false
+        bottomSheetDialog.behavior.isDraggable = false
     }
 
     /**
