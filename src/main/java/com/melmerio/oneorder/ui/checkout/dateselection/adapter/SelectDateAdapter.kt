@@ -82,8 +82,7 @@ class SelectDateAdapter constructor(
                 R.layout.item_loading
             }
         }
-        val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
