@@ -74,9 +74,7 @@ class EditEmailViewModel @Inject constructor(application: Application,
     }
 
     private fun initValidator(): Validator {
-        val builder = Validator.Builder()
-
-        return builder
+        return Validator.Builder()
                 .addValidationRule(this@EditEmailViewModel.ldEmail, NotEmptyRule(), getString(R.string.required_field))
                 .addValidationRule(this@EditEmailViewModel.ldEmail, EmailRule(), getString(R.string.error_email_format))
                 .build()
