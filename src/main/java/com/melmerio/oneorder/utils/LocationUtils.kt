@@ -46,7 +46,6 @@ object LocationUtils {
      */
     fun isLocationPermissionGranted(context: Context): Boolean {
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
-        val check = PackageManager.PERMISSION_GRANTED
-        return ContextCompat.checkSelfPermission(context, permission) == check
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 }
