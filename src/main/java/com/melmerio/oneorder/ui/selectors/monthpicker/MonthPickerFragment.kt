@@ -82,7 +82,7 @@ class MonthPickerFragment : OOBottomSheetFragment<MonthPickerViewModel>() {
         }
         binding.fMpNpYears.apply {
             // Matches STARTING_YEAR and the view model's fallback year.
-            minValue = 2020
+            minValue = MonthPickerViewModel.STARTING_YEAR
             maxValue = viewModel.yearsMaxValue()
         }
         val months = viewModel.generateMonthsList().toTypedArray()

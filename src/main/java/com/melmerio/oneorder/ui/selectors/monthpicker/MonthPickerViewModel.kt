@@ -58,7 +58,7 @@ class MonthPickerViewModel(application: Application) : OOBaseViewModel(applicati
     fun generateSelectedCalendar(): Calendar {
         // The first of the chosen month at midnight, where the month's orders start.
         val calendar = Calendar.getInstance()
-        calendar.set(ldSelectedYear.value ?: 2020, ldSelectedMonth.value ?: 0, 1, 0, 0, 0)
+        calendar.set(ldSelectedYear.value ?: STARTING_YEAR, ldSelectedMonth.value ?: 0, 1, 0, 0, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar
     }
