@@ -175,23 +175,23 @@ class ProductDetailsViewModel @Inject constructor(
             val product: Product? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(
-                        "KEY_PRODUCT",
+                        ProductDetailsFragment.KEY_PRODUCT,
                         Product::class.java
                     )
                 } else {
-                    args.getParcelable<Parcelable>("KEY_PRODUCT") as? Product
+                    args.getParcelable<Parcelable>(ProductDetailsFragment.KEY_PRODUCT) as? Product
                 }
-            val productId = args.getString("KEY_PRODUCT_ID")
+            val productId = args.getString(ProductDetailsFragment.KEY_PRODUCT_ID)
                 ?: product?.id.orEmpty()
 
-            sourceType = args.getString("KEY_SOURCE_TYPE")
-            sourceId = args.getString("KEY_SOURCE_ID")
+            sourceType = args.getString(ProductDetailsFragment.KEY_SOURCE_TYPE)
+            sourceId = args.getString(ProductDetailsFragment.KEY_SOURCE_ID)
 
             this.productId = productId
             // Despite the field name, this holds the push-notification flag, which fetchProduct
             // reads.
             ldIsOpenFromCart.value =
-                args.getBoolean("KEY_FROM_PUSH_NOTIFICATION", false)
+                args.getBoolean(ProductDetailsFragment.KEY_FROM_PUSH_NOTIFICATION, false)
             // A product passed in the arguments is shown as is. Only without one is it fetched by
             // id, which is empty if neither key was given.
             product?.let {
