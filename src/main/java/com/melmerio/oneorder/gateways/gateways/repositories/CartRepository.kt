@@ -178,11 +178,11 @@ class CartRepository @Inject constructor(
     }
 
     private fun sendCartDuplicatedMessage(cart: Cart?) {
-        val intent = Intent("ACTION_CART_DUPLICATED").apply {
+        val intent = Intent(CartGateway.ACTION_CART_DUPLICATED).apply {
             putExtras(
                 bundleOf(
-                    "KEY_CART_ID" to cart?.id,
-                    "KEY_BRANCH_ID" to cart?.branch?.id
+                    CartGateway.KEY_CART_ID to cart?.id,
+                    CartGateway.KEY_BRANCH_ID to cart?.branch?.id
                 )
             )
         }
