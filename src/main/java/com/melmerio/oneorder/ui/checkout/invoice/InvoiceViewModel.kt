@@ -179,7 +179,7 @@ class InvoiceViewModel @Inject constructor(
         try {
             val url = invoiceSummary?.pdfEnUrl
             if (url != null) {
-                addLoadingObject(-1234987, InvoiceSummary::class)
+                addLoadingObject(InvoiceFragment.LOADING_SHARE_INVOICE, InvoiceSummary::class)
                 // The file name uses the order id and falls back to the invoice id.
                 fileDownloader.downloadFile(url, "${order.id ?: order.invoiceId}.pdf")
             }

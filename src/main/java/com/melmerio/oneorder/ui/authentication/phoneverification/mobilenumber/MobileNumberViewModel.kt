@@ -103,7 +103,7 @@ class MobileNumberViewModel @Inject constructor(
             // Joined with no separator, so the code must carry any prefix.
             val fullRemoteNumber = countryCode + remoteNumber
 
-            addLoadingObject(-2378, User::class)
+            addLoadingObject(MobileNumberFragment.LOADING_BUTTON, User::class)
             try {
                 withContext(ioDispatcher) {
                     authenticationGateway.requestOTP(userId, fullRemoteNumber)

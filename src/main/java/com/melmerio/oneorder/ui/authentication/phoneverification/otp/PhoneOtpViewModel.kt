@@ -91,7 +91,7 @@ class PhoneOtpViewModel @Inject constructor(
 
         viewModelScope.launch {
             try {
-                addLoadingObject(-1356, User::class)
+                addLoadingObject(PhoneOtpFragment.LOADING_BUTTON, User::class)
 
                 Timber.d("verifyOtp: " + strategyType)
                 // The gateway call runs on ioDispatcher. LiveData is set after returning to the
