@@ -43,7 +43,7 @@ import java.io.RandomAccessFile
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 1-15 of issue #8: start-up routing, sign-in, sign-up, phone verification, password reset, onboarding. */
+/** Jobs 1-15: start-up routing, sign-in, sign-up, phone verification, password reset, onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     @get:Rule
