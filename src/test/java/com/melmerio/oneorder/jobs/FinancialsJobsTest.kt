@@ -112,6 +112,8 @@ class FinancialsJobsTest {
 
     @Test
     fun `job 56 59 60 a post-paid customer's financials, transactions and payments`() {
+        // A settlement without a period start is listed all the same.
+        app.server.store().get("settlements", "r2").remove("period_start")
         openFinancials("karim@gulf-kitchens.example", "Secret#456", "United Arab Emirates")
         val shown = waitForRows(R.id.f_f_rv_financials, "post-paid") { rows -> rows.any { it is PostPaidObject } }
         assertEquals(56888.0, shown.filterIsInstance<PostPaidObject>().single().customerInfo?.dueAmountCents)
