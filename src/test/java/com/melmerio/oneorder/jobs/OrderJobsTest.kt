@@ -72,7 +72,7 @@ class OrderJobsTest {
     @Test
     fun `jobs 41 and 42 - a previous order's invoice, its lines and totals, its PDF shared, then its return invoice`() {
         // A case of milk (line item 1) came back.
-        store.insert("invoices", JsonParser.parseString("""{"sequential_id": "RET-00001", "type": "order_return", "order": "1", "order_id": "1",
+        val returnInvoice = store.insert("invoices", JsonParser.parseString("""{"sequential_id": "RET-00001", "type": "order_return", "order": "1", "order_id": "1",
             "currency": "EGP", "subtotal_cents": 24000, "total_cents": 24000, "issued_at": "2026-12-08T10:00:00Z", "_items": {"1": 1}}""").asJsonObject)
         myOrders()
         app.waitFor("previous order 1") { orderText("1") != null }
@@ -100,6 +100,13 @@ class OrderJobsTest {
         app.waitForText("EGP 240.00")
         app.waitForText(app.activity.getString(R.string.issued_on_x, "Tue, Dec 08, 2026"))
         assertTrue("share offered", app.has(R.id.f_i_iv_share))
+        // Share now sends the return invoice's PDF, not the one fetched before the switch.
+        app.click(R.id.f_i_iv_share)
+        downloadPdf(1)
+        val shared = shadowOf(app.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment!!
+        assertArrayEquals(URL(app.server.baseUrl() + "invoices/" + str(returnInvoice, "id") + ".pdf").readBytes(),
+            File(app.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), shared).readBytes())
         app.clickText(app.view<TextView>(R.id.i_iod_tv_invoice_number).text.toString())
         app.waitForText(app.activity.getString(R.string.invoice_x, "INV-00001"))
         app.clickText(app.activity.getString(R.string.invoice_x, "INV-00001"))
@@ -107,14 +114,14 @@ class OrderJobsTest {
     }
 
     /** Plays the DownloadManager, which downloads nothing under Robolectric: fetches the request's URL to its file. */
-    private fun downloadPdf() {
+    private fun downloadPdf(id: Long = 0) {
         val manager = shadowOf(app.activity.getSystemService(DownloadManager::class.java))
-        app.waitFor("download") { manager.requestCount == 1 }
-        val request = manager.getRequest(0)
+        app.waitFor("download") { manager.requestCount.toLong() == id + 1 }
+        val request = manager.getRequest(id)
         val shadow = shadowOf(request)
         File(shadow.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(shadow.uri.toString()).readBytes())
         shadow.status = DownloadManager.STATUS_SUCCESSFUL
-        app.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+        app.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         app.idle(1000)
     }
 
