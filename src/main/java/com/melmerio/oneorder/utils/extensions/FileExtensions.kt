@@ -61,8 +61,6 @@ fun Uri.getRealFile(context: Context): File? {
                     }
 
                     Timber.v("Size " + file.length())
-                    inputStream?.close()
-                    outputStream.close()
                 }
             }
             Timber.v("Path " + file.path)
