@@ -21,7 +21,6 @@ import com.melmerio.oneorder.utils.validation.ValidationBinder
 import com.melmerio.oneorder.utils.validation.view.LabeledTextInputLayoutValidation
 import dagger.hilt.android.AndroidEntryPoint
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 @AndroidEntryPoint
 class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment<CreateNewPasswordViewModel>() {
@@ -32,7 +31,6 @@ class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment<CreateNewPasswo
     private lateinit var passwordUpperCaseRule: PasswordRuleViewHolder
     private lateinit var passwordLowerCaseRule: PasswordRuleViewHolder
     private lateinit var passwordSpecialCharRule: PasswordRuleViewHolder
-    private var keyboardUnregistrar: Unregistrar? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,17 +58,11 @@ class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment<CreateNewPasswo
         initDataObservers()
         // Closing the keyboard clears focus from the inner root, so no field keeps focus after the
         // keyboard is dismissed.
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen ->
             if (isOpen.not()) {
                 binding.fCnpLayoutRootInner.clearFocus()
             }
         }
-    }
-
-    override fun onDestroyView() {
-        keyboardUnregistrar?.unregister()
-        keyboardUnregistrar = null
-        super.onDestroyView()
     }
 
     private fun initViewListeners() {
