@@ -1,7 +1,6 @@
 package com.melmerio.oneorder.gateways.gateways.repositories
 
 import android.content.Context
-import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import com.melmerio.oneorder.gateways.eventlogger.EventLogger
 import com.melmerio.oneorder.gateways.gateways.interfaces.AuthenticationGateway

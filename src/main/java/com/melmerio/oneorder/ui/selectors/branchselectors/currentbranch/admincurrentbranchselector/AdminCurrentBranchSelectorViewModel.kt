@@ -3,6 +3,7 @@ package com.melmerio.oneorder.ui.selectors.branchselectors.currentbranch.admincu
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.lorlerex.model.Resource
 import com.melmerio.oneorder.gateways.gateways.interfaces.BranchGateway
@@ -18,7 +19,6 @@ import com.melmerio.oneorder.utils.operators.DebounceOperator
 import com.melmerio.oneorder.vo.Branch
 import javax.inject.Inject
 import javax.inject.Named
-import androidx.lifecycle.Observer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
