@@ -394,9 +394,9 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        super.onCleared()
         ldCart?.removeObserver(cartObserver)
         LocalBroadcastManager.getInstance(getApplication())
             .unregisterReceiver(broadcastReceiver)
+        super.onCleared()
     }
 }
