@@ -19,23 +19,19 @@ class AppDataMigrationExecutor @Inject constructor(
         // When no migration has ever run, this defaults to 0.
         val lastVersion = withContext(mainDispatcher) { preferencesHelper.loadLong(KEY_DATA_MIGRATION_VERSION, 0) }
 
-        try {
-            DataMigrationExecutor(
-                listOf(
-                    testVersionExecutor,
-                ),
-                lastVersion,
-            ).execute()
-        } finally {
-            // This is in finally, so the version is stored even if a migration throws. The next
-            // run then starts from CURRENT_MIGRATION_VERSION, not the failed one.
-            preferencesHelper.saveLong(KEY_DATA_MIGRATION_VERSION, CURRENT_MIGRATION_VERSION)
-        }
+        DataMigrationExecutor(
+            listOf(
+                testVersionExecutor,
+            ),
+            lastVersion,
+        ).execute()
+        // Stored only once every migration has run, so one that throws runs again next time.
+        preferencesHelper.saveLong(KEY_DATA_MIGRATION_VERSION, CURRENT_MIGRATION_VERSION)
     }
 
     companion object {
         /**
-         * This is saved after every run, whatever lastVersion was loaded.
+         * This is saved after every run that finishes, whatever lastVersion was loaded.
          */
         private const val CURRENT_MIGRATION_VERSION: Long = 1
         private const val KEY_DATA_MIGRATION_VERSION = "data_migration_version"
