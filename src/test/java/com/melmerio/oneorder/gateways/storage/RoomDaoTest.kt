@@ -8,7 +8,9 @@ import com.melmerio.oneorder.vo.Category
 import com.melmerio.oneorder.vo.Permission
 import com.melmerio.oneorder.vo.PermissionsObject
 import com.melmerio.oneorder.vo.User
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,6 +63,18 @@ class RoomDaoTest {
         assertEquals("Drinks", stored.single().category.name)
         assertEquals(2, stored.single().position)
         assertTrue(categories.loadBranchCategories(null).isEmpty())
+    }
+
+    @Test
+    fun `a version 4 database opens after its upgrade and stores branch categories again`() = runBlocking {
+        val application = RuntimeEnvironment.getApplication()
+        OneOrderDatabase.createInstance(application).run { openHelper.writableDatabase.version = 4; close() }
+        val upgraded = OneOrderDatabase.createInstance(application)
+
+        upgraded.categoryDao().insertBranchCategories(listOf(BranchCategory.newInstance(Category(id = "c1", name = "Drinks"), "b1")))
+
+        assertEquals(listOf("c1-b1"), withContext(Dispatchers.IO) { upgraded.categoryDao().loadBranchCategories("b1") }.map { it.id })
+        upgraded.close()
     }
 
     @Test

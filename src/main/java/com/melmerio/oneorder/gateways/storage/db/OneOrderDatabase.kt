@@ -45,6 +45,7 @@ abstract class OneOrderDatabase : RoomDatabase() {
         private val MIGRATION_4_5: Migration = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("DROP TABLE IF EXISTS CategoryTable")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `CategoryTable` (`id` TEXT NOT NULL, `branchId` TEXT NOT NULL, `position` INTEGER NOT NULL, `category` TEXT NOT NULL, PRIMARY KEY(`id`))")
             }
         }
     }
