@@ -3,18 +3,18 @@ package com.melmerio.oneorder.ui.adapters.productadapter
 import com.lorlerex.ui.adapter.loadmore.LoadingItemCallback
 
 class CatalogProductItemCallback : LoadingItemCallback() {
-    override fun areSameDataTypeItem(oldItem: Any, newItem: Any): Boolean {
-        return isTheSameCatalogItem(oldItem, newItem)
-    }
-
-
     /**
      * Matches on product id only; items that are not CatalogItem never match.
      */
-    override fun areDataTypeContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areSameDataTypeItem(oldItem: Any, newItem: Any): Boolean {
         return oldItem is CatalogItem &&
                 newItem is CatalogItem &&
                 oldItem.product.id == newItem.product.id
+    }
+
+
+    override fun areDataTypeContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return isTheSameCatalogItem(oldItem, newItem)
     }
 
     /**
