@@ -33,5 +33,8 @@ class RvpBranchesListItemCallback : LoadingItemCallback() {
             && oldItem.accountName== newItem.accountName
             && oldItem.address?.name == newItem.address?.name
             && oldItem.address?.phoneNumber == newItem.address?.phoneNumber
+            && oldItem.address?.addressLine1 == newItem.address?.addressLine1
+            && oldItem.address?.addressLine2 == newItem.address?.addressLine2
+            && oldItem.address?.cityName == newItem.address?.cityName
 
 }
