@@ -77,9 +77,10 @@ class MapViewModel @Inject constructor(
         skipNextLocationUpdate: Boolean = this.skipNextLocationUpdate
     ) {
         viewModelScope.launch {
-            // An unchanged position returns before the skip check, leaving a pending skip flag
-            // set.
+            // An unchanged position also clears a pending skip, as the camera settling on the
+            // tapped point is the update that skip was for.
             if (latLng == selectedPlace?.latLng) {
+                this@MapViewModel.skipNextLocationUpdate = false
                 return@launch
             }
             // Only the first differing update after skipNextLocationUpdate() is dropped, since the
