@@ -138,10 +138,10 @@ class HomeViewModel @Inject constructor(
      * rebuilds the object from the latest of each.
      */
     private fun updateCartObject(cart : Cart? = ldCart.value, userDetails: UserDetails? = ldUserDetails.value, selectedBranch: Branch? =  ldSelectedBranch.value) {
-        // The cart is unblocked only when all three hold: a branch is selected, its
-        // isCustomerInactive is exactly true (null counts as false), and the onboarding status is
-        // "verified". Every other combination, including missing user details, blocks it.
-        val shouldBlockCart = if((selectedBranch != null && selectedBranch.isCustomerInactive == true) && userDetails?.onBoardingStatus == "verified"){
+        // The cart is unblocked only when all three hold: a branch is selected, its customer is
+        // not inactive (null counts as active), and the onboarding status is "verified". Every
+        // other combination, including missing user details, blocks it.
+        val shouldBlockCart = if((selectedBranch != null && selectedBranch.isCustomerInactive != true) && userDetails?.onBoardingStatus == "verified"){
             false
         }else{
             true
