@@ -38,7 +38,10 @@ class BaseViewModelTest {
 
         override fun showLoading(loadingMode: Int) { log += "show $loadingMode" }
         override fun hideLoading(loadingMode: Int) { log += "hide $loadingMode" }
-        override fun doAction(vmNotification: VMNotification) { log += "do ${vmNotification.action} ${vmNotification.tag}" }
+        override fun doAction(vmNotification: VMNotification) {
+            log += "do ${vmNotification.action} ${vmNotification.tag}"
+            if (vmNotification.action == "go") viewModel.addAction("then")
+        }
         fun model() = viewModel
     }
 
@@ -50,7 +53,7 @@ class BaseViewModelTest {
         viewModel.addAction("b", 7)
         assertEquals(listOf("a", "b"), viewModel.ldActions.value!!.map { it.action })
         assertEquals(7, viewModel.ldActions.value!!.last().tagType)
-        viewModel.clearActions()
+        assertEquals(listOf("a", "b"), viewModel.clearActions(viewModel.ldActions.value!!).map { it.action })
         assertTrue(viewModel.ldActions.value!!.isEmpty())
     }
 
@@ -87,7 +90,7 @@ class BaseViewModelTest {
         model.removeLoadingObject("x")
         model.addAction("go", "home")
 
-        assertEquals(listOf("show 1", "show 1", "show 2", "show 2", "hide 1", "do go home"), fragment.log)
+        assertEquals(listOf("show 1", "show 1", "show 2", "show 2", "hide 1", "do go home", "do then null"), fragment.log)
         assertTrue(model.ldActions.value!!.isEmpty())
         assertFalse((fragment as BackPressHandler).onBackPressed())
     }

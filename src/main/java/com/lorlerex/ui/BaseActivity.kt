@@ -56,9 +56,8 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity(), Lo
      * Xử lý các [VMNotification] từ ViewModel gửi qua cho View
      */
     private fun onActionsUpdated(vmNotifications: Set<VMNotification>) {
-        vmNotifications.forEach { doAction(it) }
-        // Cleared only after every notification in the set has run, so each set is handled once.
-        viewModel.clearActions()
+        // Only those still pending run, each once; one that a handler adds comes in the next set.
+        viewModel.clearActions(vmNotifications).forEach { doAction(it) }
     }
 
     /**

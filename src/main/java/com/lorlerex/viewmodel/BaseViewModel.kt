@@ -50,14 +50,15 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * Called by the view once it has handled the actions; does not notify it again.
+     * Called by the view with the actions it was handed: removes those still pending and returns
+     * them, for the view to handle once. One added meanwhile stays pending and is published again.
      */
-    fun clearActions() {
-        synchronized(actions) {
-            if (actions.isEmpty()) return
-            actions.clear()
+    fun clearActions(handed: Set<VMNotification>): Set<VMNotification> {
+        val (taken, pending) = synchronized(actions) {
+            handed.filter(actions::remove).toSet() to actions.toSet()
         }
-        _ldActions.publish(emptySet())
+        if (taken.isNotEmpty()) _ldActions.publish(pending)
+        return taken
     }
 
     fun clearUiError() {

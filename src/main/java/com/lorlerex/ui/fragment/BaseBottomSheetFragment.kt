@@ -42,8 +42,7 @@ abstract class BaseBottomSheetFragment<ViewModel : BaseViewModel> : BottomSheetD
     }
 
     private fun onActionsUpdated(vmNotifications: Set<VMNotification>) {
-        vmNotifications.forEach(this::doAction)
-        viewModel.clearActions()
+        viewModel.clearActions(vmNotifications).forEach(this::doAction)
     }
 
     /**

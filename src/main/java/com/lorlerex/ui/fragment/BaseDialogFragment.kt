@@ -42,8 +42,7 @@ abstract class BaseDialogFragment<ViewModel : BaseViewModel> : DialogFragment(),
     }
 
     private fun onActionsUpdated(vmNotifications: Set<VMNotification>) {
-        vmNotifications.forEach(this::doAction)
-        viewModel.clearActions()
+        viewModel.clearActions(vmNotifications).forEach(this::doAction)
     }
 
     /**

@@ -37,8 +37,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel> : Fragment(), LoadingView
     }
 
     private fun onActionsUpdated(vmNotifications: Set<VMNotification>) {
-        vmNotifications.forEach(this::doAction)
-        viewModel.clearActions()
+        viewModel.clearActions(vmNotifications).forEach(this::doAction)
     }
 
     /**
